@@ -1,0 +1,138 @@
+package app.about.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import c.t.r;
+import c.w.a;
+
+import com.bitbaan.antimalware.R;
+
+import app.background.LicenseChecker;
+import app.base.BaseViewModel;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.security.model2.AppUpdateInfo;
+import app.security.model2.Store;
+import app.util.ToastUtils;
+
+import f.b.y;
+
+public class AboutPresenter extends BaseViewModel<Object> {
+
+    public r<String> versionText = new r<>();
+    public r<String> statusText = new r<>();
+    public r<String> userText = new r<>();
+    public r<Boolean> updateAvailable = new r<>();
+
+
+    public r<Integer> progressValue = new r<>();
+    public r<Boolean> loadingState = new r<>();
+    public final LicenseChecker repo;
+    public final AppUpdateInfo updateInfo;
+
+    public AboutPresenter(final AppSession session,
+                          final SchedulerProvider schedulerProvider,
+                          final LicenseChecker repo) {
+        super(session, schedulerProvider);
+        this.repo = repo;
+
+        // Read once here, so an update found after construction is not seen by openDownload or
+        // updateAvailable.
+        updateInfo = this.session.getAppState().updateInfo;
+
+        versionText.l(String.format(getString2(R.string.format_text_version), "3.2.3"));
+        final Store store = c.d0.w.E();
+        // A null store leaves statusText unset; NONE means a direct download rather than a store.
+        if (store != null) {
+            if (store == Store.NONE) {
+                statusText.l(getString2(R.string.message_direct_downloaded));
+            } else {
+                statusText.l(String.format(getString2(R.string.message_downloaded_from), getString2(store.getTitle())));
+            }
+        }
+        if (this.session.isGuestUser()) {
+            userText.l(getString2(R.string.guest_user));
+        } else {
+            userText.l(this.session.getPreferences().getLoginInfo().username);
+        }
+        // True exactly when update info exists.
+        updateAvailable.l(updateInfo == null ? false : true);
+    }
+
+    public void openDownload(final Context context) {
+        // Without update info the user is told no update is needed; without a link, that it cannot
+        // be done.
+        if (updateInfo == null) {
+            ToastUtils.show(context, getString2(R.string.message_not_need_update), 0);
+            return;
+        }
+        final String link = updateInfo.link;
+        if (link == null) {
+            ToastUtils.show(context, getString2(R.string.message_not_possible), 0);
+            return;
+        }
+        final Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(link));
+        context.startActivity(intent);
+    }
+
+    public boolean isAutoUpdateEnabled() {
+        return session.getSettings().getUpdateSettings().isEnabled();
+    }
+
+    /**
+     * Sets loadingState (posted with j rather than set with l) and returns the license count
+     * chained after the license state lookup.
+     */
+    public y downloadUpdate(final Boolean current) {
+        loadingState.j(current);
+        return repo.checkLicenseState()
+                .l(info -> repo.countLicenses(info));
+    }
+
+    public void runUpdateCheck() {
+        setLoading(true);
+        // Loading is cleared by the completion action passed to j once the update check finishes.
+        session.getUpdateManager()
+                .j(() -> {
+                    setLoading(false);
+                })
+                .t();
+    }
+
+    public void openAbout(final Context context) {
+        // The {language} placeholder is filled in by the helper before the page opens.
+        c.d0.w.X(context, a.a_2.f(context, "https://vendor.example/{language}/about"));
+        session.getAnalytics().logEvent("about_button_click");
+    }
+
+    public void openContact(final Context context) {
+        c.d0.w.X(context, a.a_2.f(context, "https://vendor.example/{language}/contact"));
+        session.getAnalytics().logEvent("contact_us_button_click");
+    }
+
+    public void shareApp(final Context context) {
+        // The click is logged even when no share link exists and nothing is shared.
+        session.getAnalytics().logEvent("share_button_click");
+        final String link = session.getAppState().shareLink;
+        if (link == null) {
+            ToastUtils.show(context, getString2(R.string.message_not_possible), 0);
+            return;
+        }
+        final Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        // NEW_TASK lets this start from a non-Activity context; the chooser intent needs it too.
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(com.androidnetworking.R.string.app_name));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, link);
+
+        final Intent shareIntent = Intent.createChooser(sendIntent, context.getResources().getString(R.string.title_share_with));
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(shareIntent);
+    }
+
+
+}

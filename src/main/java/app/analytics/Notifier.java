@@ -1,0 +1,12 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/**
+ * Sink for analytics events, with or without a parameter bundle.
+ */
+public interface Notifier {
+   void logEvent(String eventName);
+
+   void logEventWithBundle(String eventName, Bundle params);
+}

@@ -1,0 +1,37 @@
+package app.apps.ignore;
+
+import android.content.Context;
+
+import c.t.r;
+
+import com.bitbaan.antimalware.services.ProtectService;
+
+import app.apps.details.AppDetailsCallback;
+import app.base.BaseViewModel;
+import app.data.AppSession;
+import app.background.ScanController;
+import app.util.AppInfoLoader;
+import app.gardevio.util.SchedulerProvider;
+
+/**
+ * State for the ignore screen: the package, its ignore flag and the stores that change it.
+ */
+public class IgnoreAppViewModel extends BaseViewModel<AppDetailsCallback> {
+    public String packageName;
+    public r<Boolean> ignoreLiveData = new r();
+    public final ScanController appDataSource;
+    public final AppInfoLoader settingsStore;
+
+    public IgnoreAppViewModel(AppSession appService, SchedulerProvider schedulerProvider, ScanController appDataSource, AppInfoLoader settingsStore) {
+        super(appService, schedulerProvider);
+        this.appDataSource = appDataSource;
+        this.settingsStore = settingsStore;
+    }
+
+    public static void restartProtectService(Context context) {
+        // The service is restarted only when the check c.d0.w.P passes.
+        if (c.d0.w.P(context)) {
+            ProtectService.restart(context);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.background;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+import com.bitbaan.antimalware.ui.feature.appLock.forgetPassword.ForgetPasswordContainerActivity;
+import com.bitbaan.antimalware.ui.feature.appLock.lockScreen.external.LockTransparentActivity;
+import com.bitbaan.antimalware.ui.feature.appLock.lockScreen.internal.InternalLockActivity;
+import com.bitbaan.antimalware.ui.feature.appLock.setup.permissions.instruction.InstructionActivity;
+import com.bitbaan.antimalware.ui.feature.draleRio.intentReceiver.GalleryIntentReceiverActivity;
+import com.bitbaan.antimalware.ui.feature.obtaRo.takePicture.TakeNosyPictureActivity;
+import com.bitbaan.antimalware.ui.feature.splash.SplashActivity;
+import com.bitbaan.antimalware.utils.KP;
+
+import app.base.BaseViewModel2;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.security.model.AppItem;
+import app.security.model2.PremiumAccessException;
+import app.util.AppInfoLoader;
+import app.util.AppLockSettings;
+
+import f.b.u;
+import f.b.y;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+public class AppLockController extends BaseViewModel2 {
+    public final AppInfoLoader prefs;
+    public final Context context;
+    public final AppLockSettings config;
+    public final LicenseChecker appHelper;
+
+    public AppLockController(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader, Context context, AppLockSettings appLockSettings, LicenseChecker appHelper) {
+        super(appSession, schedulerProvider);
+        this.prefs = appInfoLoader;
+        this.context = context;
+        this.config = appLockSettings;
+        this.appHelper = appHelper;
+    }
+
+    /**
+     * Mutates and returns the same item, so it fits directly into a map stage.
+     */
+    public final AppItem fillMetadata(AppItem appItem) {
+        String packageName = appItem.packageName;
+        appItem.appName = this.prefs.getAppName(packageName);
+        appItem.icon = this.prefs.getAppIcon(packageName);
+        appItem.hidden = this.prefs.isHidden(packageName);
+        return appItem;
+    }
+
+    /**
+     * Lock type ordinal 0 checks against the current time, 2 checks per session, and every other
+     * ordinal uses the plain locked check.
+     */
+    public u<Boolean> getAppLockState(String str) {
+        int ordinal = this.config.getSettings().lockType.ordinal();
+        return ordinal != 0 ? ordinal != 2 ? appSession.getDao().isLocked(str) : appSession.getDao().isLockedForSession(str) : appSession.getDao().isLockedAt(str, System.currentTimeMillis());
+    }
+
+    
+    public AppItem setExpiry(AppItem appItem) {
+        // Expiry is now plus the configured unlock duration in milliseconds; with a duration of
+        // 60000 it ends one minute from now.
+        appItem.installDate = new Date(System.currentTimeMillis() + this.config.getSettings().unlockDuration);
+        return appItem;
+    }
+
+    /**
+     * A false flag means premium access is missing, so a PremiumAccessException is thrown instead
+     * of locking.
+     */
+    public y startLock(String str, Boolean bool) {
+        if (bool.booleanValue()) {
+            return appSession.getDao().insertLockedApp(new AppItem(str));
+        }
+        throw sneakyThrow(new PremiumAccessException());
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * A true flag allows always; otherwise locking is allowed only while the locked count stays
+     * below the limit from KP.gflc().
+     */
+    public y gateByFlag(Boolean bool) {
+        return bool ? u.p(true) : appSession.getDao().countLockedApps().q(integer -> integer.intValue() < KP.gflc());
+    }
+
+    public y unlockAfterCheck(AppItem appItem) {
+        return appSession.getDao().isLocked(appItem.packageName).q(new CheckedFlagApplier(appItem));
+    }
+
+    /**
+     * Static so it can be used as a method reference; it mutates the given item.
+     */
+    public static AppItem applyFlag(AppItem appItem, Boolean bool) {
+        appItem.checked = bool;
+        return appItem;
+    }
+
+    public static List sortByName(List list) {
+        Collections.sort(list, new AppItem.AppItemNameComparator());
+        return list;
+    }
+
+    /**
+     * Returns the foreground package, or null when it is unknown or is one of this app's own lock,
+     * setup or capture screens, so those screens never trigger a lock.
+     */
+    public String getVisiblePackage(ComponentName componentName) {
+        ActivityInfo activityInfo;
+        try {
+            activityInfo = this.context.getPackageManager().getActivityInfo(componentName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            activityInfo = null;
+        }
+        if (activityInfo == null) {
+            return null;
+        }
+        String str = activityInfo.name;
+        if (activityInfo.packageName.equals("com.bitbaan.antimalware")) {
+            if (str.equals(InternalLockActivity.class.getName())) {
+                return null;
+            }
+            if (str.equals(SplashActivity.class.getName())) {
+                return null;
+            }
+            if (str.equals(InstructionActivity.class.getName())) {
+                return null;
+            }
+            if (str.equals(ForgetPasswordContainerActivity.class.getName())) {
+                return null;
+            }
+            if (str.equals(GalleryIntentReceiverActivity.class.getName())) {
+                return null;
+            }
+            if (str.equals(LockTransparentActivity.class.getName())) {
+                return null;
+            }
+            if (str.equals(TakeNosyPictureActivity.class.getName())) {
+                return null;
+            }
+        }
+        return componentName.getPackageName();
+    }
+}

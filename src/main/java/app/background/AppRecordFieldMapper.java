@@ -1,0 +1,25 @@
+package app.background;
+
+import app.network.model.CardListResponse;
+
+import f.b.d0.e_2;
+
+/**
+ * Stateless mapper that unwraps a CardListResponse to its data field; a null data passes through.
+ */
+public final class AppRecordFieldMapper implements e_2 {
+    public static final AppRecordFieldMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((CardListResponse) obj).data;
+    }
+
+    static {
+        AppRecordFieldMapper instance = new AppRecordFieldMapper();
+        INSTANCE = instance;
+    }
+
+    private AppRecordFieldMapper() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.background;
+
+import app.security.model.ScanRecord;
+
+import f.b.d0.e_2;
+
+/**
+ * Stateless mapper from a ScanRecord to its package name, usable for de-duplicating or looking up
+ * records.
+ */
+public final class AppScanPackageMapper implements e_2 {
+    public static final AppScanPackageMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((ScanRecord) obj).packageName;
+    }
+
+    static {
+        AppScanPackageMapper instance = new AppScanPackageMapper();
+        INSTANCE = instance;
+    }
+
+    private AppScanPackageMapper() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.background;
+
+import app.security.model.SavedCredential;
+
+import f.b.d0.e_2;
+
+/**
+ * Mapper that encrypts the credential's password for the given package name, then returns the same
+ * credential.
+ */
+public final class PackageNameRemover implements e_2 {
+    public final String packageName;
+
+    @Override
+    public final Object apply(Object obj) {
+        SavedCredential credential = (SavedCredential) obj;
+        PasswordBackupRepository.encryptPassword(this.packageName, credential);
+        return credential;
+    }
+
+    public PackageNameRemover(String str) {
+        this.packageName = str;
+    }
+}

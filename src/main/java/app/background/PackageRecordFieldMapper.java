@@ -1,0 +1,26 @@
+package app.background;
+
+import app.network.model.SenderMalwareResponse;
+
+import f.b.d0.e_2;
+
+/**
+ * Stateless mapper that unwraps a SenderMalwareResponse to its data field; a null data passes
+ * through as is.
+ */
+public final class PackageRecordFieldMapper implements e_2 {
+    public static final PackageRecordFieldMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((SenderMalwareResponse) obj).data;
+    }
+
+    static {
+        PackageRecordFieldMapper instance = new PackageRecordFieldMapper();
+        INSTANCE = instance;
+    }
+
+    private PackageRecordFieldMapper() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.background;
+
+import app.security.model.BrowserApp;
+
+import f.b.d0.e_2;
+
+/**
+ * Saves each browser app through the repository and passes it on unchanged.
+ */
+public final class ResultCallbackFunction implements e_2<BrowserApp, BrowserApp> {
+    public final ConfigRepository callback;
+
+    public ResultCallbackFunction(ConfigRepository callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final BrowserApp apply(BrowserApp browserApp) {
+        this.callback.saveBrowserApp(browserApp);
+
+        return browserApp;
+    }
+}

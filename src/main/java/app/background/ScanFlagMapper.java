@@ -1,0 +1,25 @@
+package app.background;
+
+import app.security.model2.FileGroup;
+
+import f.b.d0.e_2;
+
+/**
+ * Stateless mapper from a FileGroup to its flagged value.
+ */
+public final class ScanFlagMapper implements e_2 {
+    public static final ScanFlagMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((FileGroup) obj).flagged;
+    }
+
+    static {
+        ScanFlagMapper instance = new ScanFlagMapper();
+        INSTANCE = instance;
+    }
+
+    private ScanFlagMapper() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.base;
+
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+
+public abstract class BaseViewModel2 {
+
+    public final AppSession repository;
+    public final SchedulerProvider preferences;
+    public final String className = getClass().getSimpleName();
+
+    public BaseViewModel2(AppSession schedulerProvider, SchedulerProvider repository) {
+        // Parameter names are swapped relative to the field names; the types decide which field
+        // gets each value.
+        this.repository = schedulerProvider;
+        this.preferences = repository;
+    }
+}

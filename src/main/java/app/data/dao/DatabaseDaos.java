@@ -1,0 +1,937 @@
+package app.data.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.bitbaan.antimalware.data.local.db.AppDatabase;
+
+import app.security.model.ActivityLog;
+import app.security.model.EventRecord;
+import app.security.model.AppItem;
+import app.security.model.ExposedText;
+import app.security.model.ScanState;
+import app.security.model.ThreatDetails;
+import app.security.model.TimedName;
+import app.security.model.SourceRecord;
+import app.security.model.BrowserApp;
+import app.security.model.DeviceRecord;
+import app.security.model.ScanRecord;
+import app.security.model.ScanSummary;
+import app.security.model.NamedTimestamp;
+import app.security.model.FileItem;
+import app.security.model.LocalizedText;
+import app.security.model.PermissionInfo;
+import app.security.model.LocalizedLabel;
+import app.security.model.SmsMessage2;
+
+import f.b.u;
+
+import java.util.List;
+
+/**
+ * Combined DAO facade.
+ *
+ * Delegates every method to the per-table DAO.
+ */
+public class DatabaseDaos implements AppDao {
+
+    /**
+     * Every call goes straight to the DAO this database returns, so whatever threading,
+     * transaction or observation behaviour a query has comes from that DAO and not from this
+     * class.
+     */
+    public final AppDatabase database;
+
+    /**
+     * The database is stored as given and not checked, so a null argument only fails on the first
+     * delegated call.
+     */
+    public DatabaseDaos(AppDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public u<Integer> countAll2()
+    {
+
+        // The nosy-event DAO serves counts, pages, flags and observers; many methods here share
+        // it, so changes to that DAO touch all of them.
+        return database.nosyEventDao().countAll2();
+
+    }
+
+    @Override
+    public Boolean existsByPackageName(final String pkg)
+    {
+
+        // Returns a plain Boolean instead of a deferred type, so this call runs the query on the
+        // calling thread.
+        return database.browserAppDao().existsByPackageName(pkg);
+
+    }
+
+    @Override
+    public u<List<SmsMessage2>> getByModuleType(final int type)
+    {
+
+        return database.recoveryQuestionDao().getByModuleType(type);
+
+    }
+
+    /**
+     * Returns the deferred operation without running it, so nothing is deleted until the caller
+     * subscribes; the CheckResult suppression only silences the unused-result warning.
+     */
+    @Override
+    public f.b.b_2 deleteAll() {
+
+        //noinspection CheckResult
+        return database.recoveryQuestionDao().deleteAll();
+
+    }
+
+    @Override
+    public u<List<DeviceRecord>> getCategoriesByLanguage(final String language)
+    {
+
+        return database.categoryDao().getCategoriesByLanguage(language);
+
+    }
+
+    @Override
+    public u<Integer> countFlagged(final boolean flagged)
+    {
+
+        return database.nosyEventDao().countFlagged(flagged);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAll5() {
+
+        //noinspection CheckResult
+        return database.scanSummaryDao().deleteAll5();
+
+    }
+
+    @Override
+    public f.b.b_2 clearCache() {
+
+        //noinspection CheckResult
+        return database.appItemDao().clearCache();
+
+    }
+
+    /**
+     * LiveData results are updated by the database when the table changes, while the u results are
+     * read once on subscription.
+     */
+    @Override
+    public LiveData<Integer> observeDangerCountByModule(final int type)
+    {
+
+        return database.recoveryQuestionDao().observeDangerCountByModule(type);
+
+    }
+
+    @Override
+    public u<List<FileItem>> getAllRecords()
+    {
+
+        return database.ignoreAppDao().getAllRecords();
+
+    }
+
+    @Override
+    public f.b.b_2 insertTypes(final List<EventRecord> types) {
+
+        //noinspection CheckResult
+        return database.categoryDao().insertTypes(types);
+
+    }
+
+    @Override
+    public u<List<PermissionInfo>> findTagsByName(final String name)
+    {
+
+        return database.appLockDao().findTagsByName(name);
+
+    }
+
+    @Override
+    public u<Long> insert(final AppItem app)
+    {
+
+        return database.appItemDao().insert(app);
+
+    }
+
+    @Override
+    public f.b.b_2 insertBankNumber(final TimedName name) {
+
+        //noinspection CheckResult
+        return database.bankDao().insertBankNumber(name);
+
+    }
+
+    @Override
+    public u<List<ActivityLog>> loadAllEvents()
+    {
+
+        return database.appDao().loadAllEvents();
+
+    }
+
+    @Override
+    public u<List<ScanSummary>> getByPackageNames(final List<String> packageNames)
+    {
+
+        return database.scanSummaryDao().getByPackageNames(packageNames);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteByKey(final String key) {
+
+        //noinspection CheckResult
+        return database.appItemDao().deleteByKey(key);
+
+    }
+
+    @Override
+    public Boolean existsByPackageNameAndVersion(final String pkg, final Integer version)
+    {
+
+        return database.browserAppDao().existsByPackageNameAndVersion(pkg, version);
+
+    }
+
+    @Override
+    public u<List<PermissionInfo>> findTagsByType(final int type)
+    {
+
+        return database.appLockDao().findTagsByType(type);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getLatest(final int limit)
+    {
+
+        return database.nosyEventDao().getLatest(limit);
+
+    }
+
+    @Override
+    public u<Integer> countRecords()
+    {
+
+        return database.ignoreAppDao().countRecords();
+
+    }
+
+    @Override
+    public f.b.b_2 insertTempUnlock(final SourceRecord record) {
+
+        //noinspection CheckResult
+        return database.tempUnlockDao().insertTempUnlock(record);
+
+    }
+
+    @Override
+    public Boolean isLinkIgnored(final String url)
+    {
+
+        // Runs synchronously like the other Boolean and Integer lookups in this class, so it must
+        // not be called where blocking is disallowed.
+        return database.ignoreLinkDao().isLinkIgnored(url);
+
+    }
+
+    @Override
+    public u<List<NamedTimestamp>> getAll()
+    {
+
+        return database.ignoreLinkDao().getAll();
+
+    }
+
+    @Override
+    public f.b.b_2 clearAll() {
+
+        //noinspection CheckResult
+        return database.nosyEventDao().clearAll();
+
+    }
+
+    @Override
+    public f.b.b_2 insertIgnoredLink(final NamedTimestamp name)
+    {
+
+        return database.ignoreLinkDao().insertIgnoredLink(name);
+
+    }
+
+    @Override
+    public LiveData<Integer> observeCount2()
+    {
+
+        return database.nosyEventDao().observeCount2();
+
+    }
+
+    @Override
+    public LiveData<List<ActivityLog>> observeEventsByPackage(
+            final String packageName
+    )
+    {
+
+        // The package name is wrapped as a quoted "app_package_name" key and value pair before the
+        // query runs, so the DAO receives a fragment of serialized text and not the bare name. For
+        // example "com.example" becomes "app_package_name":"com.example" with the quotes kept.
+        // Quotes or other special characters in the name are passed through unchanged.
+        return database.appDao().observeEventsByPackage(String.format("\"app_package_name\":\"%s\"", packageName));
+
+    }
+
+    @Override
+    public u<List<PermissionInfo>> findTagsByPackage(final String appName)
+    {
+
+        return database.appLockDao().findTagsByPackage(appName);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getAll3()
+    {
+
+        return database.nosyEventDao().getAll3();
+
+    }
+
+    @Override
+    public u<Boolean> existsByKeyAndId(final String name, final long id)
+    {
+
+        return database.appItemDao().existsByKeyAndId(name, id);
+
+    }
+
+    @Override
+    public u<AppItem> findByKey(final String name)
+    {
+
+        return database.appItemDao().findByKey(name);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getPending()
+    {
+
+        return database.nosyEventDao().getPending();
+
+    }
+
+    @Override
+    public u<ScanRecord> findByName(final String name)
+    {
+
+        return database.nosyEventDao().findByName(name);
+
+    }
+
+    @Override
+    public f.b.b_2 insertMessage(final SmsMessage2 sms)
+    {
+
+        return database.recoveryQuestionDao().insertMessage(sms);
+
+    }
+
+    @Override
+    public LiveData<List<ActivityLog>> observeEventsByType(
+            final int type
+    )
+    {
+
+        return database.appDao().observeEventsByType(type);
+
+    }
+
+    @Override
+    public u<List<PermissionInfo>> findTagsByCategory(final int categoryId)
+    {
+
+        return database.appLockDao().findTagsByCategory(categoryId);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getRecent()
+    {
+
+        return database.nosyEventDao().getRecent();
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getByCategory(final String category)
+    {
+
+        return database.nosyEventDao().getByCategory(category);
+
+    }
+
+    @Override
+    public u<Long> insertBank(final ThreatDetails bank)
+    {
+
+        return database.bankDao().insertBank(bank);
+
+    }
+
+    @Override
+    public u<Integer> countByName(final String name)
+    {
+
+        return database.nosyEventDao().countByName(name);
+
+    }
+
+    @Override
+    public LiveData<Integer> observeCount() {
+
+        return database.scanSummaryDao().observeCount();
+
+    }
+
+    @Override
+    public Integer getStatus(final int statusId)
+    {
+
+        // Returns a boxed Integer, so the result may be null when no row matches; unboxing it
+        // directly would throw.
+        return database.nosyEventDao().getStatus(statusId);
+
+    }
+
+    @Override
+    public LiveData<List<ScanSummary>> observeAll() {
+
+        return database.scanSummaryDao().observeAll();
+
+    }
+
+    @Override
+    public u<LocalizedText> findSummaryById(final int planId)
+    {
+
+        return database.appLockDao().findSummaryById(planId);
+
+    }
+
+    @Override
+    public LiveData<Integer> observeCountByName(final String name)
+    {
+
+        return database.nosyEventDao().observeCountByName(name);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getByLimit(final int limit)
+    {
+
+        return database.nosyEventDao().getByLimit(limit);
+
+    }
+
+    @Override
+    public u<Long> insertItem(final ScanRecord record)
+    {
+
+        return database.nosyEventDao().insertItem(record);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteById(final long id) {
+
+        //noinspection CheckResult
+        return database.appItemDao().deleteById(id);
+
+    }
+
+    @Override
+    public f.b.b_2 insertEntries(final List<ScanState> entries) {
+
+        //noinspection CheckResult
+        return database.appLockDao().insertEntries(entries);
+
+    }
+
+    @Override
+    public u<Boolean> isActiveByPackageAndVersion(final String appName, final Integer minSdkVersion)
+    {
+
+        // The second argument is named minSdkVersion here and only passed on positionally; its
+        // meaning is set by the browser-app DAO.
+        return database.browserAppDao().isActiveByPackageAndVersion(appName, minSdkVersion);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteByPackageName(final String pkg) {
+
+        //noinspection CheckResult
+        return database.scanSummaryDao().deleteByPackageName(pkg);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAllRecords() {
+
+        //noinspection CheckResult
+        return database.ignoreAppDao().deleteAllRecords();
+
+    }
+
+    @Override
+    public Boolean isKnownPackage(final String packageName)
+    {
+
+        return database.browserAppDao().isKnownPackage(packageName);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getFlagged(final boolean flagged)
+    {
+
+        return database.nosyEventDao().getFlagged(flagged);
+
+    }
+
+    @Override
+    public u<List<ThreatDetails>> getBanksByNumber(final String number)
+    {
+
+        return database.bankDao().getBanksByNumber(number);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteRecord(final int id) {
+
+        //noinspection CheckResult
+        return database.ignoreAppDao().deleteRecord(id);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAll2() {
+
+        //noinspection CheckResult
+        return database.ignoreLinkDao().deleteAll2();
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> searchByName(final String name)
+    {
+
+        return database.nosyEventDao().searchByName(name);
+
+    }
+
+    @Override
+    public u<Long> insertCategory(final DeviceRecord category)
+    {
+
+        return database.categoryDao().insertCategory(category);
+
+    }
+
+    @Override
+    public LiveData<Integer> observeFlaggedCount(boolean flagged)
+    {
+
+        return database.nosyEventDao().observeFlaggedCount(flagged);
+
+    }
+
+    @Override
+    public f.b.b_2 addItem(ScanRecord item)
+    {
+
+        return database.nosyEventDao().addItem(item);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAllCategories() {
+
+        //noinspection CheckResult
+        return database.categoryDao().deleteAllCategories();
+
+    }
+
+    @Override
+    public f.b.b_2 updateActiveState(
+            final String packageName,
+            final boolean isActive
+    )
+    {
+
+        return database.browserAppDao().updateActiveState(packageName, isActive);
+
+    }
+
+    @Override
+    public u<Boolean> existsByKey(final String name)
+    {
+
+        return database.appItemDao().existsByKey(name);
+
+    }
+
+    @Override
+    public f.b.b_2 update(final AppItem app)
+    {
+
+        return database.appItemDao().update(app);
+
+    }
+
+    @Override
+    public u<Boolean> existsByName(final String error)
+    {
+
+        return database.appItemDao().existsByName(error);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAllTempUnlocks() {
+
+        //noinspection CheckResult
+        return database.tempUnlockDao().deleteAllTempUnlocks();
+
+    }
+
+    @Override
+    public LiveData<ScanRecord> observeByName(String name)
+    {
+
+        return database.nosyEventDao().observeByName(name);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getPage(final int offset)
+    {
+
+        return database.nosyEventDao().getPage(offset);
+
+    }
+
+    @Override
+    public u<Integer> countAll()
+    {
+
+        return database.appItemDao().countAll();
+
+    }
+
+    @Override
+    public f.b.b_2 updateTagFlags(
+            final boolean disableSettings,
+            final int installedCoreFeature,
+            final int canRemoveSettingsTemporarily
+    )
+    {
+
+        // The three flags are passed positionally, so their order must match the DAO signature;
+        // the names differ between this class and the interface.
+        return database.appLockDao().updateTagFlags(disableSettings, installedCoreFeature, canRemoveSettingsTemporarily);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAll4() {
+
+        //noinspection CheckResult
+        return database.appItemDao().deleteAll4();
+
+    }
+
+    @Override
+    public f.b.b_2 deleteByUrl(final String url) {
+
+        //noinspection CheckResult
+        return database.ignoreLinkDao().deleteByUrl(url);
+
+    }
+
+    @Override
+    public f.b.b_2 insertBrowserApp(BrowserApp app)
+    {
+
+        return database.browserAppDao().insertBrowserApp(app);
+
+    }
+
+    @Override
+    public f.b.b_2 insertAll(final List<ExposedText> list) {
+
+        //noinspection CheckResult
+        return database.bannerDao().insertAll(list);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAllBanks() {
+
+        //noinspection CheckResult
+        return database.bankDao().deleteAllBanks();
+
+    }
+
+    @Override
+    public u<ScanRecord> findFirstByKey(final String name)
+    {
+
+        return database.nosyEventDao().findFirstByKey(name);
+
+    }
+
+    @Override
+    public LiveData<List<ScanRecord>> observeAll2()
+    {
+
+        return database.nosyEventDao().observeAll2();
+
+    }
+
+    @Override
+    public f.b.j_2<List<PermissionInfo>> findTagsByNames(final List<String> name)
+    {
+
+        // Unlike the other tag lookups this returns the j_2 type instead of u, so callers must
+        // handle the different result type.
+        return database.appLockDao().findTagsByNames(name);
+
+    }
+
+    @Override
+    public u<Boolean> existsAny() {
+
+        return database.bannerDao().existsAny();
+
+    }
+
+    @Override
+    public u<BrowserApp> getByPackageName(final String pkg)
+    {
+
+        return database.browserAppDao().getByPackageName(pkg);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteByName(final String name) {
+
+        //noinspection CheckResult
+        return database.appItemDao().deleteByName(name);
+
+    }
+
+    @Override
+    public f.b.b_2 insertRecord(final FileItem record) {
+
+        //noinspection CheckResult
+        return database.ignoreAppDao().insertRecord(record);
+
+    }
+
+    @Override
+    public u<List<ScanRecord>> getRange(final long start, final int end)
+    {
+
+        // start is a long and end an int; how the range bounds are applied is decided by the DAO
+        // query.
+        return database.nosyEventDao().getRange(start, end);
+
+    }
+
+    @Override
+    public u<List<SourceRecord>> getActiveTempUnlocks(
+            final String packageName, final long currentTime
+    )
+    {
+
+        // currentTime is supplied by the caller, so the DAO decides which unlocks are active
+        // against that value and not against a clock of its own.
+        return database.tempUnlockDao().getActiveTempUnlocks(packageName, currentTime);
+
+    }
+
+    @Override
+    public u<List<ExposedText>> getAllBrowsers()
+    {
+
+        return database.bannerDao().getAllBrowsers();
+
+    }
+
+    @Override
+    public f.b.b_2 insertEvent(final ActivityLog event) {
+
+        //noinspection CheckResult
+        return database.appDao().insertEvent(event);
+
+    }
+
+    @Override
+    public u<List<LocalizedLabel>> getAll2()
+    {
+
+        return database.appItemDao().getAll2();
+
+    }
+
+    @Override
+    public LiveData<Integer> observeTotal()
+    {
+
+        return database.nosyEventDao().observeTotal();
+
+    }
+
+    @Override
+    public f.b.b_2 deleteByName2(final String name) {
+
+        //noinspection CheckResult
+        return database.nosyEventDao().deleteByName2(name);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAll3() {
+
+        //noinspection CheckResult
+        return database.browserAppDao().deleteAll3();
+
+    }
+
+    @Override
+    public u<List<LocalizedText>> loadAllSummaries()
+    {
+
+        return database.appLockDao().loadAllSummaries();
+
+    }
+
+    @Override
+    public u<Boolean> isIgnored(String packageName)
+    {
+
+        return database.scanSummaryDao().isIgnored(packageName);
+
+    }
+
+    @Override
+    public f.b.b_2 deleteAllEvents() {
+
+        //noinspection CheckResult
+        return database.appDao().deleteAllEvents();
+
+    }
+
+    @Override
+    public LiveData<Integer> observeActive()
+    {
+
+        return database.nosyEventDao().observeActive();
+
+    }
+
+    @Override
+    public LiveData<Boolean> observeIsIgnored(
+            final String packageName
+    )
+    {
+
+        return database.scanSummaryDao().observeIsIgnored(packageName);
+
+    }
+
+    /**
+     * Which records count as stale is defined by the ignore-app DAO query.
+     */
+    @Override
+    public f.b.b_2 deleteStaleRecords() {
+
+        //noinspection CheckResult
+        return database.ignoreAppDao().deleteStaleRecords();
+
+    }
+
+    @Override
+    public u<Long> insertScanSummary(ScanSummary summary)
+    {
+
+        return database.scanSummaryDao().insertScanSummary(summary);
+
+    }
+
+    @Override
+    public LiveData<Integer> observeCompleted()
+    {
+
+        return database.nosyEventDao().observeCompleted();
+
+    }
+
+    @Override
+    public Boolean hasKey(String key)
+    {
+
+        return database.nosyEventDao().hasKey(key);
+
+    }
+
+    @Override
+    public u<List<EventRecord>> getTypes(final int categoryId)
+    {
+
+        return database.categoryDao().getTypes(categoryId);
+
+    }
+
+    @Override
+    public u<List<ThreatDetails>> getAllBanks()
+    {
+
+        return database.bankDao().getAllBanks();
+
+    }
+
+    @Override
+    public LiveData<Integer> observeCountByModule(final int type)
+    {
+
+        return database.recoveryQuestionDao().observeCountByModule(type);
+
+    }
+
+    @Override
+    public LiveData<List<ScanRecord>> observeFlagged(final boolean flagged)
+    {
+
+        return database.nosyEventDao().observeFlagged(flagged);
+
+    }
+
+}

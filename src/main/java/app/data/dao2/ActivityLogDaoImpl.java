@@ -1,0 +1,342 @@
+package app.data.dao2;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.security.model.ActivityLog;
+
+import c.b0.a.f_2;
+import c.z.k_2;
+import c.z.q;
+import c.z.s;
+import c.z.x;
+import f.b.b_2;
+import f.b.u;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Column mapping is crossed: the id column holds the type field and action_id holds the id field.
+ * Reads and writes must keep the same crossing.
+ */
+public final class ActivityLogDaoImpl implements EventDao {
+    public final q database;
+    public final k_2<ActivityLog> insertionAdapter;
+    public final x deleteStatement;
+
+    public ActivityLogDaoImpl(final q __db) {
+        this.database = __db;
+        this.insertionAdapter = new k_2<ActivityLog>(__db) {
+            public String c() {
+                // nullif(?, 0) turns a zero in the first slot into NULL, so a row whose type field
+                // is 0 gets a generated key. INSERT OR ABORT fails the whole insert on a key clash
+                // rather than replacing.
+                return "INSERT OR ABORT INTO `ActivityLog` (`id`,`title`,`action_id`,`status_id`,`created_at`,`meta`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+
+            public void e(f_2 statement, ActivityLog value) {
+                // The type field goes into the key column; with the nullif above, 0 means "assign
+                // a new id".
+                statement.bindLong(1, (long) value.type);
+                if (value.title == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.title);
+                }
+                // The id field is stored in action_id, not in the key column.
+                statement.bindLong(3, (long) value.id);
+                statement.bindLong(4, (long) value.severity);
+                Long _tmp = c.d0.w.k(value.occurredAt);
+                if (_tmp == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, _tmp.longValue());
+                }
+                // A null app is stored as the text "{}", so the meta column is never NULL from
+                // this adapter and the null branch below never runs.
+                String _tmp2 = value.app == null ? "{}" : value.app.toString();
+                if (_tmp2 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, _tmp2);
+                }
+            }
+        };
+
+        // These flags are created and dropped without being kept, so they have no effect.
+        new AtomicBoolean(false);
+
+        new AtomicBoolean(false);
+
+        new AtomicBoolean(false);
+
+        this.deleteStatement = new x(__db) {
+            public String c() {
+                return "DELETE FROM ActivityLog";
+            }
+        };
+
+    }
+
+    @Override
+    public b_2 insertEvent(ActivityLog activityLog) {
+        // The insert runs only when the returned object is subscribed; begin, mark-successful and
+        // end bracket it so a throw from the adapter rolls the row back.
+        return b_2.o(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                database.c();
+                try {
+                    insertionAdapter.g(activityLog);
+                    // Marking success must come after the insert and before end, or end rolls the
+                    // insert back.
+                    database.p();
+                } finally {
+                    database.f();
+                }
+
+                return null;
+            }
+        });
+
+    }
+
+    @Override
+    public LiveData<List<ActivityLog>> observeEventsByType(final int actionId) {
+        // The parameter binds to LIMIT, not to action_id, so this returns the newest actionId rows
+        // of any type; 0 or a negative value gives none or all, as SQLite treats LIMIT.
+        final s statement = s.f("SELECT * FROM ActivityLog ORDER BY created_at DESC LIMIT ?", 1);
+        statement.bindLong(1, (long) actionId);
+        return this.database.e.b(new String[]{"ActivityLog"},
+            false, new Callable() {
+                @Override
+                public List<ActivityLog> call() throws Exception {
+                    // Query is run without a cancellation signal; the cursor is always closed in
+                    // finally, including on mapping errors.
+                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    try {
+                        int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
+                        int _cursorIndexOfTitle = b.a.a.a.a
+                            .K(_cursor, "title");
+                        int _cursorIndexOfActionId = b.a.a.a.a
+                            .K(_cursor, "action_id");
+                        int _cursorIndexOfStatusId = b.a.a.a.a
+                            .K(_cursor, "status_id");
+                        int _cursorIndexOfCreatedAt = b.a.a.a.a
+                            .K(_cursor, "created_at");
+                        int _cursorIndexOfMeta = b.a.a.a.a
+                            .K(_cursor, "meta");
+                        List<ActivityLog> _result =
+                            new ArrayList<ActivityLog>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            final ActivityLog _item;
+                            _item = new ActivityLog();
+                            // Reading mirrors the crossed write: the id column goes back into
+                            // type.
+                            _item.type = _cursor.getInt(_cursorIndexOfId);
+                            if (_cursor.isNull(_cursorIndexOfTitle)) {
+                                _item.title = null;
+                            } else {
+                                _item.title = _cursor.getString(_cursorIndexOfTitle);
+                            }
+                            _item.id = _cursor.getInt(_cursorIndexOfActionId);
+                            _item.severity = _cursor.getInt(_cursorIndexOfStatusId);
+                            final Long _tmp;
+                            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                                _tmp = null;
+                            } else {
+                                _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
+                            }
+                            // A NULL created_at is passed on as null to the converter, so
+                            // occurredAt may come back as whatever that converter returns for
+                            // null.
+                            _item.occurredAt = c.d0.w.o0(_tmp);
+                            final String _tmp2;
+                            if (_cursor.isNull(_cursorIndexOfMeta)) {
+                                _tmp2 = null;
+                            } else {
+                                _tmp2 = _cursor.getString(_cursorIndexOfMeta);
+                            }
+                            _item.app = c.d0.w.q0(_tmp2);
+                            _result.add(_item);
+                        }
+                        // An empty table gives an empty list, never null.
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                }
+
+                @Override
+                public void finalize() {
+                    statement.k();
+                }
+            });
+    }
+
+    @Override
+    public u<List<ActivityLog>> loadAllEvents() {
+        // Newest first; rows with NULL created_at sort last under SQLite's DESC ordering.
+        final s statement = s.f("SELECT * FROM ActivityLog ORDER BY created_at DESC ", 0);
+        // The query runs when the result is subscribed, not when this method is called.
+        return c.z.u.a(new Callable<List<ActivityLog>>() {
+            @Override
+            public List<ActivityLog> call() throws Exception {
+                Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                try {
+                    int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
+                    int _cursorIndexOfTitle = b.a.a.a.a.K(_cursor, "title");
+                    int _cursorIndexOfActionId = b.a.a.a.a.K(_cursor, "action_id");
+                    int _cursorIndexOfStatusId = b.a.a.a.a.K(_cursor, "status_id");
+                    int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
+                    int _cursorIndexOfMeta = b.a.a.a.a.K(_cursor, "meta");
+                    List<ActivityLog> _result = new ArrayList<ActivityLog>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ActivityLog _item;
+                        _item = new ActivityLog();
+                        _item.type = _cursor.getInt(_cursorIndexOfId);
+                        if (_cursor.isNull(_cursorIndexOfTitle)) {
+                            _item.title = null;
+                        } else {
+                            _item.title = _cursor.getString(_cursorIndexOfTitle);
+                        }
+                        _item.id = _cursor.getInt(_cursorIndexOfActionId);
+                        _item.severity = _cursor.getInt(_cursorIndexOfStatusId);
+                        final Long _tmp;
+                        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
+                        }
+                        _item.occurredAt = c.d0.w.o0(_tmp);
+                        final String _tmp_2;
+                        if (_cursor.isNull(_cursorIndexOfMeta)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getString(_cursorIndexOfMeta);
+                        }
+                        _item.app = c.d0.w.q0(_tmp_2);
+                        _result.add(_item);
+                    }
+
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                statement.k();
+            }
+        });
+
+    }
+
+    @Override
+    public b_2 deleteAllEvents() {
+        // Clears every ActivityLog row in one transaction; nothing runs until subscribed.
+        return b_2.o(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                // The statement is taken from the shared cache before the transaction starts.
+                final f_2 _stmt = deleteStatement.a();
+                database.c();
+                try {
+                    _stmt.executeUpdateDelete();
+                    database.p();
+                } catch (Throwable e) {
+                    database.f();
+                    deleteStatement.d(_stmt);
+                    throw e;
+                }
+                // Reached only after success was marked, so ending here commits.
+                database.f();
+                // hand the shared statement back only if it is the cached one
+                if (_stmt == deleteStatement.c_4) {
+                    deleteStatement.a.set(false);
+                }
+                return null;
+            }
+        });
+
+    }
+
+    @Override
+    public LiveData<List<ActivityLog>> observeEventsByPackage(final String packageName) {
+        // The package name is matched as a substring of the meta text, so a name that is a prefix
+        // of another also matches that other; % or _ inside the name act as wildcards.
+        final s statement = s
+            .f("SELECT * FROM ActivityLog WHERE meta LIKE '%' || ? || '%' ORDER BY created_at DESC ",
+                1);
+        int _argIndex = 1;
+        // A null name makes the LIKE pattern NULL, so no row matches and the list is empty.
+        if (packageName == null) {
+            statement.bindNull(_argIndex);
+        } else {
+            statement.bindString(_argIndex, packageName);
+        }
+        return this.database.e.b(new String[]{"ActivityLog"},
+            false, new Callable() {
+                @Override
+                public List<ActivityLog> call() throws Exception {
+                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    try {
+                        int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
+                        int _cursorIndexOfTitle = b.a.a.a.a
+                            .K(_cursor, "title");
+                        int _cursorIndexOfActionId = b.a.a.a.a
+                            .K(_cursor, "action_id");
+                        int _cursorIndexOfStatusId = b.a.a.a.a
+                            .K(_cursor, "status_id");
+                        int _cursorIndexOfCreatedAt = b.a.a.a.a
+                            .K(_cursor, "created_at");
+                        int _cursorIndexOfMeta = b.a.a.a.a
+                            .K(_cursor, "meta");
+                        List<ActivityLog> _result =
+                            new ArrayList<ActivityLog>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            final ActivityLog _item;
+                            _item = new ActivityLog();
+                            _item.type = _cursor.getInt(_cursorIndexOfId);
+                            if (_cursor.isNull(_cursorIndexOfTitle)) {
+                                _item.title = null;
+                            } else {
+                                _item.title = _cursor.getString(_cursorIndexOfTitle);
+                            }
+                            _item.id = _cursor.getInt(_cursorIndexOfActionId);
+                            _item.severity = _cursor.getInt(_cursorIndexOfStatusId);
+                            final Long _tmp;
+                            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                                _tmp = null;
+                            } else {
+                                _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
+                            }
+                            _item.occurredAt = c.d0.w.o0(_tmp);
+                            final String _tmp2;
+                            if (_cursor.isNull(_cursorIndexOfMeta)) {
+                                _tmp2 = null;
+                            } else {
+                                _tmp2 = _cursor.getString(_cursorIndexOfMeta);
+                            }
+                            _item.app = c.d0.w.q0(_tmp2);
+                            _result.add(_item);
+                        }
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                }
+
+                @Override
+                public void finalize() {
+                    statement.k();
+                }
+            });
+
+    }
+}

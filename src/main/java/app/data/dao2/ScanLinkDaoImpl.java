@@ -1,0 +1,253 @@
+package app.data.dao2;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.security.model.SmsMessage2;
+import app.util.ToastUtils;
+
+import c.b0.a.f_2;
+import c.z.k_2;
+import c.z.q;
+import c.z.s;
+import c.z.x;
+import f.b.b_2;
+import f.b.u;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unchecked")
+public final class ScanLinkDaoImpl implements ScanLinkDao {
+    public final q database;
+    public final k_2<SmsMessage2> insertionAdapter;
+    public final x deleteStatement;
+
+    public ScanLinkDaoImpl(final q __db) {
+        this.database = __db;
+        this.insertionAdapter = new k_2<SmsMessage2>(__db) {
+            public String c() {
+                // OR REPLACE overwrites a row with the same id; an id of 0 becomes NULL so a new
+                // key is assigned.
+                return "INSERT OR REPLACE INTO `ScanLinks` (`id`,`sha256`,`module_type`,`is_danger`,`created_at`,`meta`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+
+            public void e(f_2 statement, SmsMessage2 value) {
+                // 0 here means "assign a new id" because of the nullif in the statement.
+                statement.bindLong(1, (long) value.id);
+
+                // The body field is stored in the sha256 column.
+                if (value.body == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.body);
+                }
+
+                statement.bindLong(3, (long) value.status);
+                // The blocked flag is stored as 1 or 0 in is_danger; the reads filter on is_danger
+                // = 1.
+                statement.bindLong(4, value.blocked ? 1L : 0L);
+
+                Long _tmp = c.d0.w.k(value.receivedAt);
+                if (_tmp == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, _tmp.longValue());
+                }
+
+                // A null sms is stored as "{}", so meta is never NULL from this adapter and the
+                // null branch below never runs.
+                String _tmp_2 = (value
+                    .sms == null) ? "{}" : value.sms.toString();
+                if (_tmp_2 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, _tmp_2);
+                }
+
+            }
+        };
+        this.deleteStatement = new x(__db) {
+            public String c() {
+                return "DELETE FROM `ScanLinks`";
+            }
+        };
+    }
+
+    @Override
+    public b_2 insert(SmsMessage2 sms) {
+        return b_2
+            .o(new Callable<Void>() {
+                @Override
+                public Void call() throws Exception {
+                    // Single-row insert inside a transaction; nothing runs until subscribed.
+                    database.c();
+                    try {
+                        insertionAdapter.g(sms);
+                        database.p();
+                    } finally {
+                        database.f();
+                    }
+                    return null;
+                }
+            });
+    }
+
+    @Override
+    public b_2 deleteAll() {
+        return b_2
+            .o(new Callable<Void>() {
+                @Override
+                public Void call() throws Exception {
+                    // Taken from the shared cache before the transaction begins.
+                    final f_2 _stmt = deleteStatement.a();
+                    database.c();
+                    try {
+                        _stmt.executeUpdateDelete();
+
+                        database.p();
+                    } catch (Throwable e) {
+                        database.f();
+                        deleteStatement.d(_stmt);
+                        throw e;
+                    }
+                    database.f();
+                    // hand the shared statement back only if it is the cached one
+                    if (_stmt == deleteStatement.c_4) {
+                        deleteStatement.a.set(false);
+                    }
+                    return null;
+                }
+            });
+    }
+
+    @Override
+    public u<List<SmsMessage2>> getByModuleType(int moduleType) {
+        // Only rows flagged dangerous are returned, not every row of the module.
+        final s statement
+            = s.f("SELECT * From `ScanLinks` WHERE module_type = ? AND is_danger = 1", 1);
+        statement.bindLong(1, (long) moduleType);
+        return c.z.u.a(new Callable<List<SmsMessage2>>() {
+            @Override
+            public List<SmsMessage2> call() throws Exception {
+                final Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
+                    final int _cursorIndexOfBody = b.a.a.a.a.K(_cursor, "sha256");
+                    final int _cursorIndexOfStatus =
+                        b.a.a.a.a.K(_cursor, "module_type");
+                    final int _cursorIndexOfBlocked =
+                        b.a.a.a.a.K(_cursor, "is_danger");
+                    final int _cursorIndexOfReceivedAt =
+                        b.a.a.a.a.K(_cursor, "created_at");
+                    final int _cursorIndexOfSms = b.a.a.a.a.K(_cursor, "meta");
+                    final List<SmsMessage2> _result
+                        = new ArrayList<SmsMessage2>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final SmsMessage2 _item;
+                        _item = new SmsMessage2();
+                        _item.id = _cursor.getInt(_cursorIndexOfId);
+                        if (_cursor.isNull(_cursorIndexOfBody)) {
+                            _item.body = null;
+                        } else {
+                            _item.body = _cursor.getString(_cursorIndexOfBody);
+                        }
+                        _item.status = _cursor.getInt(_cursorIndexOfStatus);
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfBlocked);
+                        // Any non-zero is_danger reads as blocked.
+                        _item.blocked = _tmp != 0;
+                        final Long _tmp_2;
+                        if (_cursor.isNull(_cursorIndexOfReceivedAt)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 =
+                                _cursor.getLong(_cursorIndexOfReceivedAt);
+                        }
+                        _item.receivedAt = c.d0.w.o0(_tmp_2);
+                        final String _tmp_3;
+                        if (_cursor.isNull(_cursorIndexOfSms)) {
+                            _tmp_3 = null;
+                        } else {
+                            _tmp_3 = _cursor.getString(_cursorIndexOfSms);
+                        }
+                        // The meta JSON is parsed back into the sms field; a "{}" row gives
+                        // whatever the parser makes of an empty object.
+                        _item.sms = ToastUtils
+                            .fromJson(_tmp_3,
+                                SmsMessage2.SmsId.class);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                statement.k();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<Integer> observeCountByModule(int moduleType) {
+        // COUNT always yields one non-null row, so the null branch below is only a guard; no
+        // matching rows gives 0.
+        final s statement = s.f("SELECT COUNT(id) From `ScanLinks` WHERE module_type = ?", 1);
+        statement.bindLong(1, (long) moduleType);
+        // Re-runs on every ScanLinks change and emits the new count.
+        return this.database.e.b(new String[]{"ScanLinks"},
+            false, new Callable<Integer>() {
+                public Integer call() throws Exception {
+                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    try {
+                        Integer _result;
+                        if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+                            _result = _cursor.getInt(0);
+                        } else {
+                            _result = null;
+                        }
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                }
+
+                public void finalize() {
+                    statement.k();
+                }
+            });
+    }
+
+    @Override
+    public LiveData<Integer> observeDangerCountByModule(int moduleType) {
+        final s statement
+            = s.f("SELECT COUNT(id) From `ScanLinks` WHERE module_type = ? AND is_danger = 1", 1);
+        statement.bindLong(1, (long) moduleType);
+        return this.database.e.b(new String[]{"ScanLinks"},
+            false, new Callable<Integer>() {
+                public Integer call() throws Exception {
+                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    try {
+                        Integer _result;
+                        if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+                            _result = _cursor.getInt(0);
+                        } else {
+                            _result = null;
+                        }
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                }
+
+                public void finalize() {
+                    statement.k();
+                }
+            });
+    }
+}

@@ -1,0 +1,6 @@
+package app.di.component;
+
+/**
+ * Marker interface for component classes.
+ */
+public interface ComponentBase {}

@@ -1,0 +1,253 @@
+package app.di.component;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.bitbaan.antimalware.MyApplication;
+import com.bitbaan.antimalware.data.local.db.AppDatabase;
+import com.bitbaan.antimalware.data.local.db.LicenseManagerDatabase;
+import com.bitbaan.antimalware.data.local.db.GardeVioDatabase;
+import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
+
+import java.util.Objects;
+
+import app.background.AppLockController;
+import app.background.ConfigRepository;
+import app.background.LicenseChecker;
+import app.background.LicenseCheckerFactory;
+import app.background.NetworkScanner;
+import app.background.NosyCamera;
+import app.background.PasswordBackupRepository;
+import app.background.PasswordBackupRepository_Factory;
+import app.background.RemoteSyncer;
+import app.background.ScanController;
+import app.background.ScanReportFactory;
+import app.background.ScanStateManager;
+import app.background.SignatureController;
+import app.background.SmsRepository;
+import app.data.dao.AppDao;
+import app.di.factory.AnalyticsProvider;
+import app.di.factory.ApplicationModule;
+import app.di.factory.ApplicationProvider;
+import app.di.factory.AppRepositoryProvider;
+import app.di.factory.ClientProvider;
+import app.di.factory.ContextCacheFactory;
+import app.di.factory.CredentialProvider;
+import app.di.factory.DatabaseProvider;
+import app.di.factory.HostProvider;
+import app.di.factory.KeyProvider;
+import app.di.factory.KeyStringProvider;
+import app.di.factory.LicenseDatabaseProvider;
+import app.di.factory.LicenseRepositoryProvider;
+import app.di.factory.MyApplicationProvider;
+import app.di.factory.GardeVioDatabaseProvider;
+import app.di.factory.NotificationManagerProvider;
+import app.di.factory.PassphraseProvider;
+import app.di.factory.PasswordManagerDatabaseProvider;
+import app.di.factory.PreferencesProvider;
+import app.di.factory.ReportProvider;
+import app.di.factory.SessionProvider;
+import app.di.factory.SettingsProvider;
+import app.di.factory.StorageProvider;
+import app.di.factory.TextExtractorProvider;
+import app.net.request.ApiService;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.notification.Notifier;
+import app.passwordManager.vault.PasswordVault;
+import app.prefs.AuthStore;
+import app.prefs.settings.SettingsStore;
+import app.prefs.settings.SettingsStoreFactory;
+import app.prefs.settings.SettingsStoreImpl;
+import app.security.model2.Language;
+import app.server.BlockPageServer;
+import app.util.AppInfoLoader;
+import app.util.AppLockSettings;
+import app.util.TextExtractor;
+import d.i.c.z.h0;
+
+/**
+ * Application component wiring the providers of {@link ApplicationModule}.
+ */
+public final class DaggerAppComponent implements AppExposedComponent {
+
+    /**
+     * Kept because several getters call static provide methods that take the module directly.
+     */
+    public final ApplicationModule module;
+    public javax.inject.Provider<AuthStore> fileScannerProvider;
+    public javax.inject.Provider<SettingsStore> scannerProvider;
+    public javax.inject.Provider<LicenseChecker> preferencesProvider;
+    public javax.inject.Provider<NotificationManager> notificationProvider;
+    public javax.inject.Provider<GardeVioDatabase> networkDbProvider;
+    public javax.inject.Provider<AppDatabase> databaseProvider;
+    public javax.inject.Provider<LicenseManagerDatabase.DatabaseHolder> licenseDbProvider;
+    public javax.inject.Provider<String> dbNameProvider;
+    public javax.inject.Provider<AppInfoLoader> clockSourceProvider;
+    public javax.inject.Provider<String> appNameProvider;
+    public javax.inject.Provider<ScanStateManager> recordFactoryProvider;
+    public javax.inject.Provider<PasswordManagerDatabase.DatabaseHolder> passwordDbProvider;
+    public javax.inject.Provider<PasswordVault> passwordVaultProvider;
+    public javax.inject.Provider<SettingsStoreImpl> scanConfigProvider;
+    public javax.inject.Provider<AppLockSettings> clockProvider;
+    public javax.inject.Provider<TextExtractor> deviceInfoProvider;
+    public javax.inject.Provider<Notifier> telemetryProvider;
+    public javax.inject.Provider<ApiService> scanRepositoryProvider;
+    public javax.inject.Provider<SchedulerProvider> localRepositoryProvider;
+    public javax.inject.Provider<BlockPageServer> workSchedulerProvider;
+    public javax.inject.Provider<Context> contextProvider;
+    public javax.inject.Provider<AppDao> auditProvider;
+    public javax.inject.Provider<MyApplication> applicationProvider;
+    public javax.inject.Provider<AppSession> userSessionProvider;
+    public javax.inject.Provider<String> passwordTokenProvider;
+    public javax.inject.Provider<PasswordBackupRepository> backupTaskFactoryProvider;
+
+    /**
+     * Order matters: each provider is built from providers already assigned above it. Moving a
+     * line up past its inputs would pass null references.
+     */
+    public DaggerAppComponent(ApplicationModule appModule) {
+        this.module = appModule;
+
+        // The application provider comes first because the context provider depends on it, and
+        // almost everything else depends on the context.
+        this.applicationProvider = e.a.a.a(new MyApplicationProvider(appModule));
+        this.contextProvider = e.a.a.a(new ApplicationProvider(appModule, applicationProvider));
+        this.appNameProvider = e.a.a.a(new KeyStringProvider(appModule));
+
+        // The settings store factory must exist before CredentialProvider, which receives it along
+        // with the context and app name providers.
+        this.scanConfigProvider = new SettingsStoreFactory(contextProvider);
+        this.fileScannerProvider = e.a.a.a(new CredentialProvider(appModule, contextProvider, appNameProvider, scanConfigProvider));
+
+        this.scannerProvider = e.a.a.a(new ContextCacheFactory(appModule, contextProvider));
+        this.databaseProvider = e.a.a.a(new DatabaseProvider(appModule, contextProvider));
+        this.auditProvider = e.a.a.a(new AppRepositoryProvider(appModule, databaseProvider));
+
+        // Needs the auth store, the settings store and the context, so it has to follow all three.
+        this.scanRepositoryProvider = e.a.a.a(new HostProvider(appModule, fileScannerProvider, scannerProvider, contextProvider));
+        this.telemetryProvider = e.a.a.a(new StorageProvider(appModule, contextProvider));
+
+        this.localRepositoryProvider = e.a.a.a(new ClientProvider(appModule));
+        // The passphrase provider reads the settings store, so it follows scannerProvider. The
+        // license database provider below consumes it.
+        this.dbNameProvider = new PassphraseProvider(appModule, scannerProvider);
+
+        this.licenseDbProvider = new LicenseDatabaseProvider(appModule, contextProvider, dbNameProvider);
+        // The session depends on nine earlier providers, including the license database. It is
+        // assigned only after all of them exist.
+        this.userSessionProvider = e.a.a.a(new LicenseRepositoryProvider(appModule, fileScannerProvider, scannerProvider, auditProvider, scanRepositoryProvider, contextProvider, telemetryProvider, localRepositoryProvider, licenseDbProvider));
+
+        this.clockProvider = e.a.a.a(new AnalyticsProvider(appModule, scannerProvider, telemetryProvider));
+        this.clockSourceProvider = e.a.a.a(new PreferencesProvider(appModule, contextProvider));
+
+        // Uses the session and scheduler providers, so it must stay after userSessionProvider.
+        this.recordFactoryProvider = e.a.a.a(new SessionProvider(appModule, userSessionProvider, localRepositoryProvider));
+        this.deviceInfoProvider = e.a.a.a(new TextExtractorProvider(appModule));
+
+        this.workSchedulerProvider = e.a.a.a(new SettingsProvider(appModule, contextProvider, scannerProvider));
+        // Like the passphrase provider above, this key provider reads the settings store and feeds
+        // the password database provider.
+        this.passwordTokenProvider = new KeyProvider(appModule, scannerProvider);
+
+        this.passwordDbProvider = new PasswordManagerDatabaseProvider(appModule, contextProvider, passwordTokenProvider);
+        // Uses licenseDbProvider directly rather than getPreferences(). It still needs the
+        // session, scheduler and license database providers set first.
+        this.preferencesProvider = new LicenseCheckerFactory(userSessionProvider, localRepositoryProvider, licenseDbProvider);
+
+        // The backup factory needs preferencesProvider and passwordDbProvider, so both must be
+        // assigned before this line. The vault provider then wraps it.
+        this.backupTaskFactoryProvider = new PasswordBackupRepository_Factory(userSessionProvider, localRepositoryProvider, passwordDbProvider, clockSourceProvider, preferencesProvider);
+        this.passwordVaultProvider = e.a.a.a(new ReportProvider(appModule, backupTaskFactoryProvider, clockSourceProvider, contextProvider));
+
+        this.notificationProvider = e.a.a.a(new NotificationManagerProvider(appModule, contextProvider));
+        this.networkDbProvider = e.a.a.a(new GardeVioDatabaseProvider(appModule, contextProvider));
+    }
+
+    public static AppComponentBuilder builder() { return new AppComponentBuilder(); }
+
+    public static final class AppComponentBuilder {
+        public ApplicationModule appModule;
+        public AppComponentBuilder() {}
+        public AppComponentBuilder setModule(ApplicationModule module) {
+            this.appModule = module;
+            return this;
+        }
+        /**
+         * Passes the module to h0.j with its class before the component is constructed.
+         */
+        public AppExposedComponent build() {
+            h0.j(appModule, ApplicationModule.class);
+            return new DaggerAppComponent(appModule);
+        }
+    }
+
+    @Override public Context getContext() { return contextProvider.get(); }
+    @Override public LicenseChecker getPreferences() {
+        // Rebuilds the passphrase and license database through static provide methods on every
+        // call, so each result is a new LicenseChecker.
+        return new LicenseChecker(userSessionProvider.get(), localRepositoryProvider.get(), LicenseDatabaseProvider.provideLicenseDatabase(module, contextProvider.get(), PassphraseProvider.providePassphrase(module, scannerProvider.get())));
+    }
+    @Override public AppLockSettings getClock() { return clockProvider.get(); }
+    @Override public NotificationManager getNotificationService() { return notificationProvider.get(); }
+    @Override public AppSession getUserSession() { return userSessionProvider.get(); }
+    @Override public SchedulerProvider getLocalRepository() { return localRepositoryProvider.get(); }
+    @Override public PasswordVault getPasswordVault() { return passwordVaultProvider.get(); }
+    @Override public AuthStore getFileScanner() { return fileScannerProvider.get(); }
+    @Override public Notifier getTelemetry() { return telemetryProvider.get(); }
+    @Override public SettingsStore getFileIndex() { return scannerProvider.get(); }
+    /**
+     * The module is only null-checked. The language comes from the settings store and passes
+     * through h0.l before it is returned.
+     */
+    @Override public Language getDeviceProfiler() {
+        ApplicationModule appModule = this.module;
+        SettingsStore settingsStore = scannerProvider.get();
+        Objects.requireNonNull(appModule);
+        Language language = settingsStore.getLanguage();
+        h0.l(language);
+        return language;
+    }
+    /**
+     * Creates a new ScanController and a new ScanReportFactory on each call.
+     */
+    @Override public ScanController getQuarantineFactory() {
+        return new ScanController(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), contextProvider.get(), new ScanReportFactory(userSessionProvider.get(), localRepositoryProvider.get()), recordFactoryProvider.get());
+    }
+    @Override public NosyCamera getScanTaskFactory() {
+        return new NosyCamera(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get());
+    }
+    @Override public RemoteSyncer getDeviceInfoFactory() {
+        return new RemoteSyncer(userSessionProvider.get(), localRepositoryProvider.get());
+    }
+    @Override public SignatureController getPolicyStore() {
+        return new SignatureController(userSessionProvider.get(), localRepositoryProvider.get(), deviceInfoProvider.get());
+    }
+    @Override public AppLockController getReportFactory() {
+        // Calls getPreferences(), so every AppLockController gets its own new LicenseChecker.
+        return new AppLockController(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), contextProvider.get(), clockProvider.get(), getPreferences());
+    }
+    @Override public ConfigRepository getUpdateTaskFactory() {
+        return new ConfigRepository(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), getPreferences());
+    }
+    @Override public PasswordBackupRepository getBackupTaskFactory() {
+        // Builds the password database on every call from the module, the context and a key
+        // derived from the settings store. It does not go through passwordDbProvider.
+        return new PasswordBackupRepository(userSessionProvider.get(), localRepositoryProvider.get(), PasswordManagerDatabaseProvider.providePasswordDatabase(module, contextProvider.get(), KeyProvider.provideKey(module, scannerProvider.get())), clockSourceProvider.get(), getPreferences());
+    }
+    @Override public SmsRepository getAlertFactory() {
+        return new SmsRepository(userSessionProvider.get(), localRepositoryProvider.get());
+    }
+    @Override public ScanStateManager getRecordFactory() { return recordFactoryProvider.get(); }
+    @Override public NetworkScanner getScanReporter() {
+        // Combines shared providers with a new LicenseChecker from getPreferences().
+        return new NetworkScanner(userSessionProvider.get(), localRepositoryProvider.get(), networkDbProvider.get(), contextProvider.get(), notificationProvider.get(), getPreferences());
+    }
+    @Override public BlockPageServer getWorkScheduler() { return workSchedulerProvider.get(); }
+    @Override public AppInfoLoader getSettingsStore() { return clockSourceProvider.get(); }
+
+    @Override
+    public GardeVioDatabase getNetworkDatabase() {
+        return networkDbProvider.get();
+    }
+}

@@ -1,0 +1,146 @@
+package app.dralerio.mediaadapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.y.d.n_2;
+
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.ui.feature.draleRio.mediaList.MediaListFragment;
+
+import app.base.BaseFragment;
+import app.base.BaseNavigationAdapter;
+import app.base.BaseViewHolder;
+import app.dralerio.viewmodel.MediaListViewModel;
+import app.security.model2.MediaFile;
+import app.ui.binding.CheckableItemBinding;
+import app.util.ShortcutDiffCallback;
+import d.f.a.b_2;
+import d.f.a.n.x.c.i_2;
+
+import java.util.List;
+
+/**
+ * Checkable grid of media files; selection changes are reported to the fragment, which owns the
+ * selected state.
+ */
+public class MediaAdapter extends BaseNavigationAdapter {
+
+    public final List<MediaFile> items;
+    public final MediaClickListener listener;
+    public final Context context;
+
+    public MediaAdapter(Context context, List<MediaFile> items, MediaClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+        ((BaseViewHolder) holder).bindPosition(position);
+    }
+
+    @Override
+    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final CheckableItemBinding binding = c.m.f_2.c(layoutInflater, R.layout.media_row, parent, false);
+        return new MediaViewHolder(binding);
+    }
+
+    /**
+     * Here the diff result is dispatched after the backing list is replaced, unlike the folder
+     * adapter.
+     */
+    public void setItems(List<MediaFile> items) {
+        n_2.d_2 result = n_2.a(new ShortcutDiffCallback(this.items, items));
+        this.items.clear();
+        this.items.addAll(items);
+        result.a(this);
+    }
+
+    /**
+     * Guards against positions such as -1 that a holder reports when it is no longer bound.
+     */
+    public static boolean isInvalidPosition(MediaAdapter adapter, int position) {
+        return position < 0 || position >= adapter.items.size();
+    }
+
+    public class MediaViewHolder extends BaseViewHolder {
+        public final CheckableItemBinding binding;
+
+        public MediaViewHolder(CheckableItemBinding binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+
+        public void onRowClick(View view) {
+            toggleSelection(g());
+        }
+
+        public void openDetail(MediaFile item, View view) {
+            BaseFragment fragment = (MediaListFragment) listener;
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("MEDIA_EXTRA", item);
+            bundle.putBoolean("IS_HIDDEN_MEDIA_EXTRA", ((MediaListViewModel) fragment.viewModel).hiddenMode);
+            fragment.navigate(R.id.action_mediaListFragment_to_mediaDetailFragment, bundle);
+        }
+
+        public boolean onRowLongClick(View view) {
+            toggleSelection(g());
+            return true;
+        }
+
+        /**
+         * Toggles from the checkbox's current displayed state, not from the item's stored
+         * selection.
+         */
+        public final void toggleSelection(int position) {
+            if (isInvalidPosition(MediaAdapter.this, g())) return;
+            boolean shouldCheck = !binding.checkBox.isChecked();
+            ((MediaListFragment) listener).setItemChecked(shouldCheck, position);
+        }
+
+        @Override
+        public void bindPosition(int position) {
+            final MediaFile item = items.get(position);
+            boolean isSelected = item.getSelected();
+            binding.checkBox.setChecked(isSelected);
+            binding.separator.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+            binding.rightIcon.setVisibility(item.mediaType == MediaFile.MediaType.VIDEO ? View.VISIBLE : View.GONE);
+            // The old listener is cleared before the new one is set, although setChecked above
+            // already ran with the previous listener attached; that callback ignores it because
+            // isPressed is false.
+            binding.checkBox.setOnCheckedChangeListener(null);
+            binding.checkBox.setOnCheckedChangeListener(this::onCheckedChanged);
+            binding.container.setOnClickListener(this::onRowClick);
+            // Tapping the thumbnail frame opens the detail screen, while tapping the rest of the
+            // row toggles selection.
+            binding.frame.setOnClickListener(view -> openDetail(item, view));
+            binding.container.setOnLongClickListener(this::onRowLongClick);
+            b_2.e(context).o(item.path)
+                    .f(R.drawable.img_not_preview)
+                    .s(new i_2(), true)
+                    .z(binding.leftIcon);
+        }
+
+        public void onCheckedChanged(CompoundButton btn, boolean isChecked) {
+            // Ignores programmatic check changes from binding and holders no longer bound to a
+            // valid position.
+            if (!btn.isPressed()) return;
+            if (isInvalidPosition(MediaAdapter.this, g())) return;
+            ((MediaListFragment) listener).setItemChecked(isChecked, g());
+        }
+    }
+}

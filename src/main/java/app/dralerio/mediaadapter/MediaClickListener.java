@@ -1,0 +1,7 @@
+package app.dralerio.mediaadapter;
+
+/**
+ * Marker type; MediaAdapter casts it to the media list fragment.
+ */
+public interface MediaClickListener {
+}

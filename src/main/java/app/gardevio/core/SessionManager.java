@@ -1,0 +1,517 @@
+package app.gardevio.core;
+
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.autofill.AutofillManager;
+import android.widget.Toast;
+
+import com.androidnetworking.AndroidNetworking;
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.data.local.db.LicenseManagerDatabase;
+import com.bitbaan.antimalware.data.local.db.GardeVioDatabase;
+import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
+import com.bitbaan.antimalware.services.ProtectService;
+import com.bitbaan.antimalware.services.antiPhishing.AccessibilityAntiPhishingService;
+import com.bitbaan.antimalware.services.antiPhishing.AntiSmsPhishingService;
+import com.bitbaan.antimalware.services.kids.KidsInternetVpnService;
+import com.bitbaan.antimalware.services.locker.AccessibilityAppLockService;
+import com.bitbaan.antimalware.services.locker.ForgotTimerService;
+import com.bitbaan.antimalware.services.locker.LockService;
+import com.bitbaan.antimalware.services.locker.NotificationTrackerService;
+import com.bitbaan.antimalware.services.passwordManager.AccessibilityAutoFillService;
+import com.bitbaan.antimalware.services.sms.BankOtpService;
+import com.bitbaan.antimalware.services.worker.CheckLicenseWorker;
+import com.bitbaan.antimalware.services.worker.UpdateBankDataWorker;
+import com.bitbaan.antimalware.services.worker.UpdateCyberReportTypesWorker;
+import com.bitbaan.antimalware.ui.feature.login.container.LoginContainerActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.data.dao.AppDao;
+import app.network.model.ConfigResponse;
+import app.net.request.ApiService;
+import app.net.request.TokenListener;
+import app.gardevio.util.SchedulerProvider;
+import app.prefs.AuthStore;
+import app.prefs.settings.AntiPhishingSettings;
+import app.prefs.settings.KidsInternetSettings;
+import app.prefs.settings.LockSettings;
+import app.prefs.settings.GardeVioSettings;
+import app.prefs.settings.ObtaRoSettings;
+import app.prefs.settings.PasswordManagerSettings;
+import app.prefs.settings.ProtectionSettings;
+import app.prefs.settings.SettingsStore;
+import app.security.base.scan.notifier.Notifier;
+import app.scan.queue.ScanQueue;
+import app.security.model2.IdentityType;
+import app.security.model2.LoginInfo;
+import app.util.DeviceUtils;
+import app.util.ToastUtils;
+
+import f.b.u;
+
+import io.sentry.Scope;
+import io.sentry.Sentry;
+import io.sentry.SentryEvent;
+import io.sentry.SentryLevel;
+import io.sentry.protocol.Message;
+import io.sentry.protocol.User;
+
+/**
+ * Session Manager manages the user session and starts or stops the app's services on login and logout
+ */
+public class SessionManager implements AppSession, TokenListener {
+
+    public final AuthStore preferences;
+    public final SettingsStore settingsStore;
+    public final ApiService userRepository;
+    public final AppDao bankRepository;
+    public final Context context;
+    public final f.b.b0.a disposables = new f.b.b0.a();
+    public final Notifier analytics;
+    public final LicenseManagerDatabase licenseDatabase;
+    public final SchedulerProvider scheduler;
+
+    /**
+     * Registers itself as the API listener, so the repository can trigger logout through
+     * onSessionExpired and onTokenUpdated.
+     */
+    public SessionManager(AuthStore preferences,
+                          SettingsStore settingsStore,
+                          AppDao bankRepo,
+                          ApiService userRepo,
+                          Context context,
+                          Notifier analytics,
+                          SchedulerProvider scheduler,
+                          LicenseManagerDatabase.DatabaseHolder licenseDatabase) {
+        this.preferences = preferences;
+        this.settingsStore = settingsStore;
+        this.bankRepository = bankRepo;
+        this.userRepository = userRepo;
+        this.scheduler = scheduler;
+        // Only the database is kept from the holder; it may still lack a DAO, which later code
+        // checks.
+        this.licenseDatabase = licenseDatabase.database;
+        // Passing this before all fields are assigned lets callbacks see a half-built object; keep
+        // listener calls out of the constructor path.
+        this.userRepository.setApiListener(this);
+        this.context = context;
+        this.analytics = analytics;
+    }
+
+    /**
+     * Get the auth preferences store
+     *
+     * @return Auth Store
+     */
+    @Override
+    public AuthStore getPreferences() {
+        return preferences;
+    }
+
+    @Override
+    public f.b.b_2 observeUpdates() {
+        // Each fetched config response is routed through syncBankData, which may enqueue data
+        // refresh work.
+        return userRepository.fetchScanKey().m(this::syncBankData);
+    }
+
+    @Override
+    public f.b.b_2 onSessionExpired() {
+        // A null message means the logout shows no toast in the foreground case.
+        return onTokenUpdated(null);
+    }
+
+
+    @Override
+    public Notifier getAnalytics() {
+        return analytics;
+    }
+
+    @Override
+    public ConfigResponse.ConfigData getAppState() {
+        return settingsStore.getClientConfig();
+    }
+
+    @Override
+    public SettingsStore getSettings() {
+        return settingsStore;
+    }
+
+    /**
+     * start or stop services according to the current settings
+     */
+    @Override
+    public void restoreServices() {
+
+        // The license check runs off the main thread, and its result decides whether the SMS
+        // phishing service runs.
+        disposables.c(u.f(() -> {
+            if (licenseDatabase.licenseDao() == null) {
+                // With no DAO the license counts as inactive, which stops the SMS service.
+                return u.p(false);
+            } else {
+                return licenseDatabase.licenseDao().isLicenseActive(System.currentTimeMillis());
+            }
+        })
+                .d(scheduler.ioToMainTransformer())
+                .u(this::updateSmsService, ErrorLogConsumer.INSTANCE));
+
+
+        // BankOtpService runs only when the setting is on and the N() check is false.
+        if (!c.d0.w.N() && settingsStore.isActiveBankOtp()) {
+            c.d0.w.e(context, BankOtpService.class);
+        } else {
+            c.d0.w.n0(context, BankOtpService.class);
+        }
+
+        LockSettings lockSettings = settingsStore.getLockSettings();
+        // The lock must be configured as well as enabled; a configured but disabled lock stops the
+        // service.
+        boolean activeAppLock = lockSettings.isLockConfigured() && lockSettings.appLockEnabled;
+        if (activeAppLock) {
+            c.d0.w.e(context, LockService.class);
+        } else {
+            c.d0.w.n0(context, LockService.class);
+        }
+
+        if (settingsStore.getProtectionSettings().realTimeProtectionEnabled) {
+            c.d0.w.e(context, ProtectService.class);
+        } else {
+            c.d0.w.n0(context, ProtectService.class);
+        }
+
+        if (settingsStore.getKidsInternetSettings().kidsInternetEnabled) {
+            KidsInternetVpnService.startVpn(context);
+        } else {
+            c.d0.w.n0(context, KidsInternetVpnService.class);
+        }
+
+        // Period is 15 * 60 * 1000 = 900000 ms; REPLACE keeps a single periodic check instead of
+        // stacking one per restore.
+        CheckLicenseWorker.schedulePeriodic(context, 15 * 60 * 1000L, c.i0.g_2.REPLACE);
+    }
+
+    @Override
+    public boolean hasActiveLicense() {
+        // Gives false during first init, or when no scan queue exists yet, whatever the license
+        // state.
+        if (!preferences.isFirstInit()) {
+            ScanQueue scanQueue = ScanQueue.instance;
+            if (scanQueue != null && !scanQueue.licenseExpired) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Context of the manager
+     *
+     * @return Context
+     */
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * Check App User Login State
+     *
+     * @return true or false
+     */
+    @Override
+    public boolean isLoggedOut() {
+        return preferences.getLoggedInMode() == LoginState.LOGGED_OUT;
+    }
+
+    @Override
+    public boolean isGuestUser() {
+        // Depends on stored user info; after initSettings clears preferences this reflects
+        // whatever getUserInfo then returns.
+        return preferences.getUserInfo().loginType == IdentityType.GUEST_USER;
+    }
+
+    /**
+     * Get User Repository
+     *
+     * @return User Repository
+     */
+    @Override
+    public ApiService getUserRepository() {
+        return userRepository;
+    }
+
+    /**
+     * Get Bank Repository
+     *
+     * @return Bank Repository
+     */
+    @Override
+    public AppDao getBankRepository() {
+        return bankRepository;
+    }
+
+    /**
+     * Saves the user state into the persistence layer
+     *
+     * @param loginInfo User Info
+     */
+    @Override
+    public void login(LoginInfo loginInfo, String accessToken) {
+        // set the app state to login
+        preferences.setLoggedInMode(LoginState.LOGIN);
+        // set user info
+        preferences.saveUserInfo(loginInfo);
+        // set access token
+        preferences.setAccessToken(accessToken);
+        // Attaches username and device id to Sentry events until logout clears them.
+        Sentry.configureScope(emitter -> configureUser(loginInfo, emitter));
+        // Analytics tracking failures are swallowed so they never block login.
+        try {
+            String eventToken = "YOUR_EVENT_TOKEN";
+            io.adtrace.sdk.AdTraceEvent adTraceEvent = new io.adtrace.sdk.AdTraceEvent(eventToken);
+            io.adtrace.sdk.AdTrace.trackEvent(adTraceEvent);
+        } catch (Exception ignore) {
+
+        }
+        analytics.logEvent("login");
+        // Checked after saveUserInfo, so it reads the user just logged in.
+        if (isGuestUser()) {
+            analytics.logEvent("login_guest");
+        }
+    }
+
+    public void configureUser(LoginInfo loginInfo, Scope emitter) {
+        User user = new User();
+        user.setUsername(loginInfo.username);
+        user.setId(settingsStore.getDeviceId());
+        emitter.setUser(user);
+        emitter.setTag("Store", "MyKet");
+    }
+
+    @Override
+    public f.b.b_2 onTokenUpdated(final String accessToken) {
+        // The logout work starts only when the Completable is subscribed to.
+        return f.b.b_2.g(emitter -> performLogout(accessToken, emitter));
+    }
+
+    /**
+     * The parameter is the message shown to the user, not an access token.
+     */
+    public void performLogout(String logoutMessage, f.b.c_2 emitter) {
+        analytics.logEvent("logout");
+        // Cancels pending requests before the server logout so none finish against a cleared
+        // session.
+        AndroidNetworking.forceCancelAll();
+        disposables.c(userRepository.logout().x(f.b.i0.a.b()).p(f.b.a0.a.a.a())
+                .i(() -> {
+                    // Local cleanup runs only when the server logout completes; on error it is not
+                    // run and the emitter never completes.
+                    finishLogout(logoutMessage, emitter);
+                }).v(NoOpActionM.INSTANCE, c.d0.w::g0));
+    }
+
+    public void finishLogout(String message, f.b.c_2 emitter) {
+        // Read before initSettings and initDatabases reset state, so the background Sentry event
+        // still carries the id.
+        String deviceId = settingsStore.getDeviceId();
+        initWorkManager();
+        stopServices();
+        initSettings();
+        initDatabases();
+        // Foreground shows the login screen; background posts a notification since no UI can be
+        // shown.
+        if (isAppInForeground()) {
+            // app in foreground: open the login screen
+            Intent intent = new Intent(context, LoginContainerActivity.class);
+            // CLEAR_TASK drops the existing back stack so the user cannot navigate back into the
+            // session.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+            if (message != null) {
+                ToastUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            }
+        } else {
+            // app in background: notify the user and report the logout
+            NotificationManager notificationManager =
+                    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // Fixed id 1 means a repeat logout replaces the earlier notification.
+            notificationManager.notify(1, ToastUtils.buildNotification(context,
+                    context.getResources().getString(R.string.title_notification_exit),
+                    context.getResources().getString(R.string.message_notification_exit), R.drawable.ic_warning));
+            // Sentry failures are logged only, so the logout still completes.
+            try {
+                SentryEvent event = new SentryEvent();
+                event.setLevel(SentryLevel.ERROR);
+                Message msg = new Message();
+                msg.setMessage("Background Logout!");
+                event.setMessage(msg);
+                event.setExtra("device_id", deviceId);
+                Sentry.captureEvent(event);
+            } catch (Exception e) {
+                p.a.a.c.d(e);
+            }
+        }
+        Sentry.configureScope(ClearUserScopeCallback.INSTANCE);
+        // Completes the logout Completable only after every cleanup step above.
+        emitter.a();
+    }
+
+    /**
+     * clear the local databases
+     */
+    public final void initDatabases() {
+        disposables.c(bankRepository.clearApps().f(scheduler.flowableTransformer()).v(NoOpActionP.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearEvents().f(scheduler.flowableTransformer()).v(NoOpActionE.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearScanLinks().f(scheduler.flowableTransformer()).v(NoOpActionS.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearCategories().f(scheduler.flowableTransformer()).v(NoOpActionL.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearTempUnlocks().f(scheduler.flowableTransformer()).v(NoOpActionG.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearRecords().f(scheduler.flowableTransformer()).v(NoOpActionR.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearIgnoredLinks().f(scheduler.flowableTransformer()).v(NoOpActionO.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearBanks().f(scheduler.flowableTransformer()).v(NoOpActionA.INSTANCE, ErrorLogConsumer.INSTANCE));
+        // Builds a fresh handle on the network inspector database just to clear its contents.
+        c.z.q.a networkDbBuilder = b.a.a.a.a.x(context, GardeVioDatabase.class, "network_inspector.db");
+        networkDbBuilder.o = "database/network_inspector.db";
+        disposables.c(((GardeVioDatabase) networkDbBuilder.b()).networkDao().clearAll().f(scheduler.flowableTransformer()).v(NoOpActionN.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearBrowserConfigs().f(scheduler.flowableTransformer()).v(NoOpActionK.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.c(bankRepository.clearBrowserConfigs().f(scheduler.flowableTransformer()).t());
+        if (licenseDatabase != null && licenseDatabase.licenseDao() != null) {
+            disposables.c(licenseDatabase.licenseDao().observeLicense().f(scheduler.flowableTransformer()).v(NoOpActionH.INSTANCE, ErrorLogConsumer.INSTANCE));
+            // Resetting the singleton makes the next use build a new license database.
+            LicenseManagerDatabase.INSTANCE = null;
+        }
+        PasswordManagerDatabase.INSTANCE = null;
+    }
+
+    /**
+     * reset settings to their defaults
+     */
+    public final void initSettings() {
+        // Clears auth data, including login mode and token, before feature defaults are written.
+        preferences.clear();
+        settingsStore.saveLockSettings(new LockSettings());
+        settingsStore.saveProtectionSettings(new ProtectionSettings());
+        settingsStore.saveAntiPhishingSettings(new AntiPhishingSettings());
+        // Bank OTP is turned off directly because it is a flag, not a settings object.
+        settingsStore.setActiveBankOtp(false);
+        settingsStore.savePasswordManagerSettings(new PasswordManagerSettings());
+        settingsStore.saveKidsInternetSettings(new KidsInternetSettings());
+        settingsStore.saveGardeVioSettings(new GardeVioSettings());
+        settingsStore.saveObtaRoSettings(new ObtaRoSettings());
+    }
+
+    public final void initWorkManager() {
+        // clear all scheduled work on the work manager's background executor
+        c.i0.b0.k_2 workManager = c.i0.b0.k_2.e(context);
+        // Work is queued on the work manager's own executor, so this returns before the work is
+        // cleared.
+        c.i0.b0.s.d_2 clearTask = new c.i0.b0.s.d_2(workManager);
+        ((c.i0.b0.s.w.b_2) workManager.d).a.execute(clearTask);
+        c.i0.b0.s.k_2 cleanupTask = new c.i0.b0.s.k_2(workManager);
+        ((c.i0.b0.s.w.b_2) workManager.d).a.execute(cleanupTask);
+    }
+
+    /**
+     * Stop Services of the App from here
+     */
+    public void stopServices() {
+        // The outer catch lets logout continue if stopping any service throws; failures also go to
+        // Sentry.
+        try {
+            c.d0.w.n0(context, ProtectService.class);
+            c.d0.w.n0(context, LockService.class);
+            c.d0.w.n0(context, NotificationTrackerService.class);
+            c.d0.w.n0(context, ForgotTimerService.class);
+            c.d0.w.n0(context, BankOtpService.class);
+            c.d0.w.n0(context, AntiSmsPhishingService.class);
+            KidsInternetVpnService.stopVpn(context);
+            // Accessibility services get their own catch so a failure there still lets autofill be
+            // disabled.
+            try {
+                c.d0.w.n0(context, AccessibilityAppLockService.class);
+                c.d0.w.n0(context, AccessibilityAntiPhishingService.class);
+                c.d0.w.n0(context, AccessibilityAutoFillService.class);
+            } catch (Exception e) {
+                p.a.a.c.d(e);
+            }
+            // The AutofillManager API exists only from Android O.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DeviceUtils.isAutofillServiceActive(context)) {
+                try {
+                    context.getSystemService(AutofillManager.class).disableAutofillServices();
+                } catch (Exception e) {
+                    p.a.a.c.d(e);
+                }
+            }
+        } catch (Exception e) {
+            p.a.a.c.d(e);
+            Sentry.captureException(e);
+        }
+    }
+
+    public boolean isAppInForeground() {
+        ActivityManager m = (ActivityManager) context
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> runningTaskInfoList = m
+                .getRunningTasks(Integer.MAX_VALUE);
+        Iterator<ActivityManager.RunningTaskInfo> itr = runningTaskInfoList.iterator();
+        while (itr.hasNext()) {
+            ActivityManager.RunningTaskInfo runningTaskInfo = itr.next();
+            if (context.getPackageName()
+                    .equalsIgnoreCase(runningTaskInfo.baseActivity
+                            .getPackageName())) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Compare the config response with the stored config, update data if anything changed
+     *
+     * @param serverResponse Server Response
+     * @return completed Completable
+     */
+    public f.b.f_2 syncBankData(ConfigResponse serverResponse) {
+        // A null stored version always triggers a refresh, so the first sync fetches data.
+        if (getAppState().bankDataVersion == null || !getAppState().bankDataVersion.equals(serverResponse.data.bankDataVersion)) {
+            // update bank data
+            UpdateBankDataWorker.enqueue(context);
+        }
+        if (getAppState().cyberReportTypesVersion == null || !getAppState().cyberReportTypesVersion.equals(serverResponse.data.cyberReportTypesVersion)) {
+            // update cyber report types
+            UpdateCyberReportTypesWorker.enqueue(context);
+        }
+
+        // Saved after the comparisons; saving first would make stored and new versions always
+        // match.
+        settingsStore.saveClientConfig(serverResponse.data);
+
+        // Returns an already-completed Completable, since the workers run on their own.
+        return f.b.e0.e.a.f_2.a;
+    }
+
+    public void updateSmsService(Boolean antiSmsPhishingEnabled) {
+        boolean isAntiSpamActive;
+        // When N() is true the service is forced off whatever the settings say.
+        if (!c.d0.w.N()) {
+            AntiPhishingSettings antiPhishingSettings = settingsStore.getAntiPhishingSettings();
+            isAntiSpamActive = antiPhishingSettings.antiSmsEnabled && DeviceUtils.hasSmsPermissionsAndOverlay(context);
+        } else
+            isAntiSpamActive = false;
+
+        // Runs only when the setting, permissions, overlay and active license all hold.
+        if (isAntiSpamActive && antiSmsPhishingEnabled)
+            c.d0.w.e(context, AntiSmsPhishingService.class);
+        else
+            c.d0.w.n0(context, AntiSmsPhishingService.class);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.home.danger;
+
+import c.t.r;
+
+import app.base.BaseViewModel;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+
+/**
+ * View model for the dangerous-apps card.
+ */
+public class DangerViewModel extends BaseViewModel<Object> {
+    /**
+     * Holds the dangerous-app count; the fragment posts it on the main scheduler.
+     */
+    public final r<Integer> scanCount = new r<>();
+
+    public DangerViewModel(AppSession dataSource, SchedulerProvider schedulerProvider) {
+        super(dataSource, schedulerProvider);
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.needscan;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import c.t.r;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseViewModel;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+
+public class NeedScanViewModel extends BaseViewModel<Object> {
+    /**
+     * The Context is kept for string lookup for as long as the view model lives.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public final Context context;
+
+    public r<String> scanMessage = new r<>();
+
+    public NeedScanViewModel(AppSession dataSource, SchedulerProvider schedulerProvider, Context c) {
+        super(dataSource, schedulerProvider);
+        context = c;
+    }
+
+    /**
+     * Called on the main scheduler, so l sets the message directly.
+     */
+    public void updateDescription(Integer integer) {
+        scanMessage.l(String.format(context.getString(R.string.format_description_need_scan), integer));
+    }
+}

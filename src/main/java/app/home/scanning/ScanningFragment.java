@@ -1,0 +1,71 @@
+package app.home.scanning;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseFragment;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.ui.binding.ImageTextFrameBinding;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import d.i.c.z.h0;
+
+/**
+ * Shows a spinning icon and how many apps are left to scan.
+ */
+public class ScanningFragment extends BaseFragment<ImageTextFrameBinding, ScanningViewModel> {
+
+    @Override
+    public void injectComponent(ServiceBinding binding) {
+        FeatureComponent component = (FeatureComponent) binding;
+        AppSession appSession = component.appComponent.getAppSession();
+        h0.k(appSession);
+        SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
+        h0.k(schedulerProvider);
+        ScanningViewModel scanningViewModel = new ScanningViewModel(appSession, schedulerProvider);
+
+        viewModel = scanningViewModel;
+    }
+
+    @Override
+    public void L0(Bundle savedInstanceState) {
+        super.L0(savedInstanceState);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_scanning;
+    }
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+
+        viewModel.listenScanUpdate(k0());
+        viewModel.scanCount.f(z0(), this::showScanCount);
+
+        // Type 1 is relative to self, so it spins about its centre once a second, repeating
+        // forever (-1).
+        RotateAnimation r = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        r.setDuration(1000L);
+        r.setRepeatCount(-1);
+        r.setInterpolator(new LinearInterpolator());
+        binding.image.startAnimation(r);
+    }
+
+    public void showScanCount(Integer integer) {
+        String normalMessage = w0().getString(R.string.stateBox_syncing);
+        String message = normalMessage;
+        // Zero or less shows the generic syncing text instead of a count.
+        if (integer > 0) {
+            message = String.format(w0().getString(R.string.message_count_app_in_scanning), integer);
+        }
+
+        binding.text.setText(message);
+    }
+}

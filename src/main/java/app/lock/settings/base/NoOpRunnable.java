@@ -1,0 +1,19 @@
+package app.lock.settings.base;
+
+import f.b.d0.a;
+
+/**
+ * Does nothing; used as the completion callback where only errors matter.
+ */
+public final class NoOpRunnable implements a {
+
+  public static final NoOpRunnable instance = new NoOpRunnable();
+
+  /**
+   * Private so the shared instance is the only one.
+   */
+  private NoOpRunnable() {
+  }
+
+  @Override public final void run() {}
+}

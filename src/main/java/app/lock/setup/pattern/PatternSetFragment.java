@@ -1,0 +1,135 @@
+package app.lock.setup.pattern;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import c.d0.w;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.bitbaan.antimalware.R;
+
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.lock.presentation.BaseLockFragment;
+import app.lock.presentation.LockViewModel;
+import app.lock.type.dialog.LockTypeDialog;
+import app.prefs.settings.LockSettings;
+import app.ui.binding.PatternLockBinding;
+
+import java.util.List;
+
+/**
+ * <p>User interface for the pattern access lock set up.</p>
+ * <p>
+ * In order to prevent an accidental misspell of the pattern, user is asked to perform the same
+ * pattern two times.</p>
+ */
+public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, LockViewModel> {
+
+    /**
+     * Gives the anonymous listener a named read of the repeat flag.
+     */
+    public static boolean isRepeatMode(PatternSetFragment fragment) {
+        return fragment.repeatMode;
+    }
+
+    public static PatternSetFragment newInstance(boolean repeatMode) {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("REPEAT_MODE", repeatMode);
+        PatternSetFragment instance = new PatternSetFragment();
+        instance.u1(arguments);
+        return instance;
+    }
+
+    @Override
+    public void injectComponent(ServiceBinding binding) {
+        viewModel = ((FeatureComponent) binding).lockViewModel();
+    }
+
+    public void onLockTypeClick(View view) {
+        LockTypeDialog.newInstance(callback::applyLockType, LockSettings.LockType.PATTERN).Q1(l0(), "dialogLockType");
+    }
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+
+        binding.includedLayout.lockTypeButton.setOnClickListener(this::onLockTypeClick);
+        binding.includedLayout.title.setText(repeatMode ? w0().getString(R.string.title_repeat_pattern) : w0().getString(R.string.title_set_pattern));
+        binding.includedLayout.message.setText(w0().getString(R.string.message_set_pattern));
+
+        PatternLockView patternLockView = binding.patternLock;
+        // Haptic feedback follows the user's stored vibrator setting.
+        patternLockView.setEnableHapticFeedback(viewModel.repository.getSettings().vibratorEnabled);
+
+        d.b.a.h.a patternListener = new d.b.a.h.a() {
+            @Override
+            public void a(List<PatternLockView.c_2> pattern) {
+                // The selected points are turned into a key string; its length is what the minimum
+                // check counts.
+                String key = w.f0(binding.patternLock, pattern);
+
+                // A pattern shorter than four is rejected and nothing is sent to the callback.
+                if (key.length() < 4) {
+                    showToast(w0().getString(R.string.message_set_pattern));
+                    // View mode 2 shows the pattern as wrong.
+                    binding.patternLock.setViewMode(2);
+
+                    /*  Because the user still did not enter at least four points within the pattern
+                        we have to reset all current selected views and delay a bit for a better UX.*/
+                    new Handler().postDelayed(patternLockView::k, 350L);
+                    // Each rejection returns after scheduling the clear, so the wrong pattern
+                    // stays visible for 350 ms.
+                    return;
+                }
+
+                // In repeat mode the key must equal the first pattern held by the callback, or it
+                // is rejected.
+                if (isRepeatMode(PatternSetFragment.this) && !callback.getKey().equals(key)) {
+                    showToast(w0().getString(R.string.message_repeat_pattern_wrong));
+                    binding.patternLock.setViewMode(2);
+
+                    /*  The repeated pattern differs from the first one, so the selected views
+                        are reset after a short delay.*/
+                    new Handler().postDelayed(patternLockView::k, 350L);
+                    return;
+                }
+
+                // The key is stored at once, but onDone runs only after the 350 ms delay so the
+                // correct state is seen.
+                callback.setKey(key);
+                // View mode 0 shows the pattern as correct.
+                binding.patternLock.setViewMode(0);
+                new Handler().postDelayed(() -> clearPatternAndFinish(patternLockView), 350L);
+            }
+
+            public void clearPatternAndFinish(PatternLockView patternLockView) {
+                // When the pattern is correct, it is cleared and this step is finished.
+                patternLockView.k();
+                callback.onDone();
+            }
+
+            @Override
+            public void b(List<PatternLockView.c_2> pattern) {
+            }
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void d() {
+            }
+        };
+
+        // The listener is added to the view's listener list, not set in place of any other.
+        patternLockView.m0.add(patternListener);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_set_pattern_lock;
+    }
+
+}

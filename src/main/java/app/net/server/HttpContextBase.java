@@ -1,0 +1,7 @@
+package app.net.server;
+
+/**
+ * Abstract base with no members; subclasses supply all state and behaviour.
+ */
+public abstract class HttpContextBase {
+}

@@ -1,0 +1,108 @@
+package app.otp.active;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.services.sms.BankOtpService;
+import com.rd.PageIndicatorView;
+
+import app.base.ActivableContainerFragment;
+import app.base.BaseChildFragment;
+import app.security.client.data.AppSession;
+import app.security.model.ThreatDetails;
+import app.ui.binding.OnboardingBinding;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.otp.bankgrid.BankPagerAdapter;
+import app.util.AutoScrollTask;
+import app.util.PagerIndicatorListener;
+import app.gardevio.util.SchedulerProvider;
+
+import d.i.c.z.h0;
+
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * Shows the banks covered by OTP protection as auto-scrolling pages, with a button that turns OTP
+ * off.
+ */
+public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, BankPagesPresenter> {
+
+	public ViewPager2 viewPager;
+	public PageIndicatorView pageIndicator;
+	public View emptyView;
+
+	@Override
+	public void injectComponent(ServiceBinding serviceBinding) {
+		FeatureComponent featureComponent = (FeatureComponent) serviceBinding;
+		AppSession session = featureComponent.appComponent.getSession();
+		h0.k(session);
+		SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
+		h0.k(schedulerProvider);
+		this.viewModel = new BankPagesPresenter(session, schedulerProvider);
+	}
+
+	/**
+	 * The setting is cleared before the service is stopped. Showing the current fragment again
+	 * lets the container pick the screen for the new state.
+	 */
+	public final void disableOtp() {
+		viewModel.session.getSettings().setOtpEnabled(false);
+		viewModel.session.getAnalytics().logEvent("otp_un_active");
+
+		c.d0.w.n0(m0(), BankOtpService.class);
+
+		getParentContainer().showToast(w0().getString(R.string.message_otp_disabled));
+		ActivableContainerFragment container = getParentContainer();
+		container.showFragment(container.getCurrentFragment());
+
+	}
+
+	public void showBanks(List<List<ThreatDetails>> bankPages) {
+		// With no banks, the button bar is shown in place of the pager.
+		if (bankPages.isEmpty()) {
+			emptyView.setVisibility(View.VISIBLE);
+			binding.contentLayout.setVisibility(View.GONE);
+		} else {
+			emptyView.setVisibility(View.GONE);
+			binding.contentLayout.setVisibility(View.VISIBLE);
+
+			BankPagerAdapter pagerAdapter = new BankPagerAdapter(l0(), K0, bankPages);
+			viewPager.setAdapter(pagerAdapter);
+
+			PagerIndicatorListener pagerIndicatorListener = new PagerIndicatorListener(viewPager, pageIndicator);
+			// Auto-scrolls every 3000 ms, with the first scroll one interval after setup. A new
+			// timer is scheduled each time the list is emitted.
+			pagerIndicatorListener.interval = 3000;
+			Timer timer = pagerIndicatorListener.timer;
+			timer.schedule(new AutoScrollTask(pagerIndicatorListener), pagerIndicatorListener.interval, pagerIndicatorListener.interval);
+		}
+
+	}
+
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		this.viewPager = binding.viewPager;
+		this.pageIndicator = binding.pageIndicator;
+		this.emptyView = binding.buttonBar;
+
+		binding.nextButton.setOnClickListener(v -> disableOtp());
+
+		// Observed with the view lifecycle, so updates stop once the view is destroyed.
+		viewModel.bankPages.f(z0(), this::showBanks);
+
+
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_otp_active;
+	}
+}

@@ -1,0 +1,43 @@
+package app.prefs.settings;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import app.util.ToastUtils;
+import app.util.DeviceUtils;
+
+/**
+ * Stored as JSON under ANTI_PHISHING_SETTING; the serialized names must stay fixed or saved values
+ * are lost.
+ */
+public class AntiPhishingSettings {
+    // Enabled
+    @Expose
+    @SerializedName("isEnableBrowserAntiPhishing")
+    public boolean isEnableBrowserAntiPhishing = false;
+    @Expose
+    @SerializedName("isEnableSmsAntiPhishing")
+    public boolean isEnableSmsAntiPhishing = false;
+
+    // Last browser config update time
+    @Expose
+    @SerializedName("lastUpdateBrowserConfig")
+    public Long lastUpdateBrowserConfig = null;
+
+    /**
+     * The stored flag alone is not enough; the device's anti-phishing service must also be on.
+     */
+    public boolean isEnableBrowserAntiPhishing(Context context) {
+        return isEnableBrowserAntiPhishing && DeviceUtils.isAntiPhishingServiceEnabled(context);
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return ToastUtils.toJson(this);
+    }
+}

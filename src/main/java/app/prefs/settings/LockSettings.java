@@ -1,0 +1,82 @@
+package app.prefs.settings;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import app.util.ToastUtils;
+
+/**
+ * Saved as JSON under LOCK_SETTING, so renaming a serialized name drops that saved value on the
+ * next read.
+ */
+public class LockSettings {
+    @Expose
+    @SerializedName("lock_type")
+    public LockType lockType = LockType.NONE;
+    @Expose
+    @SerializedName("key")
+    public String key = null;
+    @Expose
+    @SerializedName("re_lock_type")
+    public ReLockType reLockType = ReLockType.OPEN_CLOSED;
+    @Expose
+    @SerializedName("re_lock_time_millisecond")
+    public long reLockTimeMillisecond = 1000 * 60; // 1 minute
+    @Expose
+    @SerializedName("security_question_id")
+    public String securityQuestionId = null;
+    @Expose
+    @SerializedName("security_answer")
+    public String securityAnswer = null;
+    @Expose
+    @SerializedName("recovery_email")
+    public String recoveryEmail = null;
+    @Expose
+    @SerializedName("is_app_lock_enable")
+    public boolean isAppLockEnable = true;
+    @Expose
+    @SerializedName("is_use_vibrator")
+    public boolean isUseVibrator = false;
+    @Expose
+    @SerializedName("is_fingerprint_enable")
+    public boolean isFingerprintEnable = true;
+    @Expose
+    @SerializedName("is_hidden_notification_enable")
+    public boolean isHiddenNotificationEnable = true;
+    @Expose
+    @SerializedName("is_optimize_service_enable")
+    public boolean isOptimizeServiceEnable = true;
+    @Expose
+    @SerializedName("is_hidden_pattern")
+    public boolean isHiddenPattern = false;
+    @Expose
+    @SerializedName("is_setup")
+    public boolean isSetup = false;
+    @Expose
+    @SerializedName("is_enable_screen_helper")
+    public boolean isEnableScreenHelper = true;
+
+    /**
+     * A lock counts as configured only when a type other than NONE is chosen, a key exists and
+     * setup has finished.
+     */
+    public boolean isLockConfigured() {
+        return lockType != LockType.NONE && key != null && isSetup;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return ToastUtils.toJson(this);
+    }
+
+    public enum LockType {
+        NONE, PIN, PATTERN, PASSWORD
+    }
+
+    public enum ReLockType {
+        TIME, OPEN_CLOSED, SCREEN_ON_OFF
+    }
+}

@@ -1,0 +1,142 @@
+package app.receiver.rx;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import c.i0.b0.k_2;
+import c.i0.d_2;
+import c.i0.p_2;
+import c.i0.q;
+import c.i0.z;
+import c.v.a.a;
+
+import com.bitbaan.antimalware.MyApplication;
+import com.bitbaan.antimalware.services.ProtectService;
+import com.bitbaan.antimalware.services.worker.UpdateTargetBrowserConfigWorker;
+
+import app.background.ConfigRepository;
+import app.background.ScanController;
+import app.base.BaseReceiver;
+import app.di.component.AppExposedComponent;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.util.AppInfoLoader;
+import app.util.AppLog;
+
+import f.b.u;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public class PackageChangeReceiver extends BaseReceiver {
+
+    public ScanController appRepository;
+    public SchedulerProvider appComponents;
+    public AppInfoLoader settingsRepository;
+    public ConfigRepository configRepository;
+    public AppSession user;
+
+    public static PackageChangeReceiver registerReceiver(Context context) {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_PACKAGE_FULLY_REMOVED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+
+        PackageChangeReceiver receiver = new PackageChangeReceiver();
+        // The caller keeps the returned receiver so it can unregister it later.
+        context.registerReceiver(receiver, filter);
+        return receiver;
+    }
+
+    public static void reportDeletedApp(Context context, String packageName) {
+        Intent intent = new Intent("ACTION_DELETED_APP_REPORT");
+        intent.putExtra("PACKAGE_NAME_EXTRA", packageName);
+        a.a(context).c(intent);
+        ProtectService.onAppDeleted(context);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void onReceive(Context context, Intent intent) {
+        MyApplication app = (MyApplication) context.getApplicationContext();
+        final AppExposedComponent component = app.appComponent;
+        user = component.getUserSession();
+        if (user.getPreferences().getLoginState() == AppSession.LoginState.LOGGED_OUT)
+            return;
+
+        appRepository = component.getQuarantineFactory();
+        appComponents = component.getLocalRepository();
+        settingsRepository = component.getSettingsStore();
+        configRepository = component.getUpdateTaskFactory();
+
+        // Package broadcasts carry a "package:" URI whose scheme-specific part is the package
+        // name; a missing URI throws here.
+        String packageName = Objects.requireNonNull(intent.getData()).getEncodedSchemeSpecificPart();
+        AppLog.logTaggedMessage(className, "Package : " + packageName);
+        String action = intent.getAction();
+        AppLog.logTaggedMessage(className, "action : " + action);
+
+        if (action == null)
+            return;
+
+        switch (action) {
+            case Intent.ACTION_PACKAGE_FULLY_REMOVED:
+                // Fully removed means the app's data is gone too, so cached package state is
+                // cleared.
+                appRepository.clearPackageCache(packageName)
+                        .x(appComponents.computationScheduler())
+                        .p(appComponents.mainScheduler())
+                        .v(() -> {
+                        }, ReceiverErrorConsumer.INSTANCE);
+                break;
+            case Intent.ACTION_PACKAGE_REMOVED:
+                appRepository.removePackage(packageName)
+                        .x(appComponents.computationScheduler())
+                        .p(appComponents.mainScheduler())
+                        .v(() -> {
+                        }, ReceiverErrorConsumer.INSTANCE);
+                break;
+            case Intent.ACTION_PACKAGE_ADDED:
+                // Only launchable packages get a scan record; sync starts afterwards only when
+                // online.
+                if (settingsRepository.isLaunchable(packageName)) {
+                    ScanController scanController = appRepository;
+                    AppInfoLoader infoLoader = scanController.appInfoLoader;
+                    // Load the new package's record and store it
+                    u.o(() -> infoLoader.loadScanRecord(packageName))
+                            .m(record -> scanController.saveScanRecord(record))
+                            .x(appComponents.computationScheduler())
+                            .p(appComponents.mainScheduler())
+                            .v(() -> {
+                                if (c.d0.w.P(context)) {
+                                    ProtectService.startSync(context);
+                                }
+                            }, ReceiverErrorConsumer.INSTANCE);
+                }
+
+                if (configRepository.isTargetBrowserUpdateEnabled()) {
+                    // Unique one-time work per package, run only when connected
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("PACKAGE_NAME", packageName);
+                    c.i0.f_2 inputData = new c.i0.f_2(map);
+                    c.i0.f_2.i(inputData);
+                    d_2.a constraintsBuilder = new d_2.a();
+                    constraintsBuilder.c_4 = p_2.CONNECTED;
+                    d_2 constraints = new d_2(constraintsBuilder);
+                    // Naming the work per package with REPLACE keeps at most one pending request
+                    // per package; a repeat install supersedes the older one.
+                    String workName = UpdateTargetBrowserConfigWorker.class.getSimpleName() + "-" + packageName;
+                    z.a requestBuilder = new q.a(UpdateTargetBrowserConfigWorker.class).a(workName);
+                    c.i0.b0.r.o_2 workSpec = requestBuilder.c_4;
+                    workSpec.e = inputData;
+                    workSpec.j = constraints;
+                    q request = (q) requestBuilder.b();
+                    k_2.e(context).d(workName, c.i0.h_2.REPLACE, request);
+                }
+                break;
+        }
+    }
+}

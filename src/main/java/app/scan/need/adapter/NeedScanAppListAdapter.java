@@ -1,0 +1,86 @@
+package app.scan.need.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.m.f_2;
+
+import com.bitbaan.antimalware.R;
+
+import app.apps.adapter.AppListAdapter;
+import app.base.BaseViewHolder;
+import app.security.model2.AppEntry;
+import app.ui.binding.ImageRowBinding;
+import d.f.a.i_2;
+import d.f.a.j_2;
+import d.f.a.r.e_2;
+
+import java.util.List;
+
+/**
+ * Inflates the need-scan row layout for each item and leaves list handling to AppListAdapter.
+ */
+public class NeedScanAppListAdapter extends AppListAdapter {
+
+    public NeedScanAppListAdapter(Context context, List<AppEntry> appList) {
+        super(context, appList);
+    }
+
+    @Override
+    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // Does not attach to parent on inflate; RecyclerView adds the row view itself.
+        ImageRowBinding binding = f_2.c(inflater, R.layout.need_scan_app_list_row, parent, false);
+
+        return new NeedScanViewHolder(binding);
+    }
+
+    public class NeedScanViewHolder extends BaseViewHolder {
+        public final ImageRowBinding binding;
+
+        public NeedScanViewHolder(ImageRowBinding binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+
+        @Override
+        @SuppressLint("CheckResult")
+        public void bindPosition(int position) {
+
+            AppEntry item = items.get(position);
+
+            // The title shows info.packageName and the subtitle shows info.size, the same field
+            // that is passed on as PACKAGE_NAME.
+            binding.imageInclude.titleText.setText(item.info.packageName);
+            binding.imageInclude.subtitleText.setText(item.info.size);
+
+            e_2 options = new e_2();
+            j_2 requestManager = d.f.a.b_2.e(context);
+            // Applies the options under the manager's lock, so a concurrent change to its shared
+            // options is not interleaved.
+            synchronized (requestManager) {
+                requestManager.r(options);
+            }
+            ((i_2) requestManager.m(item.icon).h()).z(binding.imageInclude.imageView);
+
+            // Captures this row's item, so a recycled holder gets a new listener on every bind.
+            binding.contentLayout.setOnClickListener(v -> openAppDetails(item, v));
+        }
+
+        public void openAppDetails(AppEntry item, View v) {
+            Bundle arg = new Bundle();
+            // The value stored as PACKAGE_NAME comes from info.size, which is also the field shown
+            // as the subtitle.
+            arg.putString("PACKAGE_NAME", item.info.size);
+
+            navigate(v, R.id.appDetailsFragment, arg);
+        }
+    }
+}

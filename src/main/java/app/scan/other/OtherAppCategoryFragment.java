@@ -1,0 +1,93 @@
+package app.scan.other;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseFragment;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.ui.binding.SummaryPanelBinding;
+import d.i.c.z.h0;
+
+/**
+ * Shows three counts (suspicious, ignored, needing an APK file) and opens the matching list when
+ * each panel is tapped.
+ */
+public class OtherAppCategoryFragment extends BaseFragment<SummaryPanelBinding, OtherAppCategoryViewModel> {
+
+    @Override
+    public void setNavControllerFromView(View view) {
+        initNavController();
+    }
+
+    @Override
+    public void injectComponent(ServiceBinding serviceBinding) {
+        FeatureComponent component = (FeatureComponent) serviceBinding;
+
+        AppSession session = component.appComponent.getSession();
+        // Checks that the session is present before the view model is built.
+        h0.k(session);
+
+        SchedulerProvider dataSource = component.appComponent.getSchedulerProvider();
+        h0.k(dataSource);
+
+        viewModel = new OtherAppCategoryViewModel(session, dataSource);
+    }
+
+    public void showSuspiciousCount(Integer count) {
+        binding.messageText.setText(String.valueOf(count));
+        // A count of zero hides the label; a null count fails with NullPointerException when it is
+        // unboxed.
+        binding.messageText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void showIgnoredCount(Integer count) {
+        binding.titleText.setText(String.valueOf(count));
+        binding.titleText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void showNeedApkCount(Integer count) {
+        binding.subtitleText.setText(String.valueOf(count));
+        binding.subtitleText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    public void openSuspiciousApps(View v) {
+        // These navigation actions are named from the app manager screen, so they resolve only
+        // while that is the current destination.
+        navigate(R.id.action_appManagerFragment_to_suspiciousAppsListFragment, null);
+    }
+
+    public void openIgnoredApps(View v) {
+        navigate(R.id.action_appManagerFragment_to_ignoreAppListFragment, null);
+    }
+
+    public void openNeedApkList(View v) {
+        navigate(R.id.action_appManagerFragment_to_needApkListFragment, null);
+    }
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+
+        //use this to get totals and counts
+        viewModel.view.getBankRepository().getSuspiciousCount().f(z0(), this::showSuspiciousCount);
+        viewModel.view.getBankRepository().getIgnoredCount().f(z0(), this::showIgnoredCount);
+        // The "needsFile" key must match the key under which the repository stores these records.
+        viewModel.view.getBankRepository().getCountByKey("needsFile").f(z0(), this::showNeedApkCount);
+
+        // The bottom panel opens the suspicious list and the top panel opens the ignored list,
+        // which is the reverse of the label order.
+        binding.bottomLayout.setOnClickListener(this::openSuspiciousApps);
+        binding.topLayout.setOnClickListener(this::openIgnoredApps);
+        binding.middleLayout.setOnClickListener(this::openNeedApkList);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_other_app_category;
+    }
+}

@@ -1,0 +1,19 @@
+package app.scan.queue;
+
+import android.content.pm.ApplicationInfo;
+
+/**
+ * Maps each installed application to its package name so stored records can be matched.
+ */
+public final class PackageNameMapper implements f.b.d0.e_2<ApplicationInfo, String> {
+
+    public static final PackageNameMapper INSTANCE = new PackageNameMapper();
+
+    private PackageNameMapper() {
+    }
+
+    @Override
+    public String apply(ApplicationInfo info) {
+        return info.packageName;
+    }
+}

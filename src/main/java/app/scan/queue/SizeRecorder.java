@@ -1,0 +1,21 @@
+package app.scan.queue;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stores the list size in the shared counter as a side effect and returns the list unchanged.
+ */
+public final class SizeRecorder implements f.b.d0.e_2<List<String>, List<String>> {
+
+    public final AtomicInteger count;
+
+    public SizeRecorder(AtomicInteger count) {
+        this.count = count;
+    }
+
+    @Override
+    public List<String> apply(List<String> packageNames) {
+        return ScanQueue.recordSize(count, packageNames);
+    }
+}

@@ -1,0 +1,103 @@
+package app.scan.suspicious.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.m.f_2;
+
+import com.bitbaan.antimalware.R;
+
+import app.apps.adapter.AppListAdapter;
+import app.base.BaseViewHolder;
+import app.security.model2.AppEntry;
+import app.ui.binding.ButtonLinearLayoutBinding;
+import app.util.AppInfoLoader;
+import app.util.DeviceUtils;
+import app.util.ToastUtils;
+import d.f.a.i_2;
+import d.f.a.j_2;
+import d.f.a.r.e_2;
+
+import java.util.List;
+
+/**
+ * Row adapter that adds an uninstall button and refuses to uninstall system apps.
+ */
+public class SuspiciousAppListAdapter extends AppListAdapter {
+    public final AppInfoLoader appFilter;
+
+    public SuspiciousAppListAdapter(Context context, List<AppEntry> appList,
+                                    AppInfoLoader appFilter) {
+        super(context, appList);
+        this.appFilter = appFilter;
+    }
+
+    @Override
+    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // Passes false so RecyclerView can attach the row itself.
+        ButtonLinearLayoutBinding itemBinding =
+                f_2.c(inflater, R.layout.suspicious_app_list_row, parent, false);
+
+        return new SuspiciousAppViewHolder(itemBinding);
+    }
+
+    public class SuspiciousAppViewHolder extends BaseViewHolder {
+        public final ButtonLinearLayoutBinding binding;
+
+        public SuspiciousAppViewHolder(ButtonLinearLayoutBinding binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+
+        @Override
+        @SuppressLint("CheckResult")
+        public void bindPosition(int position) {
+
+            AppEntry item = items.get(position);
+
+            binding.toolbar.titleText.setText(item.info.packageName);
+            binding.toolbar.subtitleText.setText(item.info.size);
+            // Listeners are reassigned on every bind, so a recycled holder acts on its current
+            // item.
+            binding.button.setOnClickListener(v -> uninstallApp(item, v));
+
+            e_2 options = new e_2();
+            j_2 requestManager = d.f.a.b_2.e(context);
+            // Changes the shared options under the request manager's lock.
+            synchronized (requestManager) {
+                requestManager.r(options);
+            }
+            ((i_2) requestManager.m(item.icon).h()).z(binding.toolbar.imageView);
+
+            binding.content.setOnClickListener(v -> openAppDetails(item, v));
+        }
+
+        public void uninstallApp(AppEntry item, View v) {
+
+            // info.size is what is used as the package name here and in openAppDetails.
+            String packageName = item.info.size;
+            // System apps get a toast and no uninstall attempt.
+            if (appFilter.isSystemApp(packageName)) {
+                ToastUtils.showToast(context, context.getString(R.string.message_not_possible_delete_system_app));
+                return;
+            }
+
+            DeviceUtils.uninstallPackage(context, packageName);
+        }
+
+        public void openAppDetails(AppEntry item, View v) {
+            Bundle arg = new Bundle();
+            arg.putString("PACKAGE_NAME", item.info.size);
+
+            navigate(v, R.id.appDetailsFragment, arg);
+        }
+    }
+}

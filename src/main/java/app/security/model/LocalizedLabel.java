@@ -1,0 +1,26 @@
+package app.security.model;
+
+import app.security.model2.Language;
+
+public class LocalizedLabel {
+
+
+    public int id;
+
+    public String defaultLabel;
+
+    public String alternateLabel;
+
+
+    /**
+     * Only the constant at ordinal 1 gets alternateLabel, so reordering Language changes the
+     * result.
+     */
+    public String getLabel(Language language) {
+        // the second language constant selects the alternate label
+        if (language.ordinal() != 1) {
+            return defaultLabel;
+        }
+        return alternateLabel;
+    }
+}

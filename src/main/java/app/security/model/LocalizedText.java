@@ -1,0 +1,30 @@
+package app.security.model;
+
+import app.security.model2.Language;
+
+/**
+ * Text with two variants, chosen by language.
+ */
+public class LocalizedText {
+
+
+    public int id;
+
+    public String defaultText;
+
+    public String alternateText;
+
+    public String description;
+
+    /**
+     * Only the constant at ordinal 1 gets alternateText, so reordering Language changes the
+     * result.
+     */
+    public String getText(Language language) {
+        // the second language constant selects the alternate text
+        if (language.ordinal() != 1) {
+            return defaultText;
+        }
+        return alternateText;
+    }
+}

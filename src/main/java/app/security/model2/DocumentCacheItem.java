@@ -1,0 +1,40 @@
+package app.security.model2;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.provider.DocumentsContract;
+
+/**
+ * Deletes through the document provider instead of a File, so file is normally unset here.
+ */
+public class DocumentCacheItem extends CacheItem {
+
+    public c.n.a.a document;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+
+    @Override
+    public FileType getType() {
+        return FileType.CACHE;
+    }
+
+    @Override
+    public boolean delete(Context context) {
+        // Any failure, including a document that is not the expected type or is null, is reported
+        // as a false result.
+        try {
+            c.n.a.b_2 documentFile = (c.n.a.b_2) document;
+            return DocumentsContract.deleteDocument(documentFile.a_4.getContentResolver(), documentFile.b_4);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.accessibility;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.w.a;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseBottomSheetFragment;
+import app.base.DefaultViewModel;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.security.model2.Language;
+import app.ui.binding.ItemCardBinding;
+
+public class AccessibilityInstructionDialog extends BaseBottomSheetFragment<ItemCardBinding, DefaultViewModel> {
+    public final String title;
+    public final String rtlMessage;
+    public final String ltrMessage;
+    public final View.OnClickListener onConfirmClick;
+
+    public AccessibilityInstructionDialog(String title, String rtlMessage, String ltrMessage, View.OnClickListener onConfirmClick) {
+        this.title = title;
+        this.rtlMessage = rtlMessage;
+        this.ltrMessage = ltrMessage;
+        this.onConfirmClick = onConfirmClick;
+    }
+
+    @Override
+    public void injectComponent(ServiceBinding component) {
+        viewModel = ((FeatureComponent) component).createReportEngine();
+    }
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+        binding.titleText.setText(title);
+        // Only the Persian slug gets the RTL image and message; every other language, including
+        // other RTL ones, falls back to the LTR variants.
+        if (a.a_2.c().equals(Language.PERSIAN.getSlug())) {
+            binding.image.setImageResource(R.drawable.img_accessibility_instruction_rtl);
+            binding.subtitleText.setText(rtlMessage);
+        } else {
+            binding.image.setImageResource(R.drawable.img_accessibility_instruction_ltr);
+            binding.subtitleText.setText(ltrMessage);
+        }
+        // The caller's listener runs before the sheet is dismissed, and a null listener just
+        // dismisses.
+        binding.button.setOnClickListener(v -> {
+            if (onConfirmClick != null) onConfirmClick.onClick(v);
+            z1();
+        });
+    }
+
+    @Override
+    public int getBottomSheetHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.accessibility_service_instruction_dialog;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base holder for a collapsing app bar that contains a nested toolbar binding.
+ */
+public abstract class CollapsingAppBarBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final ToolbarBinding3 toolbarBinding;
+
+  public CollapsingAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, View viewPager, ToolbarBinding3 toolbarBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    // The viewPager argument is stored as the generic contentView.
+    this.contentView = viewPager;
+    this.toolbarBinding = toolbarBinding;
+    // Registering the nested toolbar binding ties it to this binding's lifecycle owner.
+    setContainedBinding(this.toolbarBinding);;
+  }
+}

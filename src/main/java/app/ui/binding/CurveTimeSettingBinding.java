@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.ui.customView.bubleSeekBar.BubbleSeekBar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with no variables; the seek bar and radio views are only exposed through the base class.
+ */
+public class CurveTimeSettingBinding extends SeekBarSettingBinding {
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_curve, 1);
+        sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.radio_button_open_close, 3);
+        sViewsWithIds.put(R.id.radio_button_screen_on_off, 4);
+        sViewsWithIds.put(R.id.radio_button_time, 5);
+        sViewsWithIds.put(R.id.layout_time, 6);
+        sViewsWithIds.put(R.id.seekbar, 7);
+        sViewsWithIds.put(R.id.txt_progress, 8);
+        sViewsWithIds.put(R.id.btn_save, 9);
+    }
+
+    public CurveTimeSettingBinding(c.m.e_2 bindingComponent, View root) {
+        // Ten slots: the root container at 0 and nine id-mapped views at 1 to 9.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private CurveTimeSettingBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialButton) bindings[9], (ConstraintLayout) bindings[0],
+                (LinearLayout) bindings[1], (LinearLayout) bindings[6], (RadioButton) bindings[3],
+                (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[2],
+                (BubbleSeekBar) bindings[7], (TextView) bindings[8]);
+        this.container.setTag(null);
+        root.setTag(c.m.k.a.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Bit 1 is the only flag, meaning the one pass is still pending.
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean q(int variableId, Object variable) {
+        // Any variable id is reported as accepted, though none is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        // Nothing is bound, so the pass only clears the flag.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

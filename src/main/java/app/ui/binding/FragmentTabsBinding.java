@@ -1,0 +1,116 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bitbaan.antimalware.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabs screen with the settings toolbar included inside the app bar; header changes use bit 0x1,
+ * own refresh 0x2.
+ */
+public class FragmentTabsBinding extends MainTabsBinding {
+
+  public static final ViewDataBinding.f_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.f_2(5);
+    // The include sits inside slot 1, the app bar, not the root, and is stored at slot 2.
+    sIncludes.a(1, new String[] {"toolbar_settings"}, new int[] {2}, new int[] {R.layout.toolbar_settings});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
+  }
+  // dirty flag
+  public long dirtyFlags = -1L;
+  // views
+  public final ConstraintLayout rootLayout;
+
+  public FragmentTabsBinding(
+      c.m.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private FragmentTabsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (AppBarLayout) bindings[1]
+        , (TabLayout) bindings[3]
+        , (ToolbarBinding5) bindings[2]
+        , (ViewPager2) bindings[4]
+        );
+    // The app bar is tagged in the layout as the include's parent, so its tag is cleared as well.
+    this.appBar.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(c.m.k.a.dataBinding, this);
+    h();
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    // Runs the included toolbar's pending bindings; this layout binds nothing itself.
+    header.e();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the include counts as pending for this binding.
+    if (header.g()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    header.h();
+    o();
+  }
+
+  @Override
+  public boolean l(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeHeader((ToolbarBinding5) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeHeader(ToolbarBinding5 Header, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void p(c.t.k_2 lifecycleOwner) {
+    super.p(lifecycleOwner);
+    // The include is given the same lifecycle owner as this binding.
+    this.header.p(lifecycleOwner);
+  }
+
+  @Override
+  public boolean q(int variableId, Object variable)  {
+    return true;
+  }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rm.rmswitch.RMSwitch;
+
+/**
+ * Base class for a row with an included info header and an enable switch.
+ */
+public abstract class HeaderSwitchBinding extends ViewDataBinding {
+
+    public final InfoRowBinding headerBinding;
+
+    public final LinearLayout linearLayout;
+
+    public final RMSwitch switchEnabled;
+
+    public HeaderSwitchBinding(Object _dataBindingComponent, View _root, int _localFieldCount
+    , InfoRowBinding headerBinding
+    , LinearLayout linearLayout
+    , RMSwitch switchEnabled
+    ) {
+        super(_dataBindingComponent, _root, _localFieldCount);
+        this.headerBinding = headerBinding;
+        // Register this binding as the parent of the included layout.
+        if (headerBinding != null) {
+            // The parent link lets changes in the header include mark this binding as pending.
+            headerBinding.k = this;
+        }
+        this.linearLayout = linearLayout;
+        this.switchEnabled = switchEnabled;
+    }
+
+}

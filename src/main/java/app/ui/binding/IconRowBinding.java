@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base that holds an icon, its container and a title, each passed in by a concrete
+ * subclass.
+ */
+public abstract class IconRowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView titleText;
+
+    public IconRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView icon
+            , LinearLayout container
+            , TextView titleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.container = container;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.scan.ScanViewModel;
+import com.bitbaan.antimalware.R;
+
+/**
+ * List screen with a title, an empty-state message and a loading bar under an included app bar.
+ * The scan view model is accepted but not kept.
+ */
+public class ListWithTitleBinding extends ProgressListBinding {
+    public static final f_2 VIEW_INCLUDES;
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public final LinearLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public ListWithTitleBinding(c.m.e_2 bindingComponent, View root) {
+        // 8 is the bindings array size; slots 0 to 7 are used.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, VIEW_INCLUDES, VIEW_IDS));
+    }
+
+    static {
+        VIEW_INCLUDES = new f_2(8);
+        // Slot 1 holds the included app bar layout, nested under the root in slot 0.
+        VIEW_INCLUDES.a(0, new String[] {"appbar_toolbar_collapsing"}, new int[] {1}, new int[] {com.bitbaan.antimalware.R.layout.appbar_toolbar_collapsing});
+        VIEW_IDS.put(R.id.layout_title, 2);
+        VIEW_IDS.put(R.id.txt_title, 3);
+        VIEW_IDS.put(R.id.recyclerview, 4);
+        VIEW_IDS.put(R.id.layout_no_data, 5);
+        VIEW_IDS.put(R.id.txt_message_no_data, 6);
+        VIEW_IDS.put(R.id.progress_loading, 7);
+    }
+
+    private ListWithTitleBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (ActionBarBinding) bindings[1]
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.ProgressBar) bindings[7]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[3]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(c.m.k.a.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void p(c.t.k_2 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        // The lifecycle owner is forwarded so the included bar can observe live data.
+        super.includedLayout.p(lifecycleOwner);
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            // Bit 0x4 means a full reset. Bit 0x1 records app bar changes.
+            this.dirtyFlags = 0x4L;
+        }
+        super.includedLayout.h();
+        o();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending rebind in the included bar also counts as pending here.
+        if (super.includedLayout.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean q(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // The cast fails fast on a wrong type, but the value is discarded.
+            ScanViewModel viewModel = (ScanViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only local field 0, the app bar, is observed. Any other id means nothing changed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ActionBarBinding includedBinding = (ActionBarBinding) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+        // Nothing here depends on the flags. The pass only forwards to the included bar.
+        super.includedLayout.e();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a toolbar with an icon and a title.
+ */
+public abstract class ToolbarBinding5 extends ViewDataBinding {
+
+    public final ImageView iconView;
+
+    public final Toolbar toolbar;
+
+    public final AppCompatTextView titleView;
+
+    /**
+     * The titleText argument is stored as titleView.
+     */
+    public ToolbarBinding5(Object bindingComponent, View root, int localFieldCount, ImageView iconView, Toolbar toolbar, AppCompatTextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+        this.toolbar = toolbar;
+        this.titleView = titleText;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bitbaan.antimalware.R;
+
+/**
+ * Binds a two-text header with no variables. The root LinearLayout occupies slot 0.
+ */
+public class UserHeaderBindingImpl extends TextPairRowBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        // Slots 1 and 2 are the username and app name. The bindings array needs size 3.
+        VIEWS_WITH_IDS.put(R.id.txt_username, 1);
+        VIEWS_WITH_IDS.put(R.id.txt_app_name, 2);
+    }
+
+    public UserHeaderBindingImpl(c.m.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private UserHeaderBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // The app name (slot 2) is passed before the username (slot 1). Both are TextViews, so the
+        // order matters without the compiler checking it.
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        rootLayout.setTag(null);
+        root.setTag(c.m.k.a.dataBinding, this);
+        // Marks the binding dirty so the first pending check reports work.
+        h();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // 0x1 is the only flag bit this layout uses.
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields, so change notifications return false.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean q(int variableId, Object variable) {
+        // this layout has no variables; every id is reported as set
+        return true;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

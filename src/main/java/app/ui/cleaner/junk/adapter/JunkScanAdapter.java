@@ -1,0 +1,82 @@
+package app.ui.cleaner.junk.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.m.f_2;
+import c.t.k_2;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseNavigationAdapter;
+import app.base.BaseViewHolder;
+import app.security.model2.ListState;
+import app.ui.binding.LoadingBinding;
+
+import java.util.List;
+
+/**
+ * Adapter for the junk scan progress list. Each row shows a title and a loading indicator driven
+ * by that item's live result.
+ */
+public class JunkScanAdapter extends BaseNavigationAdapter {
+
+    public final Context context;
+    public List<ListState> items;
+    public final k_2 lifecycleOwner;
+
+    public JunkScanAdapter(Context context, List<ListState> items, k_2 lifecycleOwner) {
+        this.context = context;
+        this.items = items;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bindPosition(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LoadingBinding binding = f_2.c(inflater, R.layout.junk_scan_row, viewGroup, false);
+        return new JunkScanViewHolder(binding);
+    }
+
+    public class JunkScanViewHolder extends BaseViewHolder {
+
+        public final LoadingBinding binding;
+
+        public JunkScanViewHolder(LoadingBinding binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+
+        @Override
+        public void bindPosition(int position) {
+            // The row subscribes with the adapter's lifecycle owner, so observers stop when that
+            // owner is destroyed, not when the row is recycled.
+            final ListState item = items.get(position);
+            binding.messageText.setText(item.title);
+            item.resultLiveData.f(lifecycleOwner, binding.loadingView::setProcessing);
+        }
+    }
+
+    /**
+     * Replaces the list reference and redraws every row. Callers must pass the list that later
+     * binds will index into.
+     */
+    public void updateItems(List<ListState> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+}

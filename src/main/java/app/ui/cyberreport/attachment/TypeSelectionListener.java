@@ -1,0 +1,8 @@
+package app.ui.cyberreport.attachment;
+
+/**
+ * Marker type for the receiver of report type selections.
+ */
+public interface TypeSelectionListener {
+
+}

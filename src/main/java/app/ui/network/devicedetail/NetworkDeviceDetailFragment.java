@@ -1,0 +1,136 @@
+package app.ui.network.devicedetail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseBottomSheetFragment;
+import app.ui.binding.ImageButtonsBinding;
+import app.gardevio.core.AppSession;
+import app.security.model.NetworkDevice;
+import app.security.model2.Language;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.ui.network.deviceedit.NetworkDeviceEditFragment;
+import app.gardevio.util.SchedulerProvider;
+
+import com.bitbaan.antimalware.data.local.db.GardeVioDatabase;
+
+import c.d0.w;
+import d.f.a.b_2;
+import d.i.c.z.h0;
+
+/**
+ * Network device detail view.
+ */
+public class NetworkDeviceDetailFragment extends
+        BaseBottomSheetFragment<ImageButtonsBinding, NetworkDeviceDetailViewModel> {
+
+    /**
+     * Database id of the device to show; must be set before the fragment is created, since the
+     * lookup reads it once.
+     */
+    public int deviceId;
+
+    public Language viewModelHolder;
+
+    /**
+     * Subscribes to the stored device with this fragment as lifecycle owner and forwards each
+     * emitted row to the view model.
+     */
+    @Override
+    public void L0(Bundle savedInstanceState) {
+        super.L0(savedInstanceState);
+        NetworkDeviceDetailViewModel viewModel = this.viewModel;
+
+        int id = deviceId;
+        viewModel.database.networkDao().getDevice(id)
+                .f(this, device -> viewModel.setDevice(device));
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dialog_network_device_detail;
+    }
+
+    @Override
+    public void injectComponent(ServiceBinding component) {
+        FeatureComponent FeatureComponent = (FeatureComponent) component;
+
+        AppSession appSession = FeatureComponent.appComponent.getAppSession();
+        h0.k(appSession);
+        SchedulerProvider scheduler = FeatureComponent.appComponent.getScheduler();
+        h0.k(scheduler);
+        GardeVioDatabase database = FeatureComponent.appComponent.getDatabase();
+        h0.k(database);
+        viewModel = new NetworkDeviceDetailViewModel(appSession, scheduler, database);
+
+        Language language = FeatureComponent.appComponent.getViewModelHolder();
+        h0.k(language);
+        viewModelHolder = language;
+    }
+
+    /**
+     * Hands the edit sheet the device currently held by the view model, which is null if no row
+     * has arrived yet.
+     */
+    public void onEditClick(View view) {
+        NetworkDevice device = viewModel.deviceLiveData.d();
+
+        NetworkDeviceEditFragment editFragment = new NetworkDeviceEditFragment();
+        editFragment.device = device;
+        editFragment.E1(true);
+        editFragment.Q1(t0(), NetworkDeviceEditFragment.class.getSimpleName());
+    }
+
+    /**
+     * Opens the device's IP address over plain HTTP, the usual way to reach a router's admin page.
+     */
+    public void onWebsiteClick(NetworkDevice device, View view) {
+        w.X(context, "http://" + device.ipAddress);
+    }
+
+    /**
+     * Null is ignored so a missing or deleted row leaves the previous contents on screen.
+     */
+    public void bindDevice(NetworkDevice device) {
+        if (device == null) {
+            return;
+        }
+
+        b_2.g(context)
+                .n(device.deviceType.getIconId())
+                .z(binding.leftImage);
+
+        // A null display name shows a placeholder and a null vendor shows empty text; IP and MAC
+        // are shown unchanged.
+        binding.labelFive.setText(device.displayName == null ? x0(R.string.text_no_title) : device.displayName);
+        binding.labelTwo.setText(device.ipAddress);
+        binding.labelOne.setText(device.vendor == null ? "" : device.vendor);
+        binding.labelThree.setText(w.F(m0(), device.lastDetected, viewModelHolder));
+        binding.labelFour.setText(device.macAddress);
+
+        // Only routers get the website button, because only they are expected to serve an admin
+        // page.
+        if (device.deviceType == NetworkDevice.DeviceType.ROUTER) {
+            binding.secondaryButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.secondaryButton.setVisibility(View.GONE);
+        }
+        binding.secondaryButton.setOnClickListener(view -> onWebsiteClick(device, view));
+    }
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+
+        binding.primaryButton.setOnClickListener(buttonView -> z1());
+        binding.rightImage.setOnClickListener(this::onEditClick);
+
+        // Uses the view lifecycle owner, so the observer is dropped when the view is destroyed
+        // while the fragment lives on.
+        viewModel.deviceLiveData.f(z0(), this::bindDevice);
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.network.deviceedit;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseBottomSheetFragment;
+import app.ui.binding.DropdownFormBinding;
+import app.gardevio.core.AppSession;
+import app.security.model.NetworkDevice;
+import app.background.NetworkScanner;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.ui.network.deviceedit.type.DeviceTypeAdapter;
+import app.ui.network.deviceedit.type.DeviceTypeSelectionListener;
+import app.util.DeviceUtils;
+import app.gardevio.util.SchedulerProvider;
+
+import d.i.c.z.h0;
+
+import java.util.Arrays;
+
+/**
+ * Bottom sheet for renaming a device and changing its type; the device field must be set before
+ * the sheet is shown.
+ */
+public class NetworkDeviceEditFragment
+        extends BaseBottomSheetFragment<DropdownFormBinding, NetworkDeviceEditViewModel>
+        implements DeviceTypeSelectionListener, NetworkDeviceEditListener {
+
+    public NetworkDevice device;
+    public DeviceTypeAdapter typeAdapter;
+
+    /**
+     * Seeds the view model with the device's current type and name before any view observers
+     * attach.
+     */
+    @Override
+    public void L0(Bundle savedInstanceState) {
+        super.L0(savedInstanceState);
+
+        NetworkDeviceEditViewModel viewModel = this.viewModel;
+        viewModel.setBoundObject(this);
+
+        NetworkDevice device = this.device;
+        viewModel.typeLiveData.j(device.deviceType);
+        viewModel.titleLiveData.j(device.displayName);
+        viewModel.device = device;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dialog_network_device_edit;
+    }
+
+    @Override
+    public void injectComponent(ServiceBinding component) {
+        FeatureComponent FeatureComponent = (FeatureComponent) component;
+
+        AppSession appSession = FeatureComponent.appComponent.getAppSession();
+        h0.k(appSession);
+        SchedulerProvider scheduler = FeatureComponent.appComponent.getScheduler();
+        h0.k(scheduler);
+        NetworkScanner repository = FeatureComponent.appComponent.getRepository();
+        h0.k(repository);
+        viewModel = new NetworkDeviceEditViewModel(appSession, scheduler, repository);
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        showToast(R.string.message_changes_saved);
+        z1();
+    }
+
+    @Override
+    public void onSaveError() {
+        showToast(R.string.message_error_occurred_try_again);
+    }
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+
+        NetworkDevice device = this.device;
+
+        // Sets click listener to custom views.
+        binding.cancelButton.setOnClickListener(buttonView -> z1());
+
+        // A null name leaves the input empty instead of showing the text "null".
+        if (device.displayName != null) {
+            binding.input.setText(device.displayName);
+        }
+
+        final AutoCompleteTextView dropdown = this.binding.dropdown;
+        typeAdapter = new DeviceTypeAdapter(
+                context,
+                Arrays.asList(NetworkDevice.DeviceType.values()),
+                this
+        );
+        // A threshold of 1 opens suggestions after one typed character.
+        dropdown.setThreshold(1);
+        dropdown.setDropDownHeight(DeviceUtils.dpToPx(360.0F));
+        dropdown.setAdapter(typeAdapter);
+
+        // Listens for view model event.
+        this.viewModel.typeLiveData.f(z0(), type -> {
+            dropdown.setText(x0(type.getTitleId()));
+
+            // Clears the adapter's filter so the full list is offered again.
+            typeAdapter.getFilter().filter(null);
+
+            dropdown.clearFocus();
+        });
+
+        // Listens for click event.
+        this.binding.confirmButton.setOnClickListener(buttonView -> {
+            // Saving stores the view model's type and title; the typed input text is not copied
+            // into it here.
+            viewModel.save();
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.obtaro;
+
+import android.annotation.SuppressLint;
+
+import c.t.r;
+
+import com.bitbaan.antimalware.R;
+
+import app.background.NosyCamera;
+import app.base.BaseViewModel;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.security.model.FileItem;
+import app.util.AppInfoLoader;
+
+import f.b.e0.e.a.k_2;
+import f.b.o_2;
+import f.b.u;
+
+import java.util.List;
+
+/**
+ * Holds the event list and deletes or reloads events, attaching an icon to each item.
+ */
+public class ObtaRoViewModel extends BaseViewModel {
+
+    public r<List<FileItem>> events=new r<>();
+    public final AppInfoLoader settingsRepository;
+    public final NosyCamera eventRepository;
+
+
+    public void deleteEvent(FileItem item){
+        // After the call completes the whole list is reloaded rather than the single item being
+        // removed.
+        disposables.c(eventRepository.storePhoto(item)
+                .j(this::loadEvents)
+                .f(dataSource.flowableTransformer())
+                .v(NoopCompleteAction.INSTANCE, event -> showToast(R.string.message_error_occurred_try_again)));
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void loadEvents(){
+        // Each item gets its icon before the list is posted, so the adapter never binds an item
+        // without an icon.
+        u iconsLoaded=view.l().H().n(o_2::t)
+                .w(this::attachIcon).F().i(events::j);
+        disposables.c(new k_2<>(iconsLoaded).d(view.l().q0()).f(dataSource.flowableTransformer()).v(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
+    }
+
+    public FileItem attachIcon(FileItem item){
+        // Items with a name take that app's icon; nameless items fall back to the lock screen
+        // drawable.
+        if (item.name!=null) {
+            item.icon=settingsRepository.getAppIcon(item.name);
+        }else{
+            item.icon=view.getContext().getResources().getDrawable(R.drawable.ic_lock_screen);
+        }
+        return item;
+    }
+
+
+    public ObtaRoViewModel(AppSession view, SchedulerProvider dataSource, AppInfoLoader settings, NosyCamera eventRepository) {
+        super(view, dataSource);
+        this.settingsRepository=settings;
+        this.eventRepository=eventRepository;
+    }
+}

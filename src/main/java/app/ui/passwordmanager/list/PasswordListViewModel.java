@@ -1,0 +1,80 @@
+package app.ui.passwordmanager.list;
+
+import c.t.r;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseViewModel;
+import app.data.AppSession;
+import app.security.model.SavedCredential;
+import app.prefs.settings.PasswordManagerSettings;
+import app.prefs.settings.PasswordManagerSettings.PasswordSortType;
+import app.background.PasswordBackupRepository;
+import app.gardevio.util.SchedulerProvider;
+
+import java.util.List;
+
+/**
+ * Holds the saved credentials and the label of the current sort order for the password list
+ * screen.
+ */
+public class PasswordListViewModel extends BaseViewModel
+{
+	public r<List<SavedCredential>> passwordEntries = new r<>();
+	public r<String> sortLabel = new r<>();
+
+	public boolean sortChanged = false;
+
+	public final PasswordBackupRepository repository;
+
+	public PasswordListViewModel(AppSession appSession, SchedulerProvider schedulerProvider, PasswordBackupRepository repository)
+	{
+		super(appSession, schedulerProvider);
+		this.repository = repository;
+	}
+
+	/**
+	 * Persists the new sort type first, so that reloadPasswords reads the updated setting.
+	 */
+	public void setSortOrder(PasswordSortType sortType)
+	{
+		PasswordManagerSettings settings = getSortSettings();
+		settings.passwordSortType = sortType;
+		appSession.getSettings().save(settings);
+		updateSortLabel(sortType);
+		sortChanged = true;
+		reloadPasswords();
+	}
+
+	public void reloadPasswords()
+	{
+		PasswordSortType sortType = getSortSettings().passwordSortType;
+		updateSortLabel(sortType);
+		// ALPHA_BET reads getAllPasswords and every other sort type reads
+		// getAllPasswordsForBackup; the query runs on the computation scheduler and results are
+		// posted on the main scheduler.
+		disposables.c((sortType.ordinal() != PasswordSortType.ALPHA_BET.ordinal() ? repository.getAllPasswordsForBackup() : repository.getAllPasswords()).w(dataSource.computationScheduler()).r(dataSource.mainScheduler()).u(passwordEntries::j, PasswordListErrorHandler.instance));
+	}
+
+	public PasswordManagerSettings getSortSettings()
+	{
+		return appSession.getSettings().getPasswordSettings();
+	}
+
+	/**
+	 * Sort types other than ALPHA_BET and DATE leave the label unchanged.
+	 */
+	public final void updateSortLabel(PasswordSortType sortType)
+	{
+		switch (sortType)
+		{
+			case ALPHA_BET:
+				sortLabel.j(getString(R.string.name));
+				break;
+
+			case DATE:
+				sortLabel.j(getString(R.string.date));
+				break;
+		}
+	}
+}

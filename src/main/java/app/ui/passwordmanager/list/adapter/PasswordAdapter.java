@@ -1,0 +1,123 @@
+package app.ui.passwordmanager.list.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.m.f_2;
+import c.y.d.n_2;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseNavigationAdapter;
+import app.base.BaseViewHolder;
+import app.security.model.SavedCredential;
+import app.databinding.IconRowBinding;
+import app.util.DeviceUtils;
+import app.util.HistoryDiffCallback;
+import d.f.a.b_2;
+import d.f.a.i_2;
+
+import java.util.List;
+
+/**
+ * Adapter for the password list; it keeps its own list and updates it in place.
+ */
+public class PasswordAdapter extends BaseNavigationAdapter
+{
+	public final List<SavedCredential> passwordEntries;
+
+	@Override
+	public int getItemCount()
+	{
+		return passwordEntries.size();
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.c0 holder, int position)
+	{
+		((BaseViewHolder) holder).bindPosition(position);
+	}
+
+	public final Context context;
+	public final PasswordSelectionListener listener;
+
+	/**
+	 * The given list is kept, not copied, and setPasswords clears and refills it, so the caller
+	 * must not share it elsewhere.
+	 */
+	public PasswordAdapter(Context context, List<SavedCredential> items, PasswordSelectionListener listener)
+	{
+		this.context = context;
+		passwordEntries = items;
+		this.listener = listener;
+	}
+
+	@Override
+	public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType)
+	{
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		IconRowBinding binding = f_2.c(inflater, R.layout.password_row, parent, false);
+		return new PasswordViewHolder(binding);
+	}
+
+	public void setPasswords(List<SavedCredential> items)
+	{
+		// The diff has to be computed before the list is cleared, because it compares the old
+		// entries with the new ones.
+		n_2.d_2 diffResult = n_2.a(new HistoryDiffCallback(passwordEntries, items));
+		passwordEntries.clear();
+		passwordEntries.addAll(items);
+		diffResult.a(this);
+	}
+
+	public class PasswordViewHolder extends BaseViewHolder
+	{
+		public final IconRowBinding binding;
+
+		public PasswordViewHolder(IconRowBinding binding)
+		{
+			super(binding.f);
+			this.binding = binding;
+		}
+
+		@Override
+		public void bindPosition(int position)
+		{
+			final SavedCredential credential = passwordEntries.get(position);
+
+			binding.titleText.setText(credential.title);
+			// A null or empty username shows the placeholder text instead.
+			binding.metaText.setText(credential.username != null && !credential.username.isEmpty() ? credential.username : context.getText(R.string.text_empty_username));
+
+			// Build the favicon URL from the entry's domain
+			String faviconUrl = null;
+			// If the domain cannot be extracted, the exception is swallowed and the URL stays
+			// null, so only the entry's own icon is shown.
+			if (credential.url != null)
+			{
+				try
+				{
+					faviconUrl = "https://t2.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=http://{domain}&size=128".replace("{domain}", DeviceUtils.extractDomain(credential.url));
+				} catch (Exception ignore)
+				{
+				}
+			}
+
+			// Entries of type 1, or without a favicon URL, only show their own icon
+			i_2 builder;
+			if (credential.type == 1 || TextUtils.isEmpty(faviconUrl))
+				builder = b_2.e(context).m(credential.icon).e();
+			else
+				builder = b_2.e(context).o(faviconUrl).m(credential.icon).g(credential.icon).e();
+
+			builder.z(binding.iconView);
+
+			// Register click listener for root layout
+			binding.rootLayout.setOnClickListener(v -> listener.onPasswordSelected(credential));
+		}
+	}
+}

@@ -1,0 +1,94 @@
+package app.ui.search;
+
+import c.t.r;
+
+import app.background.AppInfoRepository;
+import app.base.BaseViewModel;
+import app.gardevio.core.AppSession;
+import app.security.model2.AppEntry;
+import app.security.model2.AppIcon;
+import app.security.model2.AppIconSet;
+import app.security.model2.Language;
+import app.gardevio.util.SchedulerProvider;
+import app.util.AppInfoLoader;
+import app.util.AppLog;
+
+import f.b.e0.e.e.m0;
+import f.b.o_2;
+import f.b.u;
+
+import java.util.List;
+
+import p.a.a;
+
+public class SearchViewModel extends BaseViewModel<SearchActions> {
+    public r<AppIconSet> resultsLiveData = new r<>();
+    public final AppInfoRepository connectionHelper;
+    public final AppInfoLoader repository;
+    public final Language searchMode;
+
+    public SearchViewModel(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader, AppInfoRepository appInfoRepository, Language language) {
+        super(appSession, schedulerProvider);
+        this.repository = appInfoLoader;
+        this.connectionHelper = appInfoRepository;
+        this.searchMode = language;
+    }
+
+    /**
+     * Collects the local name matches into a single list, subscribed and observed on the
+     * computation scheduler.
+     */
+    public final u<List<AppEntry>> searchByName(String str) {
+        o_2 source = this.view.getBankRepository().search(str).n(this.repository::loadItems);
+        f.b.e0.b.b_2.b(source, "observableSource is null");
+        return new m0<>(source, null).w(this.dataSource.computationScheduler()).r(this.dataSource.computationScheduler());
+    }
+
+    public final u<List<AppIcon>> searchRemote(String str) {
+        // Ordinal 1 of the search mode uses the offline search and every other mode uses the
+        // online one. Each result is mapped to an app item and collected into a list.
+        return (this.searchMode.ordinal() != 1 ? this.view.getBankRepository().searchOnline(str) : this.view.getBankRepository().searchOffline(str)).n(o_2::t).q(this.connectionHelper::getAppItem).F().w(this.dataSource.computationScheduler()).r(this.dataSource.computationScheduler());
+    }
+
+    /**
+     * Returns the text unchanged so it can sit inside a stream chain, and switches the empty state
+     * as a side effect.
+     */
+    public String toggleEmptyState(String str) {
+        if (!str.isEmpty()) {
+            getNavigator().hideEmptyState();
+        } else {
+            getNavigator().showEmptyState();
+        }
+        return str;
+    }
+
+    /**
+     * An empty query stops loading and is swapped for a fixed placeholder. Any other query turns
+     * loading on.
+     */
+    public String validateQuery(String str) {
+        if (str.isEmpty()) {
+            setLoading(false);
+            // Placeholder query used when the search text is empty
+            return "NNotFFinderTText";
+        }
+        setLoading(true);
+        return str;
+    }
+
+    public void onSearchError(Throwable th) {
+        a.c.d(th);
+        setLoading(false);
+    }
+
+    public void onSearchTextChanged(String str) {
+        AppLog.logTaggedMessage("afterTextChanged", str);
+        // Both searches must succeed before their results are zipped into one set. If either one
+        // fails, onSearchError logs the error and clears loading.
+        this.disposables.c(u.x(searchByName(str), searchRemote(str), AppIconSet::new).w(this.dataSource.computationScheduler()).r(this.dataSource.mainScheduler()).u(results -> {
+            this.resultsLiveData.l(results);
+            setLoading(false);
+        }, this::onSearchError));
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.threat;
+
+import c.t.r;
+
+import app.background.AppInfoRepository;
+import app.base.BaseViewModel;
+import app.gardevio.core.AppSession;
+import app.security.model.PermissionInfo;
+import app.security.model2.AppEntry;
+import app.security.model2.AppSelection;
+import app.security.model2.CheckedItem;
+import app.gardevio.util.SchedulerProvider;
+import app.util.AppInfoLoader;
+
+import f.b.o_2;
+
+import java.util.List;
+
+public class ThreatViewModel extends BaseViewModel<Object> {
+    public r<List<AppEntry>> resultsLiveData = new r<>();
+    public final AppInfoLoader repository;
+    public final AppInfoRepository threatFilter;
+
+    public ThreatViewModel(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader, AppInfoRepository appInfoRepository) {
+        super(appSession, schedulerProvider);
+        this.repository = appInfoLoader;
+        this.threatFilter = appInfoRepository;
+    }
+
+    /**
+     * Returns true once any checked item's package name matches a package in the list. The inner
+     * break leaves only the inner loop, so the outer loop keeps going. An empty list or empty
+     * selection gives false.
+     */
+    public static boolean containsThreat(List<PermissionInfo> list, AppSelection selection) {
+        boolean z = false;
+        for (CheckedItem checkedItem : selection.items) {
+            for (PermissionInfo permissionInfo : list) {
+                if (checkedItem.item.packageName.equals(permissionInfo.packageName)) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        return z;
+    }
+
+    public void loadThreat(Integer num, List<PermissionInfo> list) {
+        // Resolves the threat's items, expands them into single entries, checks each against
+        // permissions, and keeps only those that share a package with the given list. The kept
+        // apps are then collected into one list. Loading is cleared on both success and error.
+        this.disposables.c(this.view.getBankRepository().getThreat(num).n(new ListSourceMapper(this.repository)).o(o_2::t, false, Integer.MAX_VALUE).o(this.threatFilter::checkPermissions, false, Integer.MAX_VALUE).n(selection -> containsThreat(list, (AppSelection) selection)).w(ItemExtractor.INSTANCE).F().r(this.dataSource.mainScheduler()).w(this.dataSource.computationScheduler()).g(() -> setLoading(false)).u(this.resultsLiveData::j, ErrorLogger.INSTANCE));
+    }
+}

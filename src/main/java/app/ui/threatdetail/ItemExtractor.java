@@ -1,0 +1,20 @@
+package app.ui.threatdetail;
+
+import app.security.model2.AppSelection;
+
+import f.b.d0.e_2;
+
+/**
+ * Keeps only the app of each selection once the category check has passed.
+ */
+public final class ItemExtractor implements e_2 {
+    public static final ItemExtractor INSTANCE = new ItemExtractor();
+
+    private ItemExtractor() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((AppSelection) obj).app;
+    }
+}

@@ -1,0 +1,227 @@
+package app.upload;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics.Notifier;
+import app.background.ScanController;
+import app.background.ScanReportFactory;
+import app.background.ScanResultMapper;
+import app.network.model.ScanResponse;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.security.model.ActivityLog;
+import app.security.model.LogLevel;
+import app.security.model.ScanRecord;
+import app.security.model2.ItemHolder;
+import app.upload.ui.UploadTracker;
+import app.util.AppInfoLoader;
+import app.util.AppLog;
+import app.util2.AppUtils;
+
+import com.bitbaan.antimalware.services.ProtectService;
+
+import f.b.b0.a;
+import f.b.e0.e.c.l_2;
+import f.b.f_2;
+import f.b.j_2;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Each ItemHolder's sortKey must be an UploadTracker; every callback here casts it.
+ */
+public class UploadManager implements UploadListener {
+   public final AppSession apiClient;
+   public final ScanController apkRepository;
+   public final Context context;
+   public final Notifier eventLogger;
+   public final ScanReportFactory settings;
+   public final AppInfoLoader storage;
+   public final SchedulerProvider scheduler;
+   public final a disposables = new a();
+   /**
+    * Holds the most recently constructed manager; each constructor call overwrites it.
+    */
+   public static UploadManager instance;
+   public final UploadQueue uploadQueue;
+
+   public UploadManager(AppSession apiClient, SchedulerProvider scheduler, AppInfoLoader storage, Context context, ScanReportFactory settings, ScanController apkRepository, Notifier eventLogger) {
+      this.uploadQueue = new UploadQueue(this);
+      this.storage = storage;
+      this.apiClient = apiClient;
+      this.scheduler = scheduler;
+      this.context = context;
+      this.settings = settings;
+      this.apkRepository = apkRepository;
+      this.eventLogger = eventLogger;
+      instance = this;
+   }
+
+   public final void logUpload(String message) {
+      try {
+         AppLog.logTaggedMessage("uploadProcess", message);
+      } catch (Exception e) {
+         p.a.a.c.d(e);
+         AppLog.logTaggedWarning("uploadProcess", e.toString());
+      }
+
+   }
+
+   public static boolean isDone(ScanRecord record) {
+      // note must be non-null, or this throws NullPointerException.
+      return record.note.equals("done");
+   }
+
+   public void cancelUpload(ItemHolder item) {
+      UploadQueue queue = this.uploadQueue;
+      UploadTracker tracker = (UploadTracker) item.sortKey;
+      Handler handler = new Handler(Looper.getMainLooper());
+      ItemHolder trackedItem = tracker.item;
+      // Tracker callbacks are posted to the main looper, so they always run on the main thread.
+      handler.post(() -> tracker.onCancelled(trackedItem));
+      AppLog.logTaggedMessage("uploadQueue", item.filter.record.appName + " cancelled.");
+      // Cancelling goes through onUploadDone so the queue moves on to the next item.
+      queue.onUploadDone(item);
+   }
+
+   public void enqueueUpload(ItemHolder item) {
+      UploadQueue queue = this.uploadQueue;
+      List<ItemHolder> items = queue.items;
+      // Both branches equal items.size(), so the item is always appended at the tail.
+      items.add(items.isEmpty() ? 0 : queue.items.size(), item);
+      AppLog.logTaggedMessage("uploadQueue", item.filter.record.packageName + " added");
+      if (!queue.running) {
+         queue.startQueue();
+      }
+   }
+
+   public void handleScanResult(ItemHolder item, ScanResponse response) {
+      // Only the first entry is read, matching the single hash sent; empty data throws.
+      ScanResponse.ScanItem scanItem = response.data.get(0);
+      String packageName = item.filter.record.packageName;
+      if (scanItem.scanStatus.equals("needsFile")) {
+         this.logUpload("need upload : " + packageName);
+         File apkFile = this.storage.getApkFile(item.filter.record.packageName);
+         f.b.b_2 upload = this.apiClient
+                 .getUserRepository()
+                 .uploadApk(apkFile, item.filter.record.sha256, (done, total) -> onUploadProgress(item, done, total))
+                 .x(this.scheduler.computationScheduler())
+                 .p(this.scheduler.computationScheduler())
+                 .d(f.b.b_2.h(() -> buildUploadRequest(item)));
+         ScanReportFactory reportFactory = this.settings;
+         ScanRecord record = item.filter.record;
+         // Activity log entry recording the app upload
+         ActivityLog log = new ActivityLog();
+         log.date = new Date(System.currentTimeMillis());
+         log.type = ActivityLog.Type.UPLOAD_APP.getType();
+         log.level = LogLevel.INFO.getType();
+         log.title = record.appName;
+         ActivityLog.Details details = new ActivityLog.Details();
+         details.packageName = record.packageName;
+         details.appName = record.appName;
+         log.details = details;
+         f.b.b0.b_2 disposable = upload.d(reportFactory.database.dao().insertActivityLog(log))
+                 .j(() -> onUploadSuccess(item))
+                 .k(error -> onUploadFailed(item, error))
+                 .u(NoOpRunnable.INSTANCE);
+         this.disposables.c(disposable);
+      } else {
+         a currentDisposables = this.disposables;
+         ScanController scanController = this.apkRepository;
+         AtomicReference reference = new AtomicReference<>();
+         j_2 maybe = scanController.database.dao().findScanRecord(scanItem.sha256)
+                 .q(new ScanResultMapper(scanItem, reference))
+                 .l(record -> scanController.saveScanResult(reference, (ScanRecord) record))
+                 .q(record -> finishUpload(item, (ScanRecord) record))
+                 .k(UploadManager::isDone);
+         f.b.d0.e_2 mapper = (f.b.d0.e_2<ScanRecord, ScanRecord>) this::checkMalware;
+         f.b.e0.b.b_2.b(mapper, "mapper is null");
+         currentDisposables.c(new l_2<>(maybe, mapper).b(this.settings::createScanReport).x(this.scheduler.computationScheduler()).p(this.scheduler.mainScheduler()).v(NoOpAction.INSTANCE, error -> onScanError(item, error)));
+         this.logUpload("skip upload : " + packageName);
+         // ProtectService is launched only when the reported status is inProcess.
+         if (scanItem.scanStatus.equals("inProcess")) {
+            ProtectService.launch(this.context);
+         }
+      }
+
+   }
+
+   public void onScanError(ItemHolder item, Throwable error) {
+      this.logUpload(error.getMessage());
+      ((UploadTracker)item.sortKey).onFailed();
+      this.uploadQueue.onUploadDone(item);
+   }
+
+   /**
+    * A failed hash check cancels the item, which also advances the queue.
+    */
+   public void onUploadError(ItemHolder item, Throwable error) {
+      this.cancelUpload(item);
+      this.logUpload(AppUtils.getErrorMessage(error));
+   }
+
+   public ScanRecord finishUpload(ItemHolder item, ScanRecord record) {
+      ((UploadTracker)item.sortKey).onCompleted();
+      this.uploadQueue.onUploadDone(item);
+      return record;
+   }
+
+   public ScanRecord checkMalware(ScanRecord record) {
+      Boolean flagged = record.flagged;
+      // A null flagged value counts as not flagged.
+      if (flagged != null && flagged) {
+         this.apiClient.getAnalytics().logEvent("find_malware");
+         ProtectService.reportMalware(this.context, record);
+      }
+
+      return record;
+   }
+
+   /**
+    * The tracker is marked failed and the queue still advances, so one failure does not stall the
+    * rest.
+    */
+   public void onUploadFailed(ItemHolder item, Throwable error) {
+      ((UploadTracker)item.sortKey).onFailed();
+      this.uploadQueue.onUploadDone(item);
+      this.logUpload(error.getMessage());
+   }
+
+   public void onUploadProgress(ItemHolder item, long done, long total) {
+      UploadTracker tracker = (UploadTracker)item.sortKey;
+      // The tracker takes total before done, the reverse of this method's parameters.
+      new Handler(Looper.getMainLooper()).post(() -> tracker.onProgress(total, done));
+      this.logUpload("upload " + item.filter.record.packageName + " : " + done + " , " + total);
+   }
+
+   public f_2 buildUploadRequest(ItemHolder item) {
+       ScanRecord record = item.filter.record;
+       // The timeout is added to currentTimeMillis, so it is treated as milliseconds.
+       double timeout = this.apiClient.getAppState().scanTimeout.intValue();
+       // Expected result time: 80% of the configured timeout from now
+       long resultTime = System.currentTimeMillis() + (long)(timeout * 0.8D);
+       record.scannedAt = new Date(resultTime);
+       // isDone matches only "done", so this record does not count as finished yet.
+       record.note = "inProcess";
+       f_2 request = this.apiClient
+               .getBankRepository()
+               .updateScanRecord(record)
+               .x(this.scheduler.computationScheduler());
+       return request;
+   }
+
+   /**
+    * The tracker completes and the queue advances before ProtectService is launched.
+    */
+   public void onUploadSuccess(ItemHolder item) {
+      this.eventLogger.logEvent("scan_upload_apk");
+      ((UploadTracker)item.sortKey).onCompleted();
+      this.uploadQueue.onUploadDone(item);
+      ProtectService.launch(this.context);
+   }
+}

@@ -1,0 +1,115 @@
+package ui.feature.applock.home;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.bitbaan.antimalware.R;
+import app.background.AppLockController;
+import app.background.LicenseChecker;
+import app.background.ListLogger;
+import app.background.ResolveInfoPackageMapper;
+import app.background.ScanApplyMapper;
+import app.base.BaseViewModel;
+import com.bitbaan.antimalware.app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.security.model.AppItem;
+import app.security.model2.PremiumAccessException;
+import premium.limitation.PremiumLimitationDialog;
+import com.bitbaan.antimalware.ui.feature.appLock.home.HomeAppLockFragment;
+import com.bitbaan.antimalware.utils.KP;
+
+import f.b.b_2;
+
+import java.util.Collections;
+import java.util.List;
+
+public class AppLockHomeViewModel extends BaseViewModel<Object> {
+    public c.t.r<List<AppItem>> filteredAppsLiveData = new c.t.r<>();
+    public c.t.r<List<AppItem>> allAppsLiveData = new c.t.r<>();
+    public final AppLockController appRepository;
+
+    /**
+     * Loading of launcher apps starts at construction. Loading is cleared on both success and
+     * error.
+     */
+    public AppLockHomeViewModel(AppSession appSession, SchedulerProvider scheduler, AppLockController appRepository, LicenseChecker licenseChecker) {
+        super(appSession, scheduler);
+        new c.t.r<>(Boolean.FALSE);
+        this.appRepository = appRepository;
+        setLoading(true);
+        f.b.b0.a disposables = this.disposables;
+        AppLockController controller = this.appRepository;
+        PackageManager packageManager = controller.prefs.context.getPackageManager();
+        Intent intent = new Intent("android.intent.action.MAIN", null);
+        intent.addCategory("android.intent.category.LAUNCHER");
+        // Takes launcher activities, maps them to packages, keeps unique ones, then builds, scans
+        // and filters lockable apps. The result is sorted and then published to both lists.
+        disposables.c(f.b.o_2.t(packageManager.queryIntentActivities(intent, 0)).w(ResolveInfoPackageMapper.INSTANCE).D(controller.schedulers.io()).i()
+                .w(AppItem::new).w(new ScanApplyMapper(controller)).q(app -> controller.isLockable((AppItem) app)).F()
+                .q(ListLogger.INSTANCE).q(SortAppsByNameFunction.INSTANCE).w(schedulers.io()).r(schedulers.ui())
+                .g(() -> setLoading(false)).u(list -> {
+            // Both lists get the same list instance, so sorting one in place also reorders the
+            // other.
+            allAppsLiveData.j((List<AppItem>) list);
+            filteredAppsLiveData.j((List<AppItem>) list);
+        }, LogErrorConsumer.INSTANCE));
+    }
+
+    /**
+     * Case-insensitive substring match. An empty query matches every app.
+     */
+    public static boolean matchesQuery(String query, AppItem app) {
+        return app.appName.toLowerCase().contains(query.toLowerCase());
+    }
+
+    /**
+     * Two stable sorts: name first, then checked state. Checked groups therefore stay in name
+     * order.
+     */
+    public static List sortForLock(List list) {
+        Collections.sort(list, new AppItem.AppItemNameComparator());
+        Collections.sort(list, new AppItem.AppItemCheckedComparator());
+        return list;
+    }
+
+    /**
+     * Sorts by checked state only, with no name order.
+     */
+    public static List sortByName(List list) {
+        Collections.sort(list, new AppItem.AppItemCheckedComparator());
+        return list;
+    }
+
+    /**
+     * In both branches the switch is reset to unlocked. Only premium errors show the upgrade
+     * dialog; all others show a retry message.
+     */
+    public static void handleToggleError(HomeAppLockFragment.LockToggleCallback callback, Throwable error) {
+        if (error instanceof PremiumAccessException) {
+            // The cast assumes every callback is a LockToggleListener.
+            HomeAppLockFragment.LockToggleListener listener = (HomeAppLockFragment.LockToggleListener) callback;
+            listener.app.locked = false;
+            listener.lockSwitch.setChecked(false);
+            PremiumLimitationDialog.newInstance(listener.fragment.getString(R.string.description_app_lock_premium_limitation, KP.gflc()),
+                    "license_promotion_by_app_lock").show(listener.fragment.t0(), PremiumLimitationDialog.class.getSimpleName());
+        } else {
+            HomeAppLockFragment.LockToggleListener listener = (HomeAppLockFragment.LockToggleListener) callback;
+            listener.app.locked = false;
+            listener.lockSwitch.setChecked(false);
+            listener.fragment.showMessage(R.string.message_error_occurred_try_again);
+        }
+    }
+
+    /**
+     * Filters all apps by the query and sorts the matches for locking. The result is published to
+     * the filtered list only when the returned Completable is subscribed.
+     */
+    public final b_2 searchApps(String query) {
+        // allAppsLiveData must already be loaded, or there is nothing to search.
+        f.b.u single = f.b.o_2.t(allAppsLiveData.d()).n(app -> matchesQuery(query, (AppItem) app)).F().q(SortAppsForLockFunction.INSTANCE).q(list -> {
+            filteredAppsLiveData.j((List<AppItem>) list);
+            return list;
+        });
+        return new f.b.e0.e.a.k_2<>(single);
+    }
+}

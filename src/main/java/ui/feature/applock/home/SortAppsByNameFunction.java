@@ -1,0 +1,25 @@
+package ui.feature.applock.home;
+
+import f.b.d0.e_2;
+
+import java.util.List;
+
+/**
+ * Sorts an app list in place with {@link AppLockHomeViewModel#sortByName(List)}.
+ */
+public final class SortAppsByNameFunction implements e_2 {
+    public static final SortAppsByNameFunction INSTANCE = new SortAppsByNameFunction();
+
+    private SortAppsByNameFunction() {
+    }
+
+    /**
+     * Sorts the given list in place. Despite the name, this orders only by checked state.
+     */
+    @Override
+    public final Object apply(Object o) {
+        List list = (List) o;
+        AppLockHomeViewModel.sortByName(list);
+        return list;
+    }
+}

@@ -1,0 +1,126 @@
+package ui.passwordmanager.restore;
+
+import android.os.Bundle;
+import android.view.View;
+
+import c.q.d.q;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseBottomSheetFragment;
+import app.client.core.data.AppSession;
+import app.background.PasswordBackupRepository;
+import app.ui.binding.InputFormBinding;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.ui.accessibility.CustomBottomSheet;
+import app.ui.passwordmanager.intro.PasswordManagerFragment;
+import app.gardevio.util.SchedulerProvider;
+import d.i.c.z.h0;
+
+/**
+ * Bottom sheet that restores the password backup when given the master key, or resets that key.
+ */
+public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBinding, RestoreBackupPresenter> implements RestoreBackupView {
+
+
+    @Override
+    public void onRestoreSuccess() {
+        // The sheet closes even when it is not hosted by the password manager screen; the unlock
+        // flow only starts from that parent.
+        q parentFragment = this.p0_2;
+        if (parentFragment instanceof PasswordManagerFragment) {
+            ((PasswordManagerFragment) parentFragment).startUnlockFlow();
+        }
+        super.z1();
+    }
+
+    @Override
+    public void onMasterKeyReset() {
+        q parentFragment = this.p0_2;
+        if (parentFragment instanceof PasswordManagerFragment) {
+            ((PasswordManagerFragment) parentFragment).startUnlockFlow();
+        }
+        super.z1();
+    }
+
+    @Override
+    public void L0(Bundle savedInstanceState) {
+        super.L0(savedInstanceState);
+        // The presenter is created in injectComponent, so this assumes injection has already run
+        // by this point.
+        viewModel.setBoundObject(this);
+    }
+
+    @Override
+    public void injectComponent(ServiceBinding serviceBinding) {
+        FeatureComponent featureComponent = (FeatureComponent) serviceBinding;
+        AppSession appSession = featureComponent.appComponent.getAppSession();
+        // Each dependency is checked before the presenter is built, so a missing binding fails
+        // here and not later.
+        h0.k(appSession);
+        SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
+        h0.k(schedulerProvider);
+        PasswordBackupRepository repository = featureComponent.appComponent.getPasswordBackupRepository();
+        h0.k(repository);
+        viewModel = new RestoreBackupPresenter(appSession,
+            schedulerProvider,
+            repository);
+    }
+
+    public void onRestoreClick(View v) {
+        String masterKey = null;
+        // Any failure while reading the field leaves the key null, so the user gets the prompt
+        // toast.
+        try {
+            masterKey = binding.inputField.getText().toString();
+        } catch (Exception ignored) {
+        }
+        // Empty input never reaches the presenter.
+        if (masterKey != null && !masterKey.isEmpty())
+            viewModel.restoreBackup(masterKey);
+        else
+            showToast(R.string.message_enter_master_key);
+    }
+
+    /**
+     * Reset is destructive, so it only runs after the user agrees in the confirmation sheet.
+     */
+    public void onResetClick(View v) {
+        CustomBottomSheet.Builder builder = new CustomBottomSheet.Builder();
+        builder.title = x0(R.string.title_reset_master_key);
+        builder.description = x0(R.string.description_reset_master_key);
+        String agreeText = x0(R.string.text_button_agree);
+        View.OnClickListener agreeListener = v1 -> viewModel.resetMasterKey();
+        builder.positiveText = agreeText;
+        builder.positiveClickListener = agreeListener;
+        builder.setNegativeText(x0(R.string.text_btn_cancel));
+        CustomBottomSheet.newInstance(builder)
+                .showFragment(t0(), CustomBottomSheet.class.getSimpleName());
+    }
+
+    @Override
+    public void e1() {
+        // The layout is requested again so the sheet resizes after the view comes back.
+        z0 = true;
+        binding.f.requestLayout();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dialog_password_manager_restore_backup;
+    }
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+        // The reset action is wired to the message view, not to a separate button.
+        binding.submitButton.setOnClickListener(this::onRestoreClick);
+        binding.messageView.setOnClickListener(this::onResetClick);
+    }
+
+    @Override
+    public void z1() {
+        super.z1();
+    }
+}

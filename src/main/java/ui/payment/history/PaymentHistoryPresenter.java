@@ -1,0 +1,50 @@
+package ui.payment.history;
+
+import c.d0.w;
+import c.t.r;
+
+import com.bitbaan.antimalware.R;
+
+import app.base.BaseViewModel;
+import app.client.core.data.AppSession;
+import app.purchase.model.Payment;
+import app.gardevio.util.SchedulerProvider;
+
+import java.util.List;
+
+/**
+ * Loads the payment history once at construction and publishes it through paymentsLiveData.
+ */
+public class PaymentHistoryPresenter extends BaseViewModel<PaymentHistoryView> {
+
+    public r<List<Payment>> paymentsLiveData;
+
+    public PaymentHistoryPresenter(AppSession session, SchedulerProvider dataSource) {
+        super(session, dataSource);
+        paymentsLiveData = new r<>();
+        loadPayments();
+    }
+
+    public void loadPayments() {
+        // When the check fails, the request is never sent and the loading state is cleared at
+        // once.
+        if (!w.P(appSession.getContext())) {
+            // This call is made from the constructor, so it needs a bound view before the
+            // presenter is constructed.
+            getBoundObject().showError(getString(R.string.no_internet));
+            setLoading(false);
+            return;
+        }
+        setLoading(true);
+        disposables.c(
+            appSession.getApiService().getPaymentHistory()
+                .q(PaymentItemMapper.INSTANCE)
+                .d(schedulerProvider.applySchedulers())
+                .g(() -> setLoading(false))
+                .u(
+                    paymentsLiveData::j,
+                    v -> getBoundObject().showError(w.t(v))
+                )
+        );
+    }
+}

@@ -1,0 +1,30 @@
+package ui.payment.history;
+
+import app.purchase.model.PaymentsResponse;
+
+import f.b.d0.e_2;
+
+import java.util.List;
+
+/**
+ * Stateless mapper that extracts the payment list from a response. A null list is passed on
+ * unchanged.
+ */
+public final class PaymentItemMapper implements e_2 {
+    public static final PaymentItemMapper INSTANCE;
+
+    private PaymentItemMapper() {
+
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        List payments = ((PaymentsResponse) it).payments;
+        return payments;
+    }
+
+    static {
+        PaymentItemMapper mapper = new PaymentItemMapper();
+        INSTANCE = mapper;
+    }
+}

@@ -1,0 +1,82 @@
+package ui.permissions.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bitbaan.antimalware.R;
+
+import app.apps.adapter.AppListAdapter;
+import app.base.BaseViewHolder;
+import app.security.model2.AppEntry;
+import app.ui.binding.ImageLinearBinding;
+import d.f.a.r.e_2;
+
+import java.util.List;
+
+/**
+ * Lists apps that hold a permission; each row opens that app's details page.
+ */
+public class PermissionAppsAdapter extends AppListAdapter {
+
+    public PermissionAppsAdapter(Context context, List<AppEntry> items) {
+        super(context, items);
+    }
+
+
+    @Override
+    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+        // Rows are inflated from the adapter's stored context, not the parent's, so theming
+        // follows that context.
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ImageLinearBinding binding =
+                (ImageLinearBinding) c.m.f_2.c(inflater, R.layout.permission_apps_row, parent, false);
+        return new PermissionAppViewHolder(binding);
+    }
+
+
+    public class PermissionAppViewHolder extends BaseViewHolder {
+
+        public final ImageLinearBinding binding;
+
+
+        public PermissionAppViewHolder(ImageLinearBinding binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+
+
+        @Override
+        public void bindPosition(int position) {
+            AppEntry app = items.get(position);
+
+            // The app name goes into rootLayout and the package name into titleText; the field
+            // names do not match what they show.
+            binding.innerBinding.rootLayout.setText(app.info.appName);
+            binding.innerBinding.titleText.setText(app.info.packageName);
+
+
+            e_2 requestOptions = new e_2();
+
+            d.f.a.j_2 requestManager = d.f.a.b_2.e(context);
+            // Applying the request options is done under the request manager's lock because that
+            // manager instance is shared for the context.
+            synchronized (requestManager) {
+                requestManager.r(requestOptions);
+            }
+            ((d.f.a.i_2) requestManager.m(app.icon).h()).z(binding.innerBinding.iconView);
+
+
+            // POSITION_TAB 1 asks the details screen to open on its second tab; the package name
+            // identifies which app to show.
+            Bundle bundle = new Bundle();
+            bundle.putInt("POSITION_TAB", 1);
+            bundle.putString("PACKAGE_NAME", app.info.packageName);
+            binding.contentLayout.setOnClickListener(view -> navigate(view, R.id.appDetailsFragment,
+                    bundle));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ui.permissions.adapter;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import c.q.d.q;
+
+import app.ui.apppermission.AppPermissionFragment;
+import ui.permissions.category.PermissionsCategoryFragment;
+
+/**
+ * Two tabs: position 0 is categories and position 1 is per-app permissions.
+ */
+public class PermissionsPagerAdapter extends FragmentStateAdapter {
+
+    public PermissionsPagerAdapter(FragmentManager fragmentManager, c.t.f_2 lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+
+    @Override
+    public q r(int position) {
+        switch (position) {
+            case 0:
+                return new PermissionsCategoryFragment();
+
+            case 1:
+                return new AppPermissionFragment();
+        }
+
+        // Only positions 0 and 1 exist, because c() reports 2.
+        return null;
+    }
+
+
+    @Override
+    public int c() {
+        return 2;
+    }
+}

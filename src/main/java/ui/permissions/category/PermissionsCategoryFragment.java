@@ -1,0 +1,130 @@
+package ui.permissions.category;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.q.d.u;
+
+import com.bitbaan.antimalware.R;
+
+import app.background.AppInfoRepository;
+import app.base.BaseFragment;
+import app.di.component.FeatureComponent;
+import app.di.component.ServiceBinding;
+import app.di.factory.ViewModelModule;
+import app.gardevio.core.AppSession;
+import app.gardevio.util.SchedulerProvider;
+import app.security.model2.IconEntry;
+import app.security.model2.Language;
+import app.ui.accessibility.DividerItemDecoration;
+import app.ui.binding.ListRecyclerBinding;
+import app.util.DeviceUtils;
+import ui.permissions.adapter.PermissionCategoryAdapter;
+import d.i.c.z.h0;
+
+import f.b.e0.b.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBinding, PermissionsCategoryViewModel> {
+
+    public PermissionCategoryAdapter adapter;
+
+    @Override
+    public void injectComponent(ServiceBinding component) {
+        FeatureComponent featureComponent = (FeatureComponent) component;
+        AppSession appSession = featureComponent.appComponent.getAppSession();
+        // Each dependency is checked before use so a missing binding fails here, at injection, not
+        // later in the view.
+        h0.k(appSession);
+        SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
+        h0.k(schedulerProvider);
+        AppInfoRepository repository = featureComponent.createDeviceEngine();
+        viewModel = new PermissionsCategoryViewModel(appSession, schedulerProvider, repository);
+        ViewModelModule viewModelModule = featureComponent.viewModelModule;
+
+
+        Language language = featureComponent.appComponent.getLanguage();
+        h0.k(language);
+
+        u context = viewModelModule.viewModelFactory.k0();
+        // The adapter starts empty and owns this list; updateItems later refills it in place.
+        ArrayList<IconEntry> items = new ArrayList<>();
+        PermissionCategoryAdapter adapter = new PermissionCategoryAdapter(context, items, language);
+
+        h0.l(adapter);
+        this.adapter = adapter;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_categorypermission;
+    }
+
+
+    @Override
+    public void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+
+
+        // Setup the categories list
+
+        final RecyclerView recyclerView = binding.recyclerView;
+
+        // Fixed size lets RecyclerView skip a relayout when items change.
+        recyclerView.setHasFixedSize(true);
+        // Nested scrolling is turned off so the list scrolls together with its parent layout, not
+        // on its own.
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(adapter);
+
+        LinearLayoutManager layout = new LinearLayoutManager(m0());
+        recyclerView.setLayoutManager(layout);
+        Context context = m0();
+
+
+        // The divider is inset by 91dp from the start, matching the icon column, with list padding
+        // on the other side.
+        recyclerView.g(new DividerItemDecoration(context,
+                DeviceUtils.dpToPx(91.0F),
+                (int) context.getResources().getDimension(R.dimen.padding_list)));
+
+
+        // Observe data changes
+
+        viewModel.categories.f(z0(), this::showItems);
+    }
+
+
+    @Override
+    public void g1() {
+        super.g1();
+        PermissionsCategoryViewModel categoryViewModel = viewModel;
+        // Loading is turned on before subscribing; loadCategories turns it off when the stream
+        // ends.
+        categoryViewModel.setLoading(true);
+        // Reload the categories from the repository whenever the app data changes
+        categoryViewModel.disposables.c(categoryViewModel.view.getAppChanges().e()
+                .n(categoryViewModel.repository::observeAppInfos)
+                .D(categoryViewModel.dataSource.computationScheduler())
+                .y(categoryViewModel.dataSource.mainScheduler())
+                .k(() -> categoryViewModel.loadCategories())
+                .B(categoryViewModel.categories::j, ErrorLogger.INSTANCE, a.c, a.d_4));
+    }
+
+
+    public void showItems(List<IconEntry> items) {
+        // The layout animation runs only on the first fill, when the list is still empty, not on
+        // later refreshes.
+        if (adapter.c() == 0) {
+            DeviceUtils.runLayoutAnimation(binding.recyclerView);
+        }
+        adapter.updateItems(items);
+    }
+}
