@@ -33,7 +33,8 @@ unpack() { # aar, classes dir
 }
 for aar in "$T"/aar/main/*.aar; do [ -f "$aar" ] && unpack "$aar" "$T/classes"; done
 for aar in "$T"/aar/test/*.aar; do [ -f "$aar" ] && [ ! -f "$T/aar/main/$(basename "$aar")" ] && unpack "$aar" "$T/test-classes"; done
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
+# com.androidnetworking: the networking library stand-in (stubs/) reads its R from the app resources.
+EXTRA=$(printf '%s\n' "${PKGS[@]}" com.androidnetworking | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -A src/main/assets \
   -I "$FRAMEWORK" --custom-package "$PKG" --extra-packages "$EXTRA" \

@@ -10,18 +10,18 @@ import com.bitbaan.antimalware.R;
 
 import app.base.BaseFragment;
 import app.ui.binding.RecyclerTextBinding;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.ActivityLog;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.accessibility.TimelineItemDecoration;
 import app.log.ui.LogAdapter;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shows the activity log for one package, read from the "APP_PACKAGE_NAME" argument.
@@ -43,26 +43,26 @@ public class ActivityLogFragment
     public void injectComponent(ServiceBinding serviceBinding) {
         FeatureComponent component = ((FeatureComponent) serviceBinding);
         AppSession appSession = component.appComponent.appSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.schedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         viewModel = new ActivityLogPresenter(appSession, schedulerProvider);
         adapter = component.createSyncTask();
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.setBoundObject(this);
-        viewModel.loadingLiveData.f(this, this::onLoadingChanged);
+        viewModel.loadingLiveData.observe(this, this::onLoadingChanged);
         try {
             // Without arguments packageName stays null and the log query at view creation receives
             // null.
-            if (Z != null) {
-                packageName = Z.getString("APP_PACKAGE_NAME");
+            if (getArguments() != null) {
+                packageName = getArguments().getString("APP_PACKAGE_NAME");
             }
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
@@ -71,8 +71,8 @@ public class ActivityLogFragment
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = binding.recyclerView;
         this.recyclerView = recyclerView;
         recyclerView.setHasFixedSize(true);
@@ -80,12 +80,11 @@ public class ActivityLogFragment
         // Log rows are display only, so item clicks are turned off before the adapter is attached.
         adapter.clickable = false;
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m0
-                (), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // Logs are observed with the view lifecycle owner and routed through the presenter back
         // into showLogs.
-        viewModel.view.getDataManager().getActivityLogs(packageName).f(z0(),
+        viewModel.view.getDataManager().getActivityLogs(packageName).observe(getViewLifecycleOwner(),
                 viewModel::onLogsLoaded);
     }
 
@@ -99,14 +98,14 @@ public class ActivityLogFragment
             binding.emptyText.setVisibility(View.GONE);
             // Drop decorations from an earlier load before adding a new one
             while (recyclerView.getItemDecorationCount() > 0) {
-                recyclerView.g0(0);
+                recyclerView.removeItemDecorationAt(0);
             }
             adapter.items = logs;
             adapter.notifyDataSetChanged();
 
             TimelineItemDecoration timelineItemDecoration =
                     new TimelineItemDecoration(host);
-            recyclerView.g(timelineItemDecoration);
+            recyclerView.addItemDecoration(timelineItemDecoration);
         }
     }
 }

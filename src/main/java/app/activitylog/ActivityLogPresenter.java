@@ -1,7 +1,7 @@
 package app.activitylog;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.ActivityLog;
 import app.gardevio.util.SchedulerProvider;
 

@@ -2,11 +2,10 @@ package app.adapter;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import c.q.d.q;
-import c.t.f_2;
 
 import app.activitylog.ActivityLogFragment;
 import app.appinfo.AppInfoFragment;
@@ -19,7 +18,7 @@ public class AppPagerAdapter extends FragmentStateAdapter {
 
     public AppPagerAdapter(
             FragmentManager fragmentManager,
-            f_2 lifecycle, int fragmentCount, String packageName) {
+            Lifecycle lifecycle, int fragmentCount, String packageName) {
         super(fragmentManager, lifecycle);
         this.fragmentCount = fragmentCount;
         this.packageName = packageName;
@@ -35,8 +34,8 @@ public class AppPagerAdapter extends FragmentStateAdapter {
      * so fragmentCount must not exceed 3.
      */
     @Override
-    public q createFragment(int position) {
-        q fragment;
+    public Fragment createFragment(int position) {
+        Fragment fragment;
         Bundle bundle = new Bundle();
         switch (position) {
             case 0:
@@ -45,19 +44,19 @@ public class AppPagerAdapter extends FragmentStateAdapter {
                 // each fragment looks up.
                 bundle.putString("APP_PACKAGE_NAME",
                         packageName);
-                fragment.u1(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 1:
                 fragment = new AppPermissionsFragment();
                 bundle.putString("APP_PACKAGE_NAME",
                         packageName);
-                fragment.u1(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 2:
                 fragment = new ActivityLogFragment();
                 bundle.putString("APP_PACKAGE_NAME",
                         packageName);
-                fragment.u1(bundle);
+                fragment.setArguments(bundle);
                 break;
             default:
                 return null;

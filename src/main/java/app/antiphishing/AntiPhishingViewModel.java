@@ -1,7 +1,7 @@
 package app.antiphishing;
 
 import app.base.BaseToggleViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.LicenseChecker;
 import app.prefs.settings.AntiPhishingSettings;
 import app.gardevio.util.SchedulerProvider;
@@ -12,11 +12,18 @@ public class AntiPhishingViewModel extends BaseToggleViewModel {
         super(session, provider, licenseChecker);
     }
 
+    /**
+     * Whether a valid licence allows the browser protection (the base class's licence check).
+     */
+    public boolean hasLicense() {
+        return isEnabled();
+    }
+
     public AntiPhishingSettings getSettings() {
         return session.getSettings().getAntiPhishingSettings();
     }
 
-    public void setBrowserProtection(boolean enable) {
+    public void setAntiPhishingEnabled(boolean enable) {
         AntiPhishingSettings settings = getSettings();
         // XOR of the stored and requested flag is true only when the value actually flips, so
         // re-saving the same state logs nothing.

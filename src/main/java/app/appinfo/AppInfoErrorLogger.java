@@ -1,13 +1,13 @@
 package app.appinfo;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared RxJava error consumer that only logs the throwable.
  */
-public final class AppInfoErrorLogger implements d_2 {
+public final class AppInfoErrorLogger implements Consumer {
 
     public static final AppInfoErrorLogger INSTANCE = new AppInfoErrorLogger();
 
@@ -15,8 +15,8 @@ public final class AppInfoErrorLogger implements d_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         // The cast assumes only throwables are delivered here.
-        a.c.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

@@ -9,15 +9,15 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import app.base.BaseFragment;
 import app.ui.binding.ItemDetailTextBinding;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.util.AppInfoLoader;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shows details for one package; the load starts at creation, before a view exists.
@@ -34,26 +34,26 @@ public class AppInfoFragment
     public void injectComponent(ServiceBinding serviceBinding) {
         FeatureComponent component = ((FeatureComponent) serviceBinding);
         AppSession appSession = component.appComponent.appSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.schedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         AppInfoLoader appInfoLoader = component.appComponent.appInfoLoader();
-        h0.k(appInfoLoader);
+        Preconditions.checkNotNullFromComponent(appInfoLoader);
         viewModel = new AppInfoViewModel(appSession, schedulerProvider, appInfoLoader);
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
-        viewModel.loadingLiveData.f(this, this::onLoadingChanged);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.loadingLiveData.observe(this, this::onLoadingChanged);
         try {
             // Without arguments no load starts and every field stays empty.
-            if (Z != null) {
-                String packageName = Z.getString("APP_PACKAGE_NAME");
+            if (getArguments() != null) {
+                String packageName = getArguments().getString("APP_PACKAGE_NAME");
                 viewModel.loadAppInfo(packageName);
             }
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
@@ -62,8 +62,8 @@ public class AppInfoFragment
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Tapping the icon copies the shown hash.
         binding.imageView.setOnClickListener(v -> copySha256());
     }
@@ -76,7 +76,7 @@ public class AppInfoFragment
         DeviceUtils.copyToClipboard(host, "sha256",
                 binding.statusText.getText().toString());
         YoYo.with(Techniques.Flash).playOn(binding.imageView);
-        showToast(w0().getString(R.string.message_sha256_copied));
+        showToast(getResources().getString(R.string.message_sha256_copied));
     }
 
 }

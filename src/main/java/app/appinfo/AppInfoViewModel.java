@@ -1,20 +1,21 @@
 package app.appinfo;
 
+import app.util2.AppUtils;
 import android.graphics.drawable.Drawable;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.ScanRecord;
 import app.security.model2.Language;
 import app.util.AppInfoLoader;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.u;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Date;
@@ -27,12 +28,12 @@ public class AppInfoViewModel
 
     public final AppInfoLoader repository;
 
-    public r<String> fileSize = new r<>();
-    public r<String> installDate = new r<>();
-    public r<String> versionName = new r<>();
-    public r<String> installerSource = new r<>();
-    public r<Drawable> icon = new r<>();
-    public r<String> targetSdk = new r<>();
+    public MutableLiveData<String> fileSize = new MutableLiveData<>();
+    public MutableLiveData<String> installDate = new MutableLiveData<>();
+    public MutableLiveData<String> versionName = new MutableLiveData<>();
+    public MutableLiveData<String> installerSource = new MutableLiveData<>();
+    public MutableLiveData<Drawable> icon = new MutableLiveData<>();
+    public MutableLiveData<String> targetSdk = new MutableLiveData<>();
 
     public AppInfoViewModel(
             AppSession appSession,
@@ -45,15 +46,15 @@ public class AppInfoViewModel
     public void loadAppInfo(String packageName) {
         // File and scan record lookups run on the io scheduler and post results on the ui
         // scheduler; errors are only logged.
-        disposables.c(u.o(() -> repository.getSourceFile(packageName))
-                .w(dataSource.io())
-                .r(dataSource.ui())
-                .u(this::updateFileInfo,
+        disposables.add(Single.fromCallable(() -> repository.getSourceFile(packageName))
+                .subscribeOn(dataSource.io())
+                .observeOn(dataSource.ui())
+                .subscribe(this::updateFileInfo,
                         AppInfoErrorLogger.INSTANCE));
-        disposables.c(view.getDataManager().getScanRecord(packageName)
-                .w(dataSource.io())
-                .r(dataSource.ui())
-                .u(this::updateAppDetails,
+        disposables.add(view.getDataManager().getScanRecord(packageName)
+                .subscribeOn(dataSource.io())
+                .observeOn(dataSource.ui())
+                .subscribe(this::updateAppDetails,
                         AppInfoErrorLogger.INSTANCE));
         // The installer lookup runs synchronously on the calling thread, unlike the two queries
         // above.
@@ -65,14 +66,14 @@ public class AppInfoViewModel
             if (installerLabel == null) {
                 installerLabel = packageName;
             }
-            installerSource.l(installerLabel);
+            installerSource.setValue(installerLabel);
             // The icon is fetched for the installer package, not for the app itself.
-            icon.l(repository.getAppIcon(
+            icon.setValue(repository.getAppIcon(
                     repository.getInstallerPackage(packageName)));
         } else {
             // With no installer recorded, system apps get the default source text and all others
             // the unknown text.
-            installerSource.l(
+            installerSource.setValue(
                     repository.isSystemApp(packageName)
                             ? getString2(R.string.text_default_installer_source)
                             : getString2(R.string.text_unknown_installer_source));
@@ -83,18 +84,18 @@ public class AppInfoViewModel
      * Install date is taken from the file's last modified time, formatted by the current language.
      */
     public void updateFileInfo(File file) {
-        fileSize.l(DeviceUtils.formatFileSize(file.length()));
+        fileSize.setValue(DeviceUtils.formatFileSize(file.length()));
         Date lastModDate = new Date(file.lastModified());
-        installDate.l(view.getPreferences().getLanguage() == Language.ENGLISH
-                ? c.d0.w.s(lastModDate)
-                : c.d0.w.B(lastModDate));
+        installDate.setValue(view.getPreferences().getLanguage() == Language.ENGLISH
+                ? AppUtils.formatFullDate(lastModDate)
+                : AppUtils.formatDateAndTime(lastModDate));
     }
 
     /**
      * Field names are crossed: targetSdk receives versionName and versionName receives sha256.
      */
     public void updateAppDetails(ScanRecord app) {
-        targetSdk.l(app.versionName);
-        versionName.l(app.sha256);
+        targetSdk.setValue(app.versionName);
+        versionName.setValue(app.sha256);
     }
 }

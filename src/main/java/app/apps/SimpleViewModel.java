@@ -1,7 +1,7 @@
 package app.apps;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 
 /**

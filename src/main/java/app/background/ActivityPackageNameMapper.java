@@ -2,12 +2,12 @@ package app.background;
 
 import android.content.pm.ResolveInfo;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper from a ResolveInfo to the package name of its activity.
  */
-public final class ActivityPackageNameMapper implements e_2 {
+public final class ActivityPackageNameMapper implements Function {
     public static final ActivityPackageNameMapper INSTANCE;
 
     @Override

@@ -1,5 +1,7 @@
 package app.background;
 
+import io.reactivex.ObservableSource;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -16,14 +18,14 @@ import app.util.AppInfoLoader;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.o_2;
-import f.b.u;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class AppInfoRepository extends BaseViewModel2 {
 
@@ -40,39 +42,37 @@ public class AppInfoRepository extends BaseViewModel2 {
         this.context = context;
     }
 
-    public o_2<AppSelection> observeScanResult(AppEntry entry) {
-        u selection = appSession.getBankRepository().findByUrl(entry.info.url)
-                .n(flagged -> scanPackages(entry, flagged))
-                .o(o_2::t, false, Integer.MAX_VALUE)
-                .q(cr -> updateAppStatus(entry, (CheckedItem) cr))
-                .n(CheckedItemOperator.INSTANCE)
-                .F()
-                .q(checkedPackages -> new AppSelection(entry, checkedPackages));
+    public Observable<AppSelection> observeScanResult(AppEntry entry) {
+        Single selection = appSession.getBankRepository().findByUrl(entry.info.url)
+                .flatMapObservable(flagged -> scanPackages(entry, (List) flagged))
+                .flatMap(Observable::fromIterable, false, Integer.MAX_VALUE)
+                .flatMapSingle(cr -> updateAppStatus(entry, (CheckedItem) cr))
+                .filter(CheckedItemOperator.INSTANCE)
+                .toList()
+                .map(checkedPackages -> new AppSelection(entry, checkedPackages));
         // converts the single result into an observable
-        return selection instanceof f.b.e0.c.c_2
-                ? ((f.b.e0.c.c_2) selection).a()
-                : new f.b.e0.e.g.r<>(selection);
+        return selection.toObservable();
     }
 
-    public o_2<List<IconEntry>> observeAppInfos(List<LocalizedText> texts) {
+    public Observable<List<IconEntry>> observeAppInfos(List<LocalizedText> texts) {
         // One result list is created per subscription and filled by fillAppInfos.
         var res = new ArrayList<IconEntry>();
-        return o_2.s(() -> fillAppInfos(texts, res));
+        return Observable.fromCallable(() -> fillAppInfos(texts, res));
     }
 
-    public u<AppIcon> getAppItem(PermissionInfo p) {
+    public Single<AppIcon> getAppItem(PermissionInfo p) {
         return appSession.getBankRepository().findTextByName(p.name)
-                .q(text -> loadAppDrawable(p, text));
+                .map(text -> loadAppDrawable(p, (LocalizedText) text));
     }
 
-    public f.b.r scanPackages(AppEntry entry, List flagged) {
+    public ObservableSource scanPackages(AppEntry entry, List flagged) {
         String label = entry.info.appLabel;
-        return o_2.s(() -> helper.toFlaggedItems(flagged, label));
+        return Observable.fromCallable(() -> helper.toFlaggedItems(flagged, label));
     }
 
-    public y updateAppStatus(AppEntry entry, CheckedItem cr) {
+    public SingleSource updateAppStatus(AppEntry entry, CheckedItem cr) {
         return appSession.getBankRepository().updateChecked(cr.checked, entry.info.url, cr.item.id)
-                .e(u.p(cr));
+                .andThen(Single.just(cr));
     }
 
     public List fillAppInfos(List texts, List result) {
@@ -87,7 +87,7 @@ public class AppInfoRepository extends BaseViewModel2 {
 
                 item.icon = DeviceUtils.getDrawableByName(context, model.description);
             } catch (Exception e) {
-                a.c.d(e);
+                Timber.e(e);
             }
 
             item.item = model;
@@ -105,7 +105,7 @@ public class AppInfoRepository extends BaseViewModel2 {
 
             convertedIcon = DeviceUtils.getDrawableByName(context, text.description);
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
 
         return new AppIcon(model, convertedIcon);

@@ -22,8 +22,8 @@ import app.security.model2.PremiumAccessException;
 import app.util.AppInfoLoader;
 import app.util.AppLockSettings;
 
-import f.b.u;
-import f.b.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.Collections;
 import java.util.Date;
@@ -32,14 +32,14 @@ import java.util.List;
 public class AppLockController extends BaseViewModel2 {
     public final AppInfoLoader prefs;
     public final Context context;
-    public final AppLockSettings config;
+    public final AppLockSettings preferences;
     public final LicenseChecker appHelper;
 
     public AppLockController(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader, Context context, AppLockSettings appLockSettings, LicenseChecker appHelper) {
         super(appSession, schedulerProvider);
         this.prefs = appInfoLoader;
         this.context = context;
-        this.config = appLockSettings;
+        this.preferences = appLockSettings;
         this.appHelper = appHelper;
     }
 
@@ -58,16 +58,16 @@ public class AppLockController extends BaseViewModel2 {
      * Lock type ordinal 0 checks against the current time, 2 checks per session, and every other
      * ordinal uses the plain locked check.
      */
-    public u<Boolean> getAppLockState(String str) {
-        int ordinal = this.config.getSettings().lockType.ordinal();
+    public Single<Boolean> getAppLockState(String str) {
+        int ordinal = this.preferences.getSettings().lockType.ordinal();
         return ordinal != 0 ? ordinal != 2 ? appSession.getDao().isLocked(str) : appSession.getDao().isLockedForSession(str) : appSession.getDao().isLockedAt(str, System.currentTimeMillis());
     }
 
     
-    public AppItem setExpiry(AppItem appItem) {
+    public AppItem markUnlocked(AppItem appItem) {
         // Expiry is now plus the configured unlock duration in milliseconds; with a duration of
         // 60000 it ends one minute from now.
-        appItem.installDate = new Date(System.currentTimeMillis() + this.config.getSettings().unlockDuration);
+        appItem.installDate = new Date(System.currentTimeMillis() + this.preferences.getSettings().unlockDuration);
         return appItem;
     }
 
@@ -75,7 +75,7 @@ public class AppLockController extends BaseViewModel2 {
      * A false flag means premium access is missing, so a PremiumAccessException is thrown instead
      * of locking.
      */
-    public y startLock(String str, Boolean bool) {
+    public SingleSource startLock(String str, Boolean bool) {
         if (bool.booleanValue()) {
             return appSession.getDao().insertLockedApp(new AppItem(str));
         }
@@ -92,12 +92,12 @@ public class AppLockController extends BaseViewModel2 {
      * A true flag allows always; otherwise locking is allowed only while the locked count stays
      * below the limit from KP.gflc().
      */
-    public y gateByFlag(Boolean bool) {
-        return bool ? u.p(true) : appSession.getDao().countLockedApps().q(integer -> integer.intValue() < KP.gflc());
+    public SingleSource gateByFlag(Boolean bool) {
+        return bool ? Single.just(true) : appSession.getDao().countLockedApps().map(integer -> ((Integer) integer).intValue() < KP.gflc());
     }
 
-    public y unlockAfterCheck(AppItem appItem) {
-        return appSession.getDao().isLocked(appItem.packageName).q(new CheckedFlagApplier(appItem));
+    public SingleSource isLockable(AppItem appItem) {
+        return appSession.getDao().isLocked(appItem.packageName).map(new FlagApplier(appItem));
     }
 
     /**

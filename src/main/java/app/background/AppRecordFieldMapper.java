@@ -2,12 +2,12 @@ package app.background;
 
 import app.network.model.CardListResponse;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper that unwraps a CardListResponse to its data field; a null data passes through.
  */
-public final class AppRecordFieldMapper implements e_2 {
+public final class AppRecordFieldMapper implements Function {
     public static final AppRecordFieldMapper INSTANCE;
 
     @Override

@@ -2,13 +2,13 @@ package app.background;
 
 import app.security.model.ScanRecord;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper from a ScanRecord to its package name, usable for de-duplicating or looking up
  * records.
  */
-public final class AppScanPackageMapper implements e_2 {
+public final class AppScanPackageMapper implements Function {
     public static final AppScanPackageMapper INSTANCE;
 
     @Override

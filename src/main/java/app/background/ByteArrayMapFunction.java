@@ -2,12 +2,12 @@ package app.background;
 
 import app.security.model2.StorageTarget;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an incoming byte array to NosyCamera.savePictureAsync with the captured StorageTarget.
  */
-public final class ByteArrayMapFunction implements e_2 {
+public final class ByteArrayMapFunction implements Function {
     public final NosyCamera mapper;
     public final StorageTarget config;
 

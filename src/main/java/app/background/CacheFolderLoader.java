@@ -10,7 +10,7 @@ import app.security.model2.FilePair;
 import app.security.model2.MediaFile;
 import app.util.FileUtils;
 
-import common.utils.AppUtils;
+import app.util2.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Lists and counts files in the app's folder area and moves media files into it under transformed
@@ -48,7 +48,7 @@ public class CacheFolderLoader extends BaseViewModel2 {
     }
 
     public static Boolean logError(Throwable error) {
-        a.c.d(error);
+        Timber.e(error);
         return false;
     }
 
@@ -92,7 +92,7 @@ public class CacheFolderLoader extends BaseViewModel2 {
                 .onErrorReturn(CacheFolderLoader::logError);
     }
 
-    public Single<List<MediaFile>> listSubFolders(String path) {
+    public Single<List<MediaFile>> getHiddenFiles(String path) {
 
         return
                 Single.fromCallable(() -> Arrays.asList(Objects.requireNonNull(new File(path).listFiles())))
@@ -115,7 +115,7 @@ public class CacheFolderLoader extends BaseViewModel2 {
     }
 
     public SingleSource<List<MediaFile>> listFolderContents(FileEntry folder) {
-        return listSubFolders(folder.path);
+        return getHiddenFiles(folder.path);
     }
 
     public static FileEntry buildFolderInfo(File folder) {

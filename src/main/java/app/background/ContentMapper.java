@@ -2,12 +2,12 @@ package app.background;
 
 import app.network.model.AppListResponse;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an app list response to its data field.
  */
-public final class ContentMapper implements e_2<AppListResponse, Object> {
+public final class ContentMapper implements Function<AppListResponse, Object> {
     public static final ContentMapper INSTANCE = new ContentMapper();
 
     @Override

@@ -2,17 +2,17 @@ package app.background;
 
 import app.security.model.BrowserApp;
 
-import f.b.d0.g_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate that keeps only BrowserApps whose active flag is set; the shared INSTANCE holds no
  * state.
  */
-public final class EnabledFlagPredicate implements g_2 {
+public final class EnabledFlagPredicate implements Predicate {
     public static final EnabledFlagPredicate INSTANCE;
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         return ((BrowserApp) obj).active;
     }
 

@@ -2,12 +2,12 @@ package app.background;
 
 import app.security.model2.ExportData;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Sets the captured export mode and version 2 on each ExportData passing through.
  */
-public final class ExportModeFunction implements e_2 {
+public final class ExportModeFunction implements Function {
     public final ExportData.ExportMode mode;
 
     @Override

@@ -2,12 +2,12 @@ package app.background;
 
 import app.network.model.BankListResponse;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a bank list response to the id of its data.
  */
-public final class ItemIdMapper implements e_2<BankListResponse, Long> {
+public final class ItemIdMapper implements Function<BankListResponse, Long> {
     public static final ItemIdMapper INSTANCE = new ItemIdMapper();
 
     @Override

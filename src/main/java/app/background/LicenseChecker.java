@@ -22,7 +22,7 @@ import app.scan.data.billing.BaseBillingService;
 import app.security.model.ScanSession;
 import app.util.ToastUtils;
 
-import common.utils.AppUtils;
+import app.util2.AppUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -63,7 +63,7 @@ public class LicenseChecker extends BaseViewModel2 {
         }
         // Offline, the latest stored license gets its cache expiry pushed forward 15 minutes and
         // is written back; an empty table completes without writing.
-        return AppUtils.isNetworkAvailable(repository.getContext()) ?
+        return AppUtils.isNetworkConnected(repository.getContext()) ?
                 checkLicenseState().flatMapCompletable(this::refreshLicense) :
                 getLicenseDao().getLatest().map(LicenseChecker::extendExpiry)
                         .flatMapCompletable(getLicenseDao()::insert);
@@ -77,6 +77,13 @@ public class LicenseChecker extends BaseViewModel2 {
         }
         // Premium is judged against the current time by the DAO query.
         return getLicenseDao().isPremium(System.currentTimeMillis());
+    }
+
+    /**
+     * The licence state under the name the import screen uses; the same check as checkLicenseState.
+     */
+    public Single<Boolean> getLicense() {
+        return checkLicenseState();
     }
 
     public CompletableSource refreshLicense(Boolean premium) {

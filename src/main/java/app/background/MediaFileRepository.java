@@ -1,5 +1,6 @@
 package app.background;
 
+import app.util2.AppUtils;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -15,7 +16,7 @@ import app.security.model2.MediaFile;
 import app.util.AppLog;
 import app.util.FileUtils;
 
-import f.b.u;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class MediaFileRepository extends BaseViewModel2 {
     public final Context context;
@@ -89,7 +90,7 @@ public class MediaFileRepository extends BaseViewModel2 {
                     }
                 }
             } catch (Exception e) {
-                a.c.d(e);
+                Timber.e(e);
             }
 
         } while (cursor.moveToNext());
@@ -114,8 +115,8 @@ public class MediaFileRepository extends BaseViewModel2 {
     /**
      * Defers the query until subscription, so it runs on whatever scheduler the caller picks.
      */
-    public u<List<MediaFile>> observeFilesInFolder(String folder) {
-        return u.o(() -> queryFilesInFolder(folder));
+    public Single<List<MediaFile>> observeFilesInFolder(String folder) {
+        return Single.fromCallable(() -> queryFilesInFolder(folder));
     }
 
     public List queryFilesInFolder(String folder) {
@@ -155,14 +156,14 @@ public class MediaFileRepository extends BaseViewModel2 {
      */
     public FilePair hideFile(File filePath) throws IOException {
         final String nomediaFileName = ".nomedia";
-        File privateFolder = c.d0.w.v();
+        File privateFolder = AppUtils.getHiddenDirectory();
         File noMedia = new File(privateFolder, nomediaFileName);
 
         if (!noMedia.exists()) {
             // mkdirs creates ".nomedia" as a directory, not a file.
             noMedia.mkdirs();
         }
-        File privateFolderOriginal = c.d0.w.v();
+        File privateFolderOriginal = AppUtils.getHiddenDirectory();
         String[] filePathSplit = filePath.getAbsolutePath().split("/");
         String parentName = filePathSplit[filePathSplit.length - 2];
         String encoded = Base64.encodeToString(parentName.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
@@ -201,9 +202,9 @@ public class MediaFileRepository extends BaseViewModel2 {
      * Hides the file, then scans both paths through FileUtils. Errors are mapped by
      * ErrorSuppressor.
      */
-    public u<Boolean> observeHiddenFile(File file) {
-        return u.o(() -> hideFile(file))
-                .l(filePair -> FileUtils.scanFile(context, filePair))
-                .s(ErrorSuppressor.INSTANCE);
+    public Single<Boolean> observeHiddenFile(File file) {
+        return Single.fromCallable(() -> hideFile(file))
+                .flatMap(filePair -> FileUtils.scanFile(context, filePair))
+                .onErrorReturn(ErrorSuppressor.INSTANCE);
     }
 }

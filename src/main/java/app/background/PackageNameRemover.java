@@ -2,13 +2,13 @@ package app.background;
 
 import app.security.model.SavedCredential;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper that encrypts the credential's password for the given package name, then returns the same
  * credential.
  */
-public final class PackageNameRemover implements e_2 {
+public final class PackageNameRemover implements Function {
     public final String packageName;
 
     @Override

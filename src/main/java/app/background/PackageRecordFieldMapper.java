@@ -2,13 +2,13 @@ package app.background;
 
 import app.network.model.SenderMalwareResponse;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper that unwraps a SenderMalwareResponse to its data field; a null data passes
  * through as is.
  */
-public final class PackageRecordFieldMapper implements e_2 {
+public final class PackageRecordFieldMapper implements Function {
     public static final PackageRecordFieldMapper INSTANCE;
 
     @Override

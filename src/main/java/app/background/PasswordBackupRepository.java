@@ -1,5 +1,8 @@
 package app.background;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+
 import android.graphics.drawable.Drawable;
 
 import com.bitbaan.antimalware.R;
@@ -24,10 +27,9 @@ import app.util.FileUtils;
 import app.util.ToastUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.e0.e.a.f_2;
-import f.b.o_2;
-import f.b.u;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,7 +46,10 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import m.a.a.a.a;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVPrinter;
+import org.apache.commons.csv.CSVRecord;
+import app.util2.AppUtils;
 
 /**
  * Password manager data access: reads, inserts, CSV/JSON export and import, and per-password
@@ -54,7 +59,7 @@ public class PasswordBackupRepository extends BaseViewModel2 {
 
     public final AppInfoLoader appHelper;
     public final PasswordManagerDatabase database;
-    public final LicenseChecker accessGuard;
+    public final LicenseChecker licenseManager;
 
     public PasswordBackupRepository(AppSession appSession,
                                     SchedulerProvider appSettings,
@@ -64,7 +69,7 @@ public class PasswordBackupRepository extends BaseViewModel2 {
         super(appSession, appSettings);
         this.appHelper = appHelper;
         this.database = databaseProvider.database;
-        this.accessGuard = guard;
+        this.licenseManager = guard;
     }
 
 
@@ -80,16 +85,16 @@ public class PasswordBackupRepository extends BaseViewModel2 {
         appSession.getAnalytics().logEvent("password_manager_add_autofill_password");
     }
 
-    public void updateSettingsField(String masterKey) {
+    public void restoreMasterKey(String masterKey) {
         // The key is transformed before storing; getPasswordKey later reads this stored value and
         // passes it through KP.epmds.
-        masterKey = c.d0.w.i0(masterKey);
+        masterKey = AppUtils.sha256OfString(masterKey);
         PasswordManagerSettings settings = appSession.getSettings().getPasswordSettings();
         settings.masterKey = masterKey;
         appSession.getSettings().savePasswordSettings(settings);
     }
 
-    public f.b.b_2 addAutofillPassword(CredentialPair model) {
+    public Completable addAutofillPassword(CredentialPair model) {
         var dbModel = new SavedCredential();
 
         // type 1 marks an entry saved through autofill
@@ -102,18 +107,18 @@ public class PasswordBackupRepository extends BaseViewModel2 {
         dbModel.updatedAt = dbModel.createdAt = new Date();
 
         return insertPassword(dbModel)
-                .j(this::sendAddAutofillEvent);
+                .doOnComplete(this::sendAddAutofillEvent);
     }
 
-    public u<List<SavedCredential>> searchPasswords(String packageName) {
+    public Single<List<SavedCredential>> searchPasswords(String packageName) {
         // Without a DAO the caller gets an error Single rather than an exception thrown here.
-        if (getPasswordDao() == null) return u.j(passwordDaoNullError());
+        if (getCredentialDao() == null) return Single.error(createNoDatabaseError());
 
-        return getPasswordDao()
+        return getCredentialDao()
                 .getByPackageName(packageName)
-                .n(o_2::t)
-                .w(this::loadIcon)
-                .F();
+                .flatMapObservable(Observable::fromIterable)
+                .map(this::loadIcon)
+                .toList();
     }
 
     public final SavedCredential loadIcon(SavedCredential model) {
@@ -134,38 +139,38 @@ public class PasswordBackupRepository extends BaseViewModel2 {
         return model;
     }
 
-    public u<List<SavedCredential>> getAllPasswords() {
-        if (getPasswordDao() == null) return u.j(passwordDaoNullError());
+    public Single<List<SavedCredential>> getAllPasswords() {
+        if (getCredentialDao() == null) return Single.error(createNoDatabaseError());
 
-        return getPasswordDao().getAllAscending()
-                .n(o_2::t)
-                .w(this::loadIcon)
-                .F();
+        return getCredentialDao().getAllAscending()
+                .flatMapObservable(Observable::fromIterable)
+                .map(this::loadIcon)
+                .toList();
     }
 
-    public u<List<SavedCredential>> getAllPasswordsForBackup() {
-        if (getPasswordDao() == null) return u.j(passwordDaoNullError());
+    public Single<List<SavedCredential>> getAllPasswordsForBackup() {
+        if (getCredentialDao() == null) return Single.error(createNoDatabaseError());
 
-        return getPasswordDao().getAll()
-                .n(o_2::t)
-                .w(this::loadIcon)
-                .F();
+        return getCredentialDao().getAll()
+                .flatMapObservable(Observable::fromIterable)
+                .map(this::loadIcon)
+                .toList();
     }
 
-    public final Throwable passwordDaoNullError() {
+    public final Throwable createNoDatabaseError() {
         return new Throwable("Password Dao is null");
     }
 
-    public u<SavedCredential> getPasswordById(int id) {
-        if (getPasswordDao() == null) return u.j(passwordDaoNullError());
+    public Single<SavedCredential> getPasswordById(int id) {
+        if (getCredentialDao() == null) return Single.error(createNoDatabaseError());
 
-        return getPasswordDao().getById(id)
-                .q(this::loadIcon);
+        return getCredentialDao().getById(id)
+                .map(this::loadIcon);
     }
 
     // Lazily creates the DAO on the Room implementation; null when the database is unavailable.
     @SuppressWarnings("ConstantConditions")
-    public final NosyRecordDao getPasswordDao() {
+    public final NosyRecordDao getCredentialDao() {
         try {
             // The cast fails for any database that is not the Room implementation, and the catch
             // below turns that into null, so every caller checks for null.
@@ -190,26 +195,37 @@ public class PasswordBackupRepository extends BaseViewModel2 {
     }
 
 
+    /**
+     * The same DAO as getCredentialDao, under the name the add/delete screens use.
+     */
+    public final NosyRecordDao getPasswordStore() {
+        return getCredentialDao();
+    }
+
+    public final Throwable getStoreError() {
+        return createNoDatabaseError();
+    }
+
     public String getPasswordKey() {
         var plainKey = appSession.getSettings().getPasswordSettings().masterKey;
         return KP.epmds(plainKey);
     }
 
-    public f.b.b_2 insertPasswords(List<SavedCredential> credentialList) {
-        if (getPasswordDao() == null) return f.b.b_2.m(passwordDaoNullError());
+    public Completable saveCredentials(List<SavedCredential> credentialList) {
+        if (getCredentialDao() == null) return Completable.error(createNoDatabaseError());
 
         // The size is captured once so the limit check uses the count at call time.
         var quantity = credentialList.size();
 
-        return accessGuard.checkLicenseState()
-                .l(unlocked -> checkPasswordLimit(quantity, unlocked))
-                .m(unlocked -> insertEachPassword(credentialList, (Boolean) unlocked));
+        return licenseManager.checkLicenseState()
+                .flatMap(unlocked -> checkImportLimit(quantity, unlocked))
+                .flatMapCompletable(unlocked -> saveImportedCredentials(credentialList, (Boolean) unlocked));
     }
 
-    public f.b.b_2 insertPassword(SavedCredential credential) {
+    public Completable insertPassword(SavedCredential credential) {
 
-        if (getPasswordDao() == null)
-            return f.b.b_2.m(passwordDaoNullError());
+        if (getCredentialDao() == null)
+            return Completable.error(createNoDatabaseError());
 
         // Only entries without a creation date are stamped; updatedAt is then set to the same
         // moment.
@@ -217,46 +233,46 @@ public class PasswordBackupRepository extends BaseViewModel2 {
             credential.updatedAt = credential.createdAt = new Date();
         }
 
-        return accessGuard.checkLicenseState()
-                .l(unlocked -> checkPasswordLimit(1, unlocked))
-                .m(unlocked -> {
+        return licenseManager.checkLicenseState()
+                .flatMap(unlocked -> checkImportLimit(1, unlocked))
+                .flatMapCompletable(unlocked -> {
                     // This rejects any insert without a license, even one that passed the free
                     // limit check above.
                     if (!(Boolean) unlocked) throw new PremiumAccessException();
-                    return getPasswordDao().insert(credential);
+                    return getCredentialDao().insert(credential);
                 });
     }
 
 
     // Without a license, passwords may only be added while staying within the free limit.
-    public y checkPasswordLimit(int quantity, Boolean unlocked) {
+    public SingleSource checkImportLimit(int quantity, Boolean unlocked) {
         // Licensed users skip the count query entirely.
-        if (unlocked) return u.p(Boolean.TRUE);
+        if (unlocked) return Single.just(Boolean.TRUE);
 
-        if (getPasswordDao() == null) return u.p(Boolean.FALSE);
+        if (getCredentialDao() == null) return Single.just(Boolean.FALSE);
 
         // Both conditions must hold: the current count is below the limit and the batch fits in
         // the space left. With a limit of 10 and 8 stored, 2 more pass and 3 fail.
-        return getPasswordDao().countAll()
-                .q(curCount -> curCount.intValue() < KP.gfipc() && quantity <= KP.gfipc() - curCount.intValue());
+        return getCredentialDao().countAll()
+                .map(curCount -> ((Integer) curCount).intValue() < KP.gfipc() && quantity <= KP.gfipc() - ((Integer) curCount).intValue());
     }
 
-    public f.b.f_2 exportToFile(ExportData.ExportMode mode, File backupFile, ExportData exportData) {
+    public CompletableSource writeExportFile(ExportData.ExportMode mode, File backupFile, ExportData exportData) {
         // modes 0 and 1 are written as JSON, 2 and 3 as CSV
         int ordinal = mode.ordinal();
         // Any unknown mode ordinal fails the Completable instead of writing a file.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
-                return f.b.b_2.m(new Throwable("export mode not found"));
+                return Completable.error(new Throwable("export mode not found"));
             }
-            return f.b.b_2.o(() -> writeCsv(backupFile, exportData));
+            return Completable.fromCallable(() -> writeCsv(backupFile, exportData));
         }
         // The JSON is built lazily inside the Single, so serialization errors reach the stream.
-        return u.o(exportData::toString)
-                .m(json -> writeJson(backupFile, (String) json));
+        return Single.fromCallable(exportData::toString)
+                .flatMapCompletable(json -> writeJson(backupFile, (String) json));
     }
 
-    public static f.b.f_2 writeJson(File backupFile, String json) {
+    public static CompletableSource writeJson(File backupFile, String json) {
         try {
             FileOutputStream out = new FileOutputStream(backupFile);
             try {
@@ -268,7 +284,7 @@ public class PasswordBackupRepository extends BaseViewModel2 {
             // The rename result is ignored; if it fails, the data stays under the name without the
             // extension.
             backupFile.renameTo(new File(backupFile.getParentFile(), backupFile.getName() + ".json"));
-            return f_2.a;
+            return Completable.complete();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -277,31 +293,31 @@ public class PasswordBackupRepository extends BaseViewModel2 {
     public static Object writeCsv(File backupFile, ExportData exportData) {
         try {
             FileWriter fw = new FileWriter(backupFile);
-            a defaultFormat = a.m0;
+            CSVFormat defaultFormat = CSVFormat.DEFAULT;
             String[] headers = {"name", "url", "username",
                     exportData.isEncrypted() ? "encryptedPassword" : "password",
                     "packageName", "note", "type"};
-            a.b_2 builder = new a.b_2(defaultFormat);
-            builder.h = a.b(headers);
-            a csvFormat = builder.a();
-            m.a.a.a.c_2 printer = new m.a.a.a.c_2(fw, csvFormat);
+            CSVFormat.Builder builder = defaultFormat.builder();
+            builder.setHeader(headers);
+            CSVFormat csvFormat = builder.build();
+            CSVPrinter printer = new CSVPrinter(fw, csvFormat);
 
             for (SavedCredential cred : exportData.passwords)
-                printer.a(cred.name, cred.url, cred.username, cred.password,
+                printer.printRecord(cred.name, cred.url, cred.username, cred.password,
                         cred.packageName, cred.note, cred.type);
 
             // Closing the printer flushes the buffered output to disk before the rename.
             printer.close();
             backupFile.renameTo(new File(backupFile.getParentFile(), backupFile.getName() + ".csv"));
-            return f_2.a;
+            return Completable.complete();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public List importPasswordsFromCsv(File file, AtomicBoolean isEncrypted) throws ExportData.ExportException {
+    public List readCsvCredentials(File file, AtomicBoolean isEncrypted) throws ExportData.ExportException {
         var parser = FileUtils.readCsv(file);
-        List<String> headers = parser.q();
+        List<String> headers = parser.getHeaderNames();
         boolean hasUrl = headers.contains("url");
         boolean hasName = headers.contains("name");
         boolean hasUserName = headers.contains("username");
@@ -320,28 +336,28 @@ public class PasswordBackupRepository extends BaseViewModel2 {
             throw new ExportData.ExportException("Can't find property for displayName");
 
         List<SavedCredential> imported = new ArrayList<>();
-        List<m.a.a.a.d_2> records = parser.s();
+        List<CSVRecord> records = parser.getRecords();
 
         for (int i = 0; i < records.size(); i++)
             try {
-                m.a.a.a.d_2 record = records.get(i);
+                CSVRecord record = records.get(i);
                 SavedCredential cred = new SavedCredential();
 
-                cred.password = record.c(isEncrypted.get() ? "encryptedPassword" : "password");
+                cred.password = record.get(isEncrypted.get() ? "encryptedPassword" : "password");
                 if (hasUserName)
-                    cred.username = record.c("username");
+                    cred.username = record.get("username");
                 if (hasUrl)
-                    cred.url = record.c("url");
+                    cred.url = record.get("url");
                 if (hasName)
-                    cred.name = record.c("name");
+                    cred.name = record.get("name");
                 else cred.name = hasUrl ? DeviceUtils.extractDomain(cred.url) : cred.username;
 
                 if (hasNote)
-                    cred.note = record.c("note");
+                    cred.note = record.get("note");
                 if (hasPackageName)
-                    cred.packageName = record.c("packageName");
+                    cred.packageName = record.get("packageName");
                 if (hasType)
-                    cred.type = Integer.parseInt(record.c("type"));
+                    cred.type = Integer.parseInt(record.get("type"));
 
                 imported.add(cred);
             } catch (Exception e) {
@@ -352,22 +368,22 @@ public class PasswordBackupRepository extends BaseViewModel2 {
     }
 
 
-    public void setKeyAndSave(String masterKey) {
-        updateSettingsField(masterKey);
+    public void createMasterKey(String masterKey) {
+        restoreMasterKey(masterKey);
         // The settings must be saved first, because getPasswordKey reads the stored master key to
         // open the database.
         PasswordManagerDatabase.openEncrypted(appSession.getContext(), getPasswordKey()).isUnlockable();
     }
 
     @SuppressWarnings("ConstantConditions")
-    public f.b.f_2 insertEachPassword(List<SavedCredential> credentialList, Boolean unlocked) {
+    public CompletableSource saveImportedCredentials(List<SavedCredential> credentialList, Boolean unlocked) {
         try {
             if (!unlocked) {
                 throw new PremiumAccessException();
             }
-            return o_2.t(credentialList)
-                    .w(RecordValidator.INSTANCE)
-                    .p(getPasswordDao()::insert);
+            return Observable.fromIterable(credentialList)
+                    .map(RecordValidator.INSTANCE)
+                    .flatMapCompletable(getCredentialDao()::insert);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -381,7 +397,7 @@ public class PasswordBackupRepository extends BaseViewModel2 {
         return data;
     }
 
-    public static ExportData parseExportRequest(String j) {
+    public static ExportData parseJsonExport(String j) {
         return ToastUtils.fromJson(j, ExportData.class);
     }
 
@@ -424,11 +440,15 @@ public class PasswordBackupRepository extends BaseViewModel2 {
     public static SavedCredential wrapPassword(String k, SavedCredential c) {
         // Despite its name, this decrypts: it replaces the stored salt]iv]ciphertext with the
         // plaintext.
-        c.password = AesCrypto.decrypt(c.password, k);
-        return c;
+        try {
+            c.password = AesCrypto.decrypt(c.password, k);
+            return c;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public static String readFileText(File f) throws IOException {
+    public static String readJsonFile(File f) throws IOException {
         // The file length is cast to int, and a single read call fills the buffer.
         int length = (int) f.length();
         byte[] content = new byte[length];
@@ -441,8 +461,8 @@ public class PasswordBackupRepository extends BaseViewModel2 {
         return new String(content);
     }
 
-    public static y createExportSingle(AtomicBoolean enc, List p) {
-        return u.o(() -> createExportRequest(enc, p));
+    public static SingleSource buildCsvExport(AtomicBoolean enc, List p) {
+        return Single.fromCallable(() -> createExportRequest(enc, p));
     }
 
     // Rethrows checked exceptions without declaring them.

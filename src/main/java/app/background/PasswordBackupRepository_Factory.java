@@ -6,20 +6,20 @@ import app.gardevio.util.SchedulerProvider;
 
 import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PasswordBackupRepository, taking a fresh value from each provider on every get call;
  * the parameter order must match the repository constructor.
  */
-public final class PasswordBackupRepository_Factory implements a {
-    public final a<AppSession> repositoryProvider;
-    public final a<SchedulerProvider> settingsProvider;
-    public final a<PasswordManagerDatabase.DatabaseHolder> databaseProvider;
-    public final a<AppInfoLoader> helperProvider;
-    public final a<LicenseChecker> guardProvider;
+public final class PasswordBackupRepository_Factory implements Provider {
+    public final Provider<AppSession> repositoryProvider;
+    public final Provider<SchedulerProvider> settingsProvider;
+    public final Provider<PasswordManagerDatabase.DatabaseHolder> databaseProvider;
+    public final Provider<AppInfoLoader> helperProvider;
+    public final Provider<LicenseChecker> guardProvider;
 
-    public PasswordBackupRepository_Factory(a<AppSession> session, a<SchedulerProvider> schedulers, a<PasswordManagerDatabase.DatabaseHolder> db2, a<AppInfoLoader> aim, a<LicenseChecker> vm) {
+    public PasswordBackupRepository_Factory(Provider<AppSession> session, Provider<SchedulerProvider> schedulers, Provider<PasswordManagerDatabase.DatabaseHolder> db2, Provider<AppInfoLoader> aim, Provider<LicenseChecker> vm) {
         this.repositoryProvider = session;
         this.settingsProvider = schedulers;
         this.databaseProvider = db2;

@@ -2,7 +2,7 @@ package app.background;
 
 import app.network.model.BankListResponse;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes each BankListResponse through unchanged, after SignatureController.captureCode records it
  * into the shared reference.
  */
-public final class ReferenceStoreFunction implements e_2 {
+public final class ReferenceStoreFunction implements Function {
     public final AtomicReference reference;
 
     @Override

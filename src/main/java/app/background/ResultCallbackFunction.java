@@ -2,12 +2,12 @@ package app.background;
 
 import app.security.model.BrowserApp;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Saves each browser app through the repository and passes it on unchanged.
  */
-public final class ResultCallbackFunction implements e_2<BrowserApp, BrowserApp> {
+public final class ResultCallbackFunction implements Function<BrowserApp, BrowserApp> {
     public final ConfigRepository callback;
 
     public ResultCallbackFunction(ConfigRepository callback) {

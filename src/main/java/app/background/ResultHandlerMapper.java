@@ -2,13 +2,13 @@ package app.background;
 
 import app.security.model.SavedCredential;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper that loads the icon for a SavedCredential through the repository, then returns the same
  * object.
  */
-public final class ResultHandlerMapper implements e_2 {
+public final class ResultHandlerMapper implements Function {
     public final PasswordBackupRepository handler;
 
     @Override

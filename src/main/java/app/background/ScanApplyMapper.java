@@ -2,12 +2,12 @@ package app.background;
 
 import app.security.model.AppItem;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper that fills an AppItem's name, icon and hidden flag through the owner.
  */
-public final class ScanApplyMapper implements e_2 {
+public final class ScanApplyMapper implements Function {
     public final AppLockController owner;
 
     @Override

@@ -2,16 +2,16 @@ package app.background;
 
 import app.security.model2.ScanStatus;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that stores each emitted ScanStatus on the owner, overwriting the previous state.
  */
-public final class ScanCompleteConsumer implements d_2 {
+public final class ScanCompleteConsumer implements Consumer {
     public final ScanStateManager owner;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         this.owner.state = (ScanStatus) obj;
     }
 

@@ -1,5 +1,7 @@
 package app.background;
 
+import io.reactivex.Completable;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -22,23 +24,23 @@ import app.security.model.ScanSummary;
 import app.util.AppInfoLoader;
 import app.util.AppLog;
 
-import f.b.d0.e_2;
-import f.b.f_2;
-import f.b.j_2;
-import f.b.n_2;
-import f.b.u;
-import f.b.y;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class ScanController extends BaseViewModel2 {
     
-    public final AppInfoLoader settings;
+    public final AppInfoLoader appInfoLoader;
     
     public final Context context;
     
@@ -49,7 +51,7 @@ public class ScanController extends BaseViewModel2 {
     
     public ScanController(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader, Context context, ScanReportFactory scanReportFactory, ScanStateManager scanStateManager) {
         super(appSession, schedulerProvider);
-        this.settings = appInfoLoader;
+        this.appInfoLoader = appInfoLoader;
         this.context = context;
         this.reports = scanReportFactory;
         this.scanner = scanStateManager;
@@ -60,11 +62,11 @@ public class ScanController extends BaseViewModel2 {
      * The reference holds the record updated from the scan result, so it can be emitted again
      * after the database update finishes.
      */
-    public u<ScanRecord> scanAndFetch(final ScanResponse.ScanItem scanItem) {
+    public Single<ScanRecord> scanAndFetch(final ScanResponse.ScanItem scanItem) {
         final AtomicReference atomicReference = new AtomicReference();
         return appSession.getDao().findBySha256(scanItem.sha256)
-                .q(new ReferenceUpdater(scanItem, atomicReference))
-                .l(obj -> updateAfterSave(atomicReference, (ScanRecord) obj));
+                .map(new ScanResultMapper(scanItem, atomicReference))
+                .flatMap(obj -> saveScanResult(atomicReference, (ScanRecord) obj));
     }
 
     
@@ -72,10 +74,10 @@ public class ScanController extends BaseViewModel2 {
      * Clears the package's data, updates its record when the result check passes, then un-ignores
      * it in the worker, in that order.
      */
-    public f.b.b_2 refreshPackage(String str) {
+    public Completable refreshPackage(String str) {
         return appSession.getDao().clearPackage(str)
-                .d(appSession.getDao().findByPackage(str).q(ResultChecker.INSTANCE).m(appSession.getDao()::updateScanRecord))
-                .d(appSession.getDao().findByPackage(str).m(obj -> setIgnored(false, (ScanRecord) obj)));
+                .andThen(appSession.getDao().findByPackage(str).map(ResultChecker.INSTANCE).flatMapCompletable(appSession.getDao()::updateScanRecord))
+                .andThen(appSession.getDao().findByPackage(str).flatMapCompletable(obj -> setIgnored(false, (ScanRecord) obj)));
     }
 
     /**
@@ -91,12 +93,12 @@ public class ScanController extends BaseViewModel2 {
     }
 
     
-    public f.b.b_2 removePackage(String str) {
+    public Completable removePackage(String str) {
         // Enqueues the detach work and stops protection before the database rows are deleted.
-        return appSession.getDao().findByPackage(str).i(this::detachMalware).m(this::removeFromDb).q();
+        return appSession.getDao().findByPackage(str).doOnSuccess(this::detachMalware).flatMapCompletable(this::removeFromDb).onErrorComplete();
     }
 
-    public f.b.b_2 ignorePackage(String str) {
+    public Completable ignorePackage(String str) {
         Bundle bundle = new Bundle();
         bundle.putString("package_name", str);
         appSession.getAnalytics().logEvent("ignore_malware", bundle);
@@ -104,12 +106,12 @@ public class ScanController extends BaseViewModel2 {
         // Order matters: mark ignored, store a summary, write the record back, log the report,
         // enqueue the worker, then refresh the protect service on the main thread.
         return appSession.getDao().findByPackage(str)
-                .q(obj -> markIgnored(atomicReference, (ScanRecord) obj))
-                .l(this::setIgnoredFlag)
-                .l(obj -> reloadAfterIgnore(atomicReference, (Long) obj))
-                .m(this.reports::createIgnoreReport)
-                .d(appSession.getDao().findByPackage(str).m(obj -> setIgnored(true, (ScanRecord) obj)))
-                .i(() -> new Handler(Looper.getMainLooper()).post(() -> ProtectService.refresh(this.context)));
+                .map(obj -> markIgnored(atomicReference, (ScanRecord) obj))
+                .flatMap(this::setIgnoredFlag)
+                .flatMap(obj -> reloadAfterIgnore(atomicReference, (Long) obj))
+                .flatMapCompletable(this.reports::createIgnoreReport)
+                .andThen(appSession.getDao().findByPackage(str).flatMapCompletable(obj -> setIgnored(true, (ScanRecord) obj)))
+                .doFinally(() -> new Handler(Looper.getMainLooper()).post(() -> ProtectService.refresh(this.context)));
     }
 
     /**
@@ -142,9 +144,9 @@ public class ScanController extends BaseViewModel2 {
         return scanRecord;
     }
 
-    public f_2 setIgnored(boolean ignored, ScanRecord scanRecord) {
+    public CompletableSource setIgnored(boolean ignored, ScanRecord scanRecord) {
         IgnoreApkWorker.enqueue(appSession.getContext(), scanRecord.sha256, ignored);
-        return f.b.e0.e.a.f_2.a;
+        return Completable.complete();
     }
 
     /**
@@ -158,23 +160,23 @@ public class ScanController extends BaseViewModel2 {
         return scanRecord;
     }
 
-    public y setIgnoredFlag(ScanRecord scanRecord) {
+    public SingleSource setIgnoredFlag(ScanRecord scanRecord) {
         return appSession.getDao().insertScanSummary(new ScanSummary(scanRecord));
     }
 
-    public y reloadAfterIgnore(AtomicReference atomicReference, Long l) {
-        return appSession.getDao().updateScanRecord((ScanRecord) atomicReference.get()).e(u.p((ScanRecord) atomicReference.get()));
+    public SingleSource reloadAfterIgnore(AtomicReference atomicReference, Long l) {
+        return appSession.getDao().updateScanRecord((ScanRecord) atomicReference.get()).andThen(Single.just((ScanRecord) atomicReference.get()));
     }
 
     
-    public f.b.b_2 cleanPackage(String str) {
-        return removePackage(str).d(clearPackageCache(str));
+    public Completable cleanPackage(String str) {
+        return removePackage(str).andThen(clearPackageCache(str));
     }
 
-    public f.b.b_2 clearPackageCache(final String str) {
+    public Completable clearPackageCache(final String str) {
         return appSession.getDao().clearPackage(str)
-                .d(appSession.getDao().removePackageEntries(str))
-                .i(() -> PackageChangeReceiver.sendDeletedAppReport(this.context, str));
+                .andThen(appSession.getDao().removePackageEntries(str))
+                .doFinally(() -> PackageChangeReceiver.sendDeletedAppReport(this.context, str));
     }
 
     
@@ -182,44 +184,42 @@ public class ScanController extends BaseViewModel2 {
      * Inserts the record, then stores permission details only when the package requests
      * permissions; otherwise the chain finishes without inserting any.
      */
-    public f.b.b_2 syncPackage(ScanRecord scanRecord) {
+    public Completable syncPackage(ScanRecord scanRecord) {
         final AtomicReference atomicReference = new AtomicReference();
-        j_2 pending = appSession.getDao().insertScanRecord(scanRecord)
-                .q(obj -> assignId(atomicReference, scanRecord, (Long) obj))
-                .k(this::hasPendingFiles);
+        Maybe pending = appSession.getDao().insertScanRecord(scanRecord)
+                .map(obj -> assignId(atomicReference, scanRecord, (Long) obj))
+                .filter(this::hasPendingFiles);
         // Loads the requested permissions, then their details, and stores them.
-        e_2 permissionsMapper = (e_2<ScanRecord, n_2>) this::queryRelatedFiles;
-        f.b.e0.b.b_2.b(permissionsMapper, "mapper is null");
-        f.b.e0.e.c.i_2 permissions = new f.b.e0.e.c.i_2<>(pending, permissionsMapper);
-        e_2 detailsMapper = (e_2<List, n_2>) obj -> computeDetails(atomicReference, obj);
-        f.b.e0.b.b_2.b(detailsMapper, "mapper is null");
-        return new f.b.e0.e.c.i_2<>(permissions, detailsMapper).b(this::insertAll);
+        Function permissionsMapper = (Function<ScanRecord, MaybeSource>) this::queryRelatedFiles;
+        Maybe permissions = pending.flatMap(permissionsMapper);
+        Function detailsMapper = (Function<List, MaybeSource>) obj -> computeDetails(atomicReference, obj);
+        return permissions.flatMap(detailsMapper).flatMapCompletable(list -> insertAll((List) list));
     }
 
     
-    public y updateAfterSave(AtomicReference atomicReference, ScanRecord scanRecord) {
-        return appSession.getDao().updateScanRecord(scanRecord).e(u.p((ScanRecord) atomicReference.get()));
+    public SingleSource saveScanResult(AtomicReference atomicReference, ScanRecord scanRecord) {
+        return appSession.getDao().updateScanRecord(scanRecord).andThen(Single.just((ScanRecord) atomicReference.get()));
     }
 
     
-    public f_2 scanPackage(ScanRecord scanRecord) {
+    public Completable saveScanRecord(ScanRecord scanRecord) {
         // Removes the old package data before syncing, so stale rows are not mixed with the new
         // ones.
-        return removePackage(scanRecord.packageName).d(syncPackage(scanRecord));
+        return removePackage(scanRecord.packageName).andThen(syncPackage(scanRecord));
     }
 
     
     public void updateLastChecked() {
         this.scanner.saveLastScanTime();
-        AppLog.debug(tag, "update last checked apps date");
+        AppLog.logTaggedMessage(tag, "update last checked apps date");
     }
 
     public boolean hasPendingFiles(ScanRecord scanRecord) {
-        return !((ArrayList) this.settings.getRequestedPermissions(scanRecord.packageName)).isEmpty();
+        return !((ArrayList) this.appInfoLoader.getRequestedPermissions(scanRecord.packageName)).isEmpty();
     }
 
-    public n_2 queryRelatedFiles(ScanRecord scanRecord) {
-        return appSession.getDao().queryPermissions(this.settings.getRequestedPermissions(scanRecord.packageName));
+    public MaybeSource queryRelatedFiles(ScanRecord scanRecord) {
+        return appSession.getDao().queryPermissions(this.appInfoLoader.getRequestedPermissions(scanRecord.packageName));
     }
 
     public void stopProtect(ScanRecord scanRecord) {
@@ -237,11 +237,11 @@ public class ScanController extends BaseViewModel2 {
         try {
             new Handler(Looper.getMainLooper()).post(() -> stopProtect(scanRecord));
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
-    public f_2 removeFromDb(ScanRecord scanRecord) {
+    public CompletableSource removeFromDb(ScanRecord scanRecord) {
         return appSession.getDao().deleteByPackage(scanRecord.packageName);
     }
 
@@ -250,15 +250,15 @@ public class ScanController extends BaseViewModel2 {
     }
 
     public void logDeleted(ScanRecord scanRecord) {
-        AppLog.debug(tag, "deleted: " + scanRecord.packageName);
+        AppLog.logTaggedMessage(tag, "deleted: " + scanRecord.packageName);
     }
 
     public void logAdded(ScanRecord scanRecord) {
-        AppLog.debug(tag, "added: " + scanRecord.packageName);
+        AppLog.logTaggedMessage(tag, "added: " + scanRecord.packageName);
     }
 
     public boolean isNotInstalled(ScanRecord scanRecord) {
-        return !this.settings.isInstalled(scanRecord.packageName);
+        return !this.appInfoLoader.isInstalled(scanRecord.packageName);
     }
 
     public void notifyProtect(ScanRecord scanRecord) {
@@ -266,14 +266,14 @@ public class ScanController extends BaseViewModel2 {
     }
 
     
-    public f_2 insertAll(List list) {
+    public CompletableSource insertAll(List list) {
         return appSession.getDao().insertAll(list);
     }
 
-    public n_2 computeDetails(AtomicReference atomicReference, List list) {
-        AppInfoLoader appInfoLoader = this.settings;
+    public MaybeSource computeDetails(AtomicReference atomicReference, List list) {
+        AppInfoLoader appInfoLoader = this.appInfoLoader;
         ScanRecord scanRecord = (ScanRecord) atomicReference.get();
-        return j_2.e(() -> appInfoLoader.toPermissionItems(list, scanRecord));
+        return Maybe.fromCallable(() -> appInfoLoader.toPermissionItems(list, scanRecord));
     }
 
     
@@ -282,14 +282,14 @@ public class ScanController extends BaseViewModel2 {
      * changed after the given time in milliseconds.
      */
     public boolean isApkModified(long timestamp, ApplicationInfo applicationInfo) {
-        AppInfoLoader appInfoLoader = this.settings;
+        AppInfoLoader appInfoLoader = this.appInfoLoader;
         File file = null;
         String str = applicationInfo.packageName;
         try {
             PackageInfo packageInfo = appInfoLoader.context.getPackageManager().getPackageInfo(str, 16384);
             file = new File(packageInfo.applicationInfo.publicSourceDir);
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
         return file != null && file.lastModified() > timestamp;
     }

@@ -2,13 +2,13 @@ package app.background;
 
 import app.security.model.ScanSession;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper that extends the expiry for a ScanSession and passes the same session on
  * unchanged.
  */
-public final class ScanEventPublisher implements e_2 {
+public final class ScanEventPublisher implements Function {
     public static final ScanEventPublisher INSTANCE;
 
     /**

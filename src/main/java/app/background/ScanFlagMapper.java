@@ -2,12 +2,12 @@ package app.background;
 
 import app.security.model2.FileGroup;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper from a FileGroup to its flagged value.
  */
-public final class ScanFlagMapper implements e_2 {
+public final class ScanFlagMapper implements Function {
     public static final ScanFlagMapper INSTANCE;
 
     @Override

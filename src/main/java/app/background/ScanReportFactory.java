@@ -1,5 +1,7 @@
 package app.background;
 
+import io.reactivex.Completable;
+
 import app.base.BaseViewModel2;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
@@ -20,7 +22,7 @@ public class ScanReportFactory extends BaseViewModel2 {
      * Builds a SCAN_APP log entry stamped with the current time and inserts it; the returned
      * completable does the insert.
      */
-    public f.b.b_2 createScanReport(ScanRecord scanRecord) {
+    public Completable createScanReport(ScanRecord scanRecord) {
         ActivityLog activityLog = new ActivityLog();
         activityLog.occurredAt = new Date(System.currentTimeMillis());
         activityLog.id = ActivityLog.ActivityType.SCAN_APP.getType();
@@ -44,7 +46,7 @@ public class ScanReportFactory extends BaseViewModel2 {
      * Ignored apps are always logged at WARNING, and no result status is set because none is
      * known.
      */
-    public f.b.b_2 createIgnoreReport(ScanRecord scanRecord) {
+    public Completable createIgnoreReport(ScanRecord scanRecord) {
         ActivityLog activityLog = new ActivityLog();
         activityLog.occurredAt = new Date(System.currentTimeMillis());
         activityLog.id = ActivityLog.ActivityType.IGNORE_APP.getType();

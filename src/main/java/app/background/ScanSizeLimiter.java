@@ -2,16 +2,16 @@ package app.background;
 
 import app.security.model2.FolderItem;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that sets each FolderItem's size to a fixed 4096.
  */
-public final class ScanSizeLimiter implements d_2 {
+public final class ScanSizeLimiter implements Consumer {
     public static final ScanSizeLimiter INSTANCE;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         ((FolderItem) obj).size = 4096L;
     }
 

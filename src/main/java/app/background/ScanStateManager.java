@@ -1,10 +1,14 @@
 package app.background;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.gardevio.core.AppSession;
 import app.base.BaseViewModel2;
@@ -21,8 +25,8 @@ import app.util.DeviceUtils;
 import app.gardevio.util.BroadcastObservable;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,58 +47,58 @@ public class ScanStateManager extends BaseViewModel2 {
         instance = this;
     }
 
-    public final u<ScanStatus> getNeedsScanState() {
+    public final Single<ScanStatus> getNeedsScanState() {
         return appSession.getBankRepository()
                 .countFlag("needsFile")
-                .l(cnt -> {
+                .flatMap(cnt -> {
                     if (cnt > 0)
-                        return u.p(new ScanStatus(ScanStatus.ScanState.NEED_SCAN, cnt));
+                        return Single.just(new ScanStatus(ScanStatus.ScanState.NEED_SCAN, cnt));
                     else return getDoneState();
                 });
     }
 
-    public final u<ScanStatus> getDoneState() {
+    public final Single<ScanStatus> getDoneState() {
         return appSession.getBankRepository()
                 .countFlag("done")
-                .l(count -> {
+                .flatMap(count -> {
 
                     if (count > 0)
-                        return u.p(new ScanStatus(ScanStatus.ScanState.PROTECTED));
+                        return Single.just(new ScanStatus(ScanStatus.ScanState.PROTECTED));
                     else
-                        return u.p(new ScanStatus(ScanStatus.ScanState.NOT_FIRST_SCANNED));
+                        return Single.just(new ScanStatus(ScanStatus.ScanState.NOT_FIRST_SCANNED));
                 });
     }
 
     // Publishes the current state and completes without its value.
-    public f.b.b_2 refreshState() {
-        return new f.b.e0.e.a.k_2<>(computeState()
-                .i(this::broadcastState));
+    public Completable refreshState() {
+        return computeState()
+                .doOnSuccess(this::broadcastState).ignoreElement();
     }
 
-    public final u<ScanStatus> computeState() {
+    public final Single<ScanStatus> computeState() {
         ScanQueue queue = ScanQueue.instance;
         // A scan that is running overrides every other state.
         if (queue != null && queue.running)
-            return u.p(new ScanStatus(ScanStatus.ScanState.SCANNING));
+            return Single.just(new ScanStatus(ScanStatus.ScanState.SCANNING));
 
         if (appSession.getPreferences().isFirstScanDone()) {
 
             return appSession.getBankRepository().countThreats(true)
-                    .l(threats -> {
+                    .flatMap(threats -> {
                         if (threats > 0)
-                            return u.p(new ScanStatus(ScanStatus.ScanState.DANGER, threats));
+                            return Single.just(new ScanStatus(ScanStatus.ScanState.DANGER, threats));
                         else if (countWarnings() > 0)
-                            return u.p(new ScanStatus(ScanStatus.ScanState.WARNING, Integer.valueOf(countWarnings())));
+                            return Single.just(new ScanStatus(ScanStatus.ScanState.WARNING, Integer.valueOf(countWarnings())));
 
                         return getNeedsScanState();
                     })
-                    .t(new ScanStatus(ScanStatus.ScanState.PROTECTED));
+                    .onErrorReturnItem(new ScanStatus(ScanStatus.ScanState.PROTECTED));
 
         } else
-            return u.p(new ScanStatus(ScanStatus.ScanState.NOT_FIRST_SCANNED));
+            return Single.just(new ScanStatus(ScanStatus.ScanState.NOT_FIRST_SCANNED));
     }
 
-    public q createFragmentForState(ScanStatus status) {
+    public Fragment createFragmentForState(ScanStatus status) {
 
         // Ordinal 3 and any unlisted state fall through to the vulnerability screen.
         switch (status.state.ordinal()) {
@@ -135,7 +139,7 @@ public class ScanStateManager extends BaseViewModel2 {
     public void broadcastState(ScanStatus status) {
         Intent statusBroadcast = new Intent("ACTION_PUBLISH_NEW_STATE");
         statusBroadcast.putExtra("PUBLISH_NEW_STATE_EXTRA", status);
-        c.v.a.a.a(appSession.getContext()).c(statusBroadcast);
+        LocalBroadcastManager.getInstance(appSession.getContext()).sendBroadcast(statusBroadcast);
         // The cached state is updated only after the broadcast is sent.
         state = status;
     }
@@ -144,16 +148,14 @@ public class ScanStateManager extends BaseViewModel2 {
         AppLog.logTaggedMessage(tag, status.state.name() + " , " + activity.getClass().getSimpleName());
     }
 
-    public o_2<ScanStatus> observeStateChanges(Context activity) {
+    public Observable<ScanStatus> observeScanStatus(Context activity) {
 
         IntentFilter intent = new IntentFilter("ACTION_PUBLISH_NEW_STATE");
-        o_2 states = BroadcastObservable.observeBroadcast(activity, intent)
-                .w(cr -> (ScanStatus) cr.getSerializableExtra("PUBLISH_NEW_STATE_EXTRA"));
-        f.b.d0.d_2 logger = (f.b.d0.d_2<ScanStatus>) status -> logState(activity, status);
-        f.b.d0.d_2<Object> emptyConsumer = f.b.e0.b.a.d_4;
-        f.b.d0.a emptyAction = f.b.e0.b.a.c;
+        Observable states = BroadcastObservable.observeBroadcast(activity, intent)
+                .map(cr -> (ScanStatus) ((Intent) cr).getSerializableExtra("PUBLISH_NEW_STATE_EXTRA"));
+        Consumer logger = (Consumer<ScanStatus>) status -> logState(activity, status);
         // logs each received state on its way through
-        return states.l(logger, emptyConsumer, emptyAction, emptyAction);
+        return states.doOnNext(logger);
     }
 
     public void saveLastScanTime() {

@@ -1,5 +1,8 @@
 package app.background;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+
 import app.base.BaseViewModel2;
 import app.network.model.BankListResponse;
 import app.network.model.ConfigResponse;
@@ -11,11 +14,10 @@ import app.security.model2.NamedItem;
 import app.data.dao2.BankDao;
 import app.util.TextExtractor;
 
-import f.b.e0.e.g.a;
-import f.b.o_2;
-import f.b.u;
-import f.b.v;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,28 +41,28 @@ public class SignatureController extends BaseViewModel2 {
     /**
      * Stores every number under the same time; an empty list inserts nothing.
      */
-    public f.b.b_2 requestCodes(final long time, List<String> list) {
-        return u.p(list)
-                .n(o_2::t)
-                .w(obj -> new TimedName(time, (String) obj))
-                .p(appSession.getDao()::insertTimedName);
+    public Completable requestCodes(final long time, List<String> list) {
+        return Single.just(list)
+                .flatMapObservable(Observable::fromIterable)
+                .map(obj -> new TimedName(time, (String) obj))
+                .flatMapCompletable(appSession.getDao()::insertTimedName);
     }
 
-    public f.b.f_2 requestCodesForTime(BankListResponse.BankInfo bankInfo, Long l) {
+    public CompletableSource requestCodesForTime(BankListResponse.BankInfo bankInfo, Long l) {
         return requestCodes(l.longValue(), bankInfo.numbers);
     }
 
     /**
      * Stores the bank as ThreatDetails, then its numbers keyed by the id returned from the insert.
      */
-    public f.b.b_2 requestCodeFor(final BankListResponse.BankInfo bankInfo) {
+    public Completable requestCodeFor(final BankListResponse.BankInfo bankInfo) {
         BankDao dao = appSession.getDao();
         ThreatDetails threatDetails = new ThreatDetails();
         threatDetails.name = bankInfo.displayName;
         threatDetails.description = bankInfo.logo;
         threatDetails.path = bankInfo.codeRegex;
         threatDetails.hash = bankInfo.smsIdentifier;
-        return dao.insertThreatDetails(threatDetails).m(obj -> requestCodesForTime(bankInfo, (Long) obj));
+        return dao.insertThreatDetails(threatDetails).flatMapCompletable(obj -> requestCodesForTime(bankInfo, (Long) obj));
     }
 
     
@@ -68,8 +70,8 @@ public class SignatureController extends BaseViewModel2 {
      * Deletes all stored details before emitting the response, so reloading starts from an empty
      * table.
      */
-    public y refreshSignatures(BankListResponse bankListResponse) {
-        return appSession.getDao().deleteAllThreatDetails().e(u.p(bankListResponse));
+    public SingleSource refreshSignatures(BankListResponse bankListResponse) {
+        return appSession.getDao().deleteAllThreatDetails().andThen(Single.just(bankListResponse));
     }
 
     
@@ -88,26 +90,26 @@ public class SignatureController extends BaseViewModel2 {
     }
 
     
-    public y lookupCode(final String str, List list) {
-        return u.o(() -> TextExtractor.selectMatching(list, str));
+    public SingleSource lookupCode(final String str, List list) {
+        return Single.fromCallable(() -> TextExtractor.selectMatching(list, str));
     }
 
     
-    public y lookupCodeAsync(final String str, final ThreatDetails threatDetails) {
-        return u.e(emitter -> resolveCode(str, threatDetails, emitter));
+    public SingleSource lookupCodeAsync(final String str, final ThreatDetails threatDetails) {
+        return Single.create(emitter -> resolveCode(str, threatDetails, emitter));
     }
 
     /**
      * Emits an error instead of null when the code pattern doesn't match the text.
      */
-    public void resolveCode(String str, ThreatDetails threatDetails, v emitter) {
+    public void resolveCode(String str, ThreatDetails threatDetails, SingleEmitter emitter) {
         String extractGroup = this.codeResolver.extractGroup(str, threatDetails.path);
         if (extractGroup != null) {
             NamedItem namedItem = new NamedItem(extractGroup, threatDetails);
-            ((a.a_2) emitter).b(namedItem);
+            emitter.onSuccess(namedItem);
         } else {
             Throwable th = new Throwable("not find code.");
-            ((a.a_2) emitter).a(th);
+            emitter.onError(th);
         }
     }
 }

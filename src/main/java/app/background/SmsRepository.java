@@ -1,5 +1,7 @@
 package app.background;
 
+import timber.log.Timber;
+
 import android.database.Cursor;
 import android.provider.Telephony;
 
@@ -15,11 +17,12 @@ import app.util.DeviceUtils;
 
 import com.bitbaan.antimalware.services.worker.ScanSmsWorker;
 
-import f.b.m_2;
-import f.b.n_2;
-import f.b.u;
-import f.b.v;
-import f.b.y;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -29,7 +32,7 @@ public class SmsRepository extends WebsiteBlockController {
         super(session, schedulerProvider);
     }
 
-    public y getSmsList(List<String> addresses) {
+    public SingleSource getSmsList(List<String> addresses) {
         return this.repository.getUserRepository()
                 .load(addresses);
     }
@@ -38,11 +41,11 @@ public class SmsRepository extends WebsiteBlockController {
      * Emits the id of the newest inbox SMS whose address equals mapper.name and whose body equals
      * mapper.path. It fails with SmsException when permission is missing or nothing matches.
      */
-    public void findSmsId(RecentItem mapper, v e) {
+    public void findSmsId(RecentItem mapper, SingleEmitter e) {
         if (!DeviceUtils.hasReadSmsPermission(repository.getContext())) {
             Throwable exception = new SmsException("Not access to Read_SMS");
 
-            e.a(exception);
+            e.onError(exception);
             return;
         }
 
@@ -63,21 +66,21 @@ public class SmsRepository extends WebsiteBlockController {
                 try {
                     int smsId = c.getInt(c.getColumnIndexOrThrow(Telephony.Sms._ID));
                     AppLog.logTaggedMessage(className, "getSmsIdFromContentResolver: " + smsId);
-                    e.b(smsId);
+                    e.onSuccess(smsId);
                 } catch (Exception exc) {
                     SmsException error = new SmsException(exc);
-                    p.a.a.c.d(error);
+                    Timber.e(error);
                 }
             } while (c.moveToNext() && c.getCount() > 0);
             // The cursor is closed only on the found branch. A non-null empty cursor is left open.
             c.close();
         } else {
             Throwable exception = new SmsException("Not find sms in device");
-            e.a(exception);
+            e.onError(exception);
         }
     }
 
-    public y resolveRequest(AtomicReference<ScanRecord> account, SenderMalwareResponse.SenderMalwareItem response) {
+    public SingleSource resolveRequest(AtomicReference<ScanRecord> account, SenderMalwareResponse.SenderMalwareItem response) {
         return submitRequest(response, account.get());
     }
 
@@ -85,7 +88,7 @@ public class SmsRepository extends WebsiteBlockController {
      * A dangerous result also records block source 2. Once the submit completes, the original
      * response is emitted.
      */
-    public u<MalwareItem> submitRequest(MalwareItem response, ScanRecord state) {
+    public Single<MalwareItem> submitRequest(MalwareItem response, ScanRecord state) {
         if (response.isDangerous()) {
             this.logBlockSource(2);
         }
@@ -97,12 +100,12 @@ public class SmsRepository extends WebsiteBlockController {
         value.sms = id;
 
         return this.repository.getBankRepository().submit(value)
-                .x(this.schedulerProvider.ioScheduler())
-                .e(u.p(response));
+                .subscribeOn(this.schedulerProvider.ioScheduler())
+                .andThen(Single.just(response));
     }
 
-    public y observeLookup(RecentItem mapper, List values) {
-        return u.e(e -> this.findSmsId(mapper, e));
+    public SingleSource observeLookup(RecentItem mapper, List values) {
+        return Single.create(e -> this.findSmsId(mapper, e));
     }
 
     public void enqueueScan(Integer smsId) {
@@ -112,20 +115,19 @@ public class SmsRepository extends WebsiteBlockController {
     /**
      * Completes empty instead of failing when the SMS cannot be read.
      */
-    public n_2 subscribeToSms(SmsMessage2 value) {
+    public MaybeSource<RecentItem> toRecentItem(SmsMessage2 value) {
         int smsId = value.sms.smsId;
-        m_2 ce = emitter -> {
+        MaybeOnSubscribe<RecentItem> ce = emitter -> {
             RecentItem mapper;
             try {
                 mapper = readSmsById(smsId);
-                emitter.b(mapper);
+                emitter.onSuccess(mapper);
             } catch (SmsException ex) {
-                emitter.a();
+                emitter.onComplete();
             }
         };
 
-        f.b.e0.b.b_2.b(ce, "onSubscribe is null");
-        return new f.b.e0.e.c.b_2<>(ce);
+        return Maybe.create(ce);
     }
 
     public final RecentItem readSmsById(int smsId) throws SmsException {
@@ -164,7 +166,7 @@ public class SmsRepository extends WebsiteBlockController {
                     // Returning from inside the loop skips c.close().
                     return rst;
                 } catch (Exception e) {
-                    p.a.a.c.d(e);
+                    Timber.e(e);
                 }
             } while (c.moveToNext() && c.getCount() > 0);
 
@@ -191,10 +193,10 @@ public class SmsRepository extends WebsiteBlockController {
         return !values.isEmpty();
     }
 
-    public static void fetchSmsAddresses(RecentItem value, v emitter) {
+    public static void fetchSmsAddresses(RecentItem value, SingleEmitter emitter) {
         List<String> urls = DeviceUtils.extractUrls(value.path);
 
-        emitter.b(urls);
+        emitter.onSuccess(urls);
     }
 
     /**
@@ -209,13 +211,13 @@ public class SmsRepository extends WebsiteBlockController {
         return state;
     }
 
-    public void emitSmsById(int smsId, v emitter) {
+    public void emitSmsById(int smsId, SingleEmitter emitter) {
         RecentItem mapper;
         try {
             mapper = readSmsById(smsId);
-            emitter.b(mapper);
+            emitter.onSuccess(mapper);
         } catch (SmsException ex) {
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 }

@@ -26,7 +26,7 @@ import app.security.model2.TempFileItem;
 import app.util.AppInfoLoader;
 import app.util.FileUtils;
 
-import f.b.j0.a;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -49,7 +49,7 @@ import lombok.SneakyThrows;
 public class StorageScanner extends BaseViewModel2 {
 
     public final AppInfoLoader environment;
-    public final a<String> pathSubject = new a<>();
+    public final PublishSubject<String> pathSubject = PublishSubject.create();
 
     public StorageScanner(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader environment) {
         super(appSession, schedulerProvider);
@@ -83,19 +83,19 @@ public class StorageScanner extends BaseViewModel2 {
                     return baseDir.listFiles();
                 })
                         .flatMapObservable(Observable::fromArray)
-                        .doOnNext(this::deleteFile)
+                        .doOnNext(this::onFileVisited)
                         .map(file -> new FolderItem(file, false));
     }
 
     /**
-     * Despite its name this only reports the path to pathSubject; nothing is deleted here.
+     * Reports the visited path to pathSubject for progress display; nothing is deleted here.
      */
-    public final void deleteFile(File file) {
-        pathSubject.e(file.getAbsolutePath());
+    public final void onFileVisited(File file) {
+        pathSubject.onNext(file.getAbsolutePath());
     }
 
     public void deleteDocument(DocumentFile item) {
-        pathSubject.e(item.getUri().getPath());
+        pathSubject.onNext(item.getUri().getPath());
     }
 
     public DocumentFolderItem toDocumentEntry(DocumentFile document) {
@@ -121,7 +121,7 @@ public class StorageScanner extends BaseViewModel2 {
      * MiB (1048576 bytes) pause 50 ms after each deletion.
      */
     @SneakyThrows
-    public Long reduceQuota(AtomicLong remainingSize, FileItem item) {
+    public Long cleanItem(AtomicLong remainingSize, FileItem item) {
         // Read before the delete, so the size is subtracted from the value seen at that point.
         long newSize = remainingSize.get();
         if (item.delete(repository.getContext())) {
@@ -134,7 +134,7 @@ public class StorageScanner extends BaseViewModel2 {
     }
 
     //region Cache Cleaner
-    public ObservableSource scanCache() {
+    public ObservableSource scanCacheDirs() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return createScanFlowable();
         }
@@ -142,7 +142,7 @@ public class StorageScanner extends BaseViewModel2 {
         // subfolder; apps without one are dropped.
         return Single.fromCallable(this::findAndroidDirs)
                 .flatMapObservable(Observable::fromArray)
-                .doOnNext(this::deleteFile)
+                .doOnNext(this::onFileVisited)
                 .map(file -> new File(file, "cache"))
                 .filter(File::exists)
                 .map(this::buildEntry);
@@ -183,7 +183,7 @@ public class StorageScanner extends BaseViewModel2 {
 
         for (DocumentFile appDir : baseDocument.listFiles()) {
             // Reports the root path, not appDir, so progress shows the same path for every app.
-            pathSubject.e(baseDocument.getUri().getPath());
+            pathSubject.onNext(baseDocument.getUri().getPath());
             DocumentFile cacheDoc = appDir.findFile("cache");
 
             if (cacheDoc != null) {
@@ -261,7 +261,7 @@ public class StorageScanner extends BaseViewModel2 {
         return file.lastModified() < threshold;
     }
 
-    public static boolean isLargerThanMegabyte(File file) {
+    public static boolean isEligibleOldFile(File file) {
         return file.length() > 1048576L;
     }
 
@@ -321,7 +321,7 @@ public class StorageScanner extends BaseViewModel2 {
      * Prefers the newer Android/media location, then the legacy folder, then the Business
      * variants; returns null if the chosen folder is missing.
      */
-    public File[] findWhatsAppMedia() {
+    public File[] listWhatsAppMedia() {
         File base = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media");
         File business = new File(Environment.getExternalStorageDirectory(), "WhatsApp Business/Media");
         File android = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media");
@@ -349,7 +349,7 @@ public class StorageScanner extends BaseViewModel2 {
      * Collects every file under non-empty top-level folders except Android, plus empty top-level
      * folders themselves.
      */
-    public List findUnknownFolders() {
+    public List collectDirectories() {
         File root = Environment.getExternalStorageDirectory();
         File androidDir = new File(Environment.getExternalStorageDirectory(), "Android");
         List<String> excluded = Collections.singletonList(androidDir.getAbsolutePath());

@@ -2,12 +2,12 @@ package app.background;
 
 import app.security.model2.StorageTarget;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an incoming String to NosyCamera.saveRecord with the captured StorageTarget.
  */
-public final class StringMapFunction implements e_2 {
+public final class StringMapFunction implements Function {
     public final NosyCamera mapper;
     public final StorageTarget config;
 

@@ -2,17 +2,17 @@ package app.background;
 
 import app.security.model2.FileItem;
 
-import f.b.d0.g_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate that keeps only FileItems whose selected flag is set; the shared INSTANCE holds no
  * state.
  */
-public final class ThreatFlagPredicate implements g_2 {
+public final class ThreatFlagPredicate implements Predicate {
     public static final ThreatFlagPredicate INSTANCE;
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         return ((FileItem) obj).selected;
     }
 

@@ -7,8 +7,8 @@ import app.gardevio.util.SchedulerProvider;
 import app.security.model.SmsMessage2;
 import app.util.DeviceUtils;
 
-import f.b.u;
-import f.b.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,14 +46,14 @@ public class WebsiteBlockController extends BaseViewModel2 {
      * Only dangerous sites are counted in analytics, but every site is stored, and the same item
      * is emitted after the insert on the io scheduler.
      */
-    public u<MalwareItem> blockAndReport(MalwareItem website, int type) {
+    public Single<MalwareItem> blockAndReport(MalwareItem website, int type) {
         if (website.isDangerous()) {
             logBlockSource(type);
         }
         SmsMessage2 smsMessage = new SmsMessage2(website, type);
         return appSession.getDao().insertBlockedWebsite(smsMessage)
-                .x(schedulerProvider.io())
-                .e(u.p(website));
+                .subscribeOn(schedulerProvider.io())
+                .andThen(Single.just(website));
     }
  
     public boolean isTrustedHost(String host) {
@@ -66,7 +66,7 @@ public class WebsiteBlockController extends BaseViewModel2 {
         return appSession.getDao().isWebsiteBlocked(host);
     }
  
-    public y blockWebsiteManually(MalwareItem website) {
+    public SingleSource blockWebsiteManually(MalwareItem website) {
         return blockAndReport(website, 3);
     }
 }

@@ -7,18 +7,19 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
-
-import c.q.d.l0;
+import androidx.navigation.Navigation;
 
 import app.di.component.ExtraComponent;
 import app.di.component.FeatureComponent;
@@ -29,12 +30,16 @@ import app.util.ToastUtils;
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import timber.log.Timber;
 
 /**
  * Base for bottom-sheet dialogs bound through data binding; subclasses supply the layout and
  * inject the view model via injectComponent.
  */
-public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V extends BaseViewModel> extends d.i.a.e.s.e_2 {
+public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BottomSheetDialogFragment {
 
     public T binding;
 
@@ -47,11 +52,11 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
 
 
     @Override
-    public Dialog C1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        // The dialog is built with X0, which L0 sets to the custom bottom sheet theme before the
+        // The dialog is built with getTheme(), which onCreate sets to the custom bottom sheet theme before the
         // dialog is created.
-        Dialog dialog = new d.i.a.e.s.d_2(m0(), X0);
+        Dialog dialog = new BottomSheetDialog(getContext(), getTheme());
 
         // Sizing is deferred to show time because the design_bottom_sheet view only exists once
         // the dialog is shown.
@@ -62,18 +67,18 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
 
 
     @Override
-    public void G1(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // Showing goes through showFragment so failures are logged instead of thrown.
         showFragment(fragmentManager, tag);
     }
 
     public void showToast(String message) {
-        ToastUtils.show(host, message, Toast.LENGTH_SHORT);
+        ToastUtils.showToastMessage(host, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void I0(Context context) {
-        super.I0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // host stays null when the fragment is attached to anything other than a BaseActivity, so
         // toasts then get a null context.
         if (context instanceof BaseActivity) {
@@ -86,29 +91,25 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        // Injection runs before super.L0 so viewModel is set before any later lifecycle step uses
+        // Injection runs before super.onCreate so viewModel is set before any later lifecycle step uses
         // it.
-        FeatureComponent.Builder featureBuilder = FeatureComponent.builder();
-        featureBuilder.setAppComponent(((MyApplication) m0().getApplicationContext()).appComponent);
-        featureBuilder.viewModelModule = new ViewModelModule(this);
+        FeatureComponent.FeatureComponentBuilder featureBuilder = FeatureComponent.builder();
+        featureBuilder.setAppComponent(((MyApplication) getContext().getApplicationContext()).appComponent);
+        featureBuilder.module = new ViewModelModule(this);
         injectComponent(featureBuilder.build());
 
-        ExtraComponent.Builder extraBuilder = ExtraComponent.builder();
-        extraBuilder.setAppComponent(((MyApplication) m0().getApplicationContext()).appComponent);
+        ExtraComponent.ExtraComponentBuilder extraBuilder = ExtraComponent.builder();
+        extraBuilder.setAppComponent(((MyApplication) getContext().getApplicationContext()).appComponent);
         extraBuilder.build();
 
-        super.L0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        // Style 0 with the custom theme; these assignments must precede C1, which reads X0.
-        w1(false);
+        // Style 0 with the custom theme; this must precede onCreateDialog, which reads the theme.
+        setHasOptionsMenu(false);
         // normal style with the custom bottom sheet theme
-        if (FragmentManager.J(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017429");
-        }
-        W0 = 0;
-        X0 = R.style.CustomBottomSheetDialogTheme;
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     public abstract void injectComponent(ServiceBinding component);
@@ -122,27 +123,27 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     public void initNavController() {
         try {
             // Failure to find the nav host leaves navController null; callers must check it.
-            navController = b.a.a.a.a.D(host, R.id.nav_host_main);
+            navController = Navigation.findNavController(host, R.id.nav_host_main);
         } catch (Exception e) {
         }
     }
 
     public void setupBottomSheet(DialogInterface dialogInterface) {
 
-        d.i.a.e.s.d_2 sheetDialog = (d.i.a.e.s.d_2) dialogInterface;
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet = (FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.G(bottomSheet);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
 
         ViewGroup.LayoutParams bottomSheetLayoutParams = bottomSheet.getLayoutParams();
 
         // windowHeight is computed but never read; the height comes only from
         // getBottomSheetHeight.
         int windowHeight = 0;
-        if (m0() == null) {
+        if (getContext() == null) {
             windowHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         } else {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((Activity) m0()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
         if (bottomSheetLayoutParams != null) {
             // Subclasses override getBottomSheetHeight to change the sheet height; the default
@@ -151,7 +152,7 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
         }
         bottomSheet.setLayoutParams(bottomSheetLayoutParams);
         // Opens fully expanded so a tall sheet does not stop at the peek height.
-        bottomSheetBehavior.L(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public int getBottomSheetHeight() {
@@ -160,10 +161,10 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
 
 
     @Override
-    public View P0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding exists from here on, so i1 can bind the view model to it.
-        binding = c.m.f_2.c(inflater, getLayoutId(), container, false);
-        return binding.f;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding exists from here on, so onViewCreated can bind the view model to it.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
     }
 
 
@@ -173,18 +174,18 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
 
 
     public void showToast(int message) {
-        ToastUtils.show(host, w0().getString(message), Toast.LENGTH_SHORT);
+        ToastUtils.showToastMessage(host, getResources().getString(message), Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void S0() {
+    public void onDetach() {
         // Clearing host first stops toasts after destruction; viewModel may be null if injection
         // never set it.
         host = null;
         if (viewModel != null) {
             viewModel.clear();
         }
-        super.S0();
+        super.onDetach();
     }
 
 
@@ -194,21 +195,20 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
      */
     public final void showFragment(FragmentManager fragmentManager, String TAG) {
         try {
-            FragmentManager a = fragmentManager;
-            l0 ft = (new c.q.d.d_2(a));
-            ft.g(0, this, TAG, 1);
-            ft.e();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(this, TAG);
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Variable id 1 receives the view model; the layout must declare it under that id.
-        binding.q(1, viewModel);
-        binding.p(this);
-        binding.f();
+        binding.setVariable(1, viewModel);
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
 
         initNavController();
     }
@@ -222,8 +222,8 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     }
 
     @Override
-    public void z1() {
-        super.A1();
+    public void dismiss() {
+        super.dismissAllowingStateLoss();
     }
 
 }

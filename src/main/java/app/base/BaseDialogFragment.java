@@ -13,10 +13,13 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import c.q.d.l0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.Navigation;
 
 import app.di.component.ExtraComponent;
 import app.di.component.FeatureComponent;
@@ -27,12 +30,12 @@ import app.util.ToastUtils;
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.R;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Base for plain dialogs whose window height comes from getDialogHeight.
  */
-public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends c.q.d.p_2 {
+public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends DialogFragment {
 
     public T binding;
     public V viewModel;
@@ -40,17 +43,17 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     public BaseActivity host;
 
     @Override
-    public Dialog C1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         int mDialogHeight = getDialogHeight();
-        RelativeLayout container = new RelativeLayout(k0());
+        RelativeLayout container = new RelativeLayout(getActivity());
         ViewGroup.LayoutParams containerParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 mDialogHeight
         );
         container.setLayoutParams(containerParams);
 
-        Dialog dialog = new Dialog(m0());
+        Dialog dialog = new Dialog(getContext());
         // Must be requested before setContentView, or the window feature cannot be applied.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // hide "Dialog Title" field
 
@@ -67,54 +70,53 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     }
 
     @Override
-    public void G1(FragmentManager fragmentManager, String tag) {
-        l0 ft = new c.q.d.d_2(fragmentManager);
+    public void show(FragmentManager fragmentManager, String tag) {
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Removes an earlier fragment with the same tag so repeated calls do not stack duplicates.
-        c.q.d.q prev = fragmentManager.E(tag);
+        Fragment prev = fragmentManager.findFragmentByTag(tag);
         if (prev != null) {
-            ft.h(prev);
+            ft.remove(prev);
         }
         // This transaction is never committed, so the removal only takes effect if something else
         // commits it.
-        ft.c(null);
+        ft.addToBackStack(null);
         showFragment(fragmentManager, tag);
     }
 
     private void showFragment(FragmentManager fragmentManager, String tag) {
         try {
-            FragmentManager a = fragmentManager;
-            l0 ft = (new c.q.d.d_2(a));
-            ft.g(0, this, tag, 1);
-            ft.e();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
     public void showToast(String message) {
-        ToastUtils.show(host, message, Toast.LENGTH_SHORT);
+        ToastUtils.showToastMessage(host, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void I0(Context context) {
-        super.I0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             host = (BaseActivity) context;
         }
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Unlike the bottom sheet, super runs before injection here.
-        super.L0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        FeatureComponent.Builder featureBuilder = FeatureComponent.builder();
-        featureBuilder.setAppComponent(((MyApplication) m0().getApplicationContext()).appComponent);
-        featureBuilder.viewModelModule = new ViewModelModule(this);
+        FeatureComponent.FeatureComponentBuilder featureBuilder = FeatureComponent.builder();
+        featureBuilder.setAppComponent(((MyApplication) getContext().getApplicationContext()).appComponent);
+        featureBuilder.module = new ViewModelModule(this);
         injectComponent(featureBuilder.build());
 
-        ExtraComponent.Builder extraBuilder = ExtraComponent.builder();
-        extraBuilder.setAppComponent(((MyApplication) m0().getApplicationContext()).appComponent);
+        ExtraComponent.ExtraComponentBuilder extraBuilder = ExtraComponent.builder();
+        extraBuilder.setAppComponent(((MyApplication) getContext().getApplicationContext()).appComponent);
         extraBuilder.build();
     }
 
@@ -125,10 +127,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     public void initNavController() {
         try {
             // The controller is looked up but not stored; failures are logged.
-            b.a.a.a.a.D(host, R.id.nav_host_main);
+            Navigation.findNavController(host, R.id.nav_host_main);
         } catch (Exception e) {
             try {
-                a.c.d(e);
+                Timber.e(e);
             } catch (Exception ignored) {
             }
         }
@@ -136,23 +138,23 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
 
 
     @Override
-    public View P0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = c.m.f_2.c(inflater, getLayoutId(), container, false);
-        // The view model is bound at inflation, so it must be injected by L0.
-        binding.q(1, viewModel);
-        return binding.f;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        // The view model is bound at inflation, so it must be injected by onCreate.
+        binding.setVariable(1, viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public void S0() {
+    public void onDetach() {
         host = null;
         // viewModel is not null-checked here; injection must always set it.
         viewModel.clear();
-        super.S0();
+        super.onDetach();
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initNavController();
     }
 
@@ -162,8 +164,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     }
 
     @Override
-    public void z1() {
-        super.A1();
+    public void dismiss() {
+        super.dismissAllowingStateLoss();
     }
 
     /**

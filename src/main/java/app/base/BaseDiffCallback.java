@@ -1,11 +1,13 @@
 package app.base;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
  * Default diff: no items count as the same, so every change redraws the whole list.
  */
-public abstract class BaseDiffCallback<T> extends c.y.d.n_2.b_2 {
+public abstract class BaseDiffCallback<T> extends DiffUtil.Callback {
 
 
     public final List<T> oldItems;
@@ -17,12 +19,22 @@ public abstract class BaseDiffCallback<T> extends c.y.d.n_2.b_2 {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public int getOldListSize() {
+        return oldItems.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newItems.size();
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return false;
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return true;
     }
 

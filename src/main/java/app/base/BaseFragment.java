@@ -7,8 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.di.component.ExtraComponent;
 import app.di.component.FeatureComponent;
@@ -17,14 +21,18 @@ import app.di.factory.ViewModelModule;
 import app.ui.binding.CollapsingAppBarBinding;
 import app.util.AppLog;
 import app.util.ToastUtils;
+import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import timber.log.Timber;
 
 /**
  * Base for screens bound through data binding, with navigation and back-press helpers.
  */
-public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends c.q.d.q {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
 
     public T binding;
 
@@ -38,15 +46,15 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public abstract static class BackPressHandler {
 
-        public abstract void handleBackPress(c.a.b_2 callback);
+        public abstract void handleBackPress(OnBackPressedCallback callback);
     }
 
     public void addBackPressCallback(BackPressHandler backPressHandler) {
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed;
         // host must be non-null.
-        host.Y.a(z0(), new c.a.b_2(true) {
+        host.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 backPressHandler.handleBackPress(this);
             }
         });
@@ -54,14 +62,14 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public void setNavControllerFromView(View view) {
         try {
-            navController = b.a.a.a.a.E(view);
+            navController = Navigation.findNavController(view);
         } catch (Exception ignored) {
         }
     }
 
     public boolean isNetworkConnected() {
         // False when detached, since host is then null.
-        return host != null && c.d0.w.P(host.getApplicationContext());
+        return host != null && AppUtils.isNetworkConnected(host.getApplicationContext());
     }
 
 
@@ -70,49 +78,49 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void I0(Context context) {
-        super.I0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             host = (BaseActivity) context;
         }
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        FeatureComponent.Builder featureBuilder = FeatureComponent.builder();
-        featureBuilder.setAppComponent(((MyApplication) m0().getApplicationContext()).appComponent);
-        featureBuilder.viewModelModule = new ViewModelModule(this);
+        FeatureComponent.FeatureComponentBuilder featureBuilder = FeatureComponent.builder();
+        featureBuilder.setAppComponent(((MyApplication) getContext().getApplicationContext()).appComponent);
+        featureBuilder.module = new ViewModelModule(this);
         injectComponent(featureBuilder.build());
 
-        ExtraComponent.Builder extraBuilder = ExtraComponent.builder();
-        extraBuilder.setAppComponent(((MyApplication) m0().getApplicationContext()).appComponent);
+        ExtraComponent.ExtraComponentBuilder extraBuilder = ExtraComponent.builder();
+        extraBuilder.setAppComponent(((MyApplication) getContext().getApplicationContext()).appComponent);
         extraBuilder.build();
 
-        super.L0(savedInstanceState);
-        // super.L0 runs after injection, as in the bottom sheet.
-        w1(false);
+        super.onCreate(savedInstanceState);
+        // super.onCreate runs after injection, as in the bottom sheet.
+        setHasOptionsMenu(false);
 
     }
 
     public void initNavController() {
         try {
-            navController = b.a.a.a.a.D(host, R.id.nav_host_main);
+            navController = Navigation.findNavController(host, R.id.nav_host_main);
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
     }
 
 
     @Override
-    public View P0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = c.m.f_2.c(inflater, getLayoutId(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     public void showToast(int message) {
-        ToastUtils.show(host, w0().getString(message), Toast.LENGTH_SHORT);
+        ToastUtils.show(host, getResources().getString(message), Toast.LENGTH_SHORT);
     }
 
     public abstract void injectComponent(ServiceBinding component);
@@ -121,29 +129,28 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
 
     @Override
-    public void S0() {
+    public void onDetach() {
 
         host = null;
-        // Subclasses that return false from isBackEnabled keep their view model alive past S0.
+        // Subclasses that return false from isBackEnabled keep their view model alive past onDetach.
         if (isBackEnabled()) {
             viewModel.clear();
         }
-        // Sets the flag directly instead of calling super.S0.
-        z0 = true;
+        super.onDetach();
     }
 
     @Override
-    public void g1() {
-        z0 = true;
-        // After g1 runs, shouldRefresh stays false until a subclass resets it.
+    public void onStart() {
+        super.onStart();
+        // After onStart runs, shouldRefresh stays false until a subclass resets it.
         shouldRefresh = false;
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        binding.q(1, viewModel);
-        binding.p(this);
-        binding.f();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(1, viewModel);
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
         // Taken from the view, so nested nav hosts resolve to the nearest controller.
         setNavControllerFromView(view);
     }
@@ -161,26 +168,26 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
             // Both branches pass the same arguments; null means no arguments.
             if (bundle == null)
-                navController.f(destination, null, null);
+                navController.navigate(destination, null, null);
             else
-                navController.f(destination, bundle, null);
+                navController.navigate(destination, bundle, null);
 
         } catch (Exception e) {
             // A missing controller or an unknown destination is logged and navigation is skipped.
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
     }
 
     public void setupToolbarScroll(CollapsingAppBarBinding binding){
-        binding.appBarLayout.a((appBarLayout, verticalOffset) -> {
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // Fully collapsed when the offset equals minus the scroll range, for example range 300
             // with offset -300.
             if (binding.appBarLayout.getTotalScrollRange() + verticalOffset == 0) {
-                k0().runOnUiThread(() -> binding.contentView.setVisibility(View.VISIBLE));
+                getActivity().runOnUiThread(() -> binding.contentView.setVisibility(View.VISIBLE));
 
             } else {
 
-                k0().runOnUiThread(() -> binding.contentView.setVisibility(View.GONE));
+                getActivity().runOnUiThread(() -> binding.contentView.setVisibility(View.GONE));
             }
 
             AppLog.logTaggedMessage("onScrolled", String.valueOf(false));

@@ -12,14 +12,16 @@ import app.gardevio.util.SchedulerProvider;
 
 import com.bitbaan.antimalware.MyApplication;
 
-import f.b.b0.a;
+import androidx.lifecycle.LifecycleService;
 
-public abstract class BaseService extends c.t.n_2 {
+import io.reactivex.disposables.CompositeDisposable;
+
+public abstract class BaseService extends LifecycleService {
 
     public SchedulerProvider preferences;
     public NotificationManager notificationManager;
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public final String className = getClass().getSimpleName();
 
@@ -49,7 +51,7 @@ public abstract class BaseService extends c.t.n_2 {
         AppLog.logTaggedMessage(className, "onDestroy");
         // Disposes all subscriptions added during the service's life.
         disposables.dispose();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

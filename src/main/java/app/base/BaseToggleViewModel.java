@@ -18,7 +18,7 @@ public abstract class BaseToggleViewModel<N> extends BaseViewModel<N> {
 
     public boolean isEnabled() {
         // Blocks until the license state is available and unboxes it; a null result throws.
-        return (Boolean) model.checkLicenseState().c();
+        return (Boolean) model.checkLicenseState().blockingGet();
     }
 
 }

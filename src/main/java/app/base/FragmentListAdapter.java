@@ -1,9 +1,9 @@
 package app.base;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import c.t.f_2;
 
 import java.util.List;
 
@@ -12,20 +12,20 @@ import java.util.List;
  */
 public class FragmentListAdapter extends FragmentStateAdapter {
 
-    public final List<c.q.d.q> fragments;
+    public final List<Fragment> fragments;
 
-    public FragmentListAdapter(FragmentManager fragmentManager, f_2 lifecycle, List<c.q.d.q> fragments) {
+    public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Fragment> fragments) {
         super(fragmentManager, lifecycle);
         this.fragments = fragments;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return fragments.size();
     }
 
     @Override
-    public c.q.d.q r(int position) {
+    public Fragment createFragment(int position) {
         // Returns the stored instance, so each position must hold a distinct fragment.
         return fragments.get(position);
     }

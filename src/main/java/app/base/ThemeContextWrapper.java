@@ -5,7 +5,9 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import c.w.a;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.util2.AppUtils;
 
 /**
  * Never instantiated with a base context; only the static wrapContext is used.
@@ -20,16 +22,16 @@ public class ThemeContextWrapper extends ContextWrapper {
         Configuration configuration = new Configuration(resources.getConfiguration());
         // The night-mode choice is applied both app-wide and to the returned context so they
         // agree.
-        if (a.a_2.d(context)) {
-            c.b.k.l_2.q(2);
+        if (AppUtils.isNightMode(context)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             configuration.uiMode = Configuration.UI_MODE_NIGHT_YES;
         } else {
-            c.b.k.l_2.q(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             configuration.uiMode = Configuration.UI_MODE_NIGHT_NO;
         }
         Context newContext = context.createConfigurationContext(configuration);
         // Also updates the original resources so lookups through them match the new uiMode.
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        return a.a_2.g(newContext);
+        return AppUtils.wrapLocale(newContext);
     }
 }

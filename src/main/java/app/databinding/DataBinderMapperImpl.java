@@ -3,10 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.m.c_2;
-import c.m.k.b.a;
 
 import com.bitbaan.antimalware.R;
 
@@ -256,7 +255,7 @@ import java.util.List;
  * resource id into that number, checking the view's root tag, and constructing the matching
  * binding class.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The local layout numbers start at 1 and run without gaps to 231. Both rules matter: 0 is
      * kept free to mean "not one of ours", and the grouped dispatch in b derives the helper method
@@ -740,9 +739,9 @@ public class DataBinderMapperImpl extends c_2 {
      * built on every call and holds exactly one element.
      */
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<c_2>(1);
-        result.add(new a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -753,7 +752,7 @@ public class DataBinderMapperImpl extends c_2 {
      * tag that matches none of the variants for a known layout throws IllegalArgumentException.
      */
     @Override
-    public ViewDataBinding b(c.m.e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key that is absent. Local numbers start at 1, so the
         // check below uses 0 to reject layouts this mapper does not own.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1402,7 +1401,7 @@ public class DataBinderMapperImpl extends c_2 {
      * is not null. The method returns null for any number outside this range and throws
      * IllegalArgumentException for a tag that no variant matches.
      */
-    public final ViewDataBinding bindLayouts101To150(c.m.e_2 bindingComponent, View view, int localizedLayoutId,
+    public final ViewDataBinding bindLayouts101To150(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
                               Object tag) {
         switch (localizedLayoutId) {
             case  LAYOUT_FRAGMENTGENERALLOCKSETTINGS: {
@@ -1724,7 +1723,7 @@ public class DataBinderMapperImpl extends c_2 {
      * helper: the tag is already known to be non-null, an unmatched number returns null, and an
      * unmatched tag throws.
      */
-    public final ViewDataBinding bindLayouts151To200(c.m.e_2 bindingComponent, View view, int localizedLayoutId,
+    public final ViewDataBinding bindLayouts151To200(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
                               Object tag) {
         switch (localizedLayoutId) {
             case  LAYOUT_FRAGMENTSCANLINK: {
@@ -2046,7 +2045,7 @@ public class DataBinderMapperImpl extends c_2 {
      * contract as the other helpers: the tag is already known to be non-null, an unmatched number
      * returns null, and an unmatched tag throws.
      */
-    public final ViewDataBinding bindLayouts201To231(c.m.e_2 bindingComponent, View view, int localizedLayoutId,
+    public final ViewDataBinding bindLayouts201To231(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
                               Object tag) {
         switch (localizedLayoutId) {
             case  LAYOUT_PASSWORDVIEW: {
@@ -2245,7 +2244,7 @@ public class DataBinderMapperImpl extends c_2 {
      * is null. In every other case it returns null without building a binding.
      */
     @Override
-    public ViewDataBinding c(c.m.e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Checked first so that views[0] below can never throw ArrayIndexOutOfBoundsException or
         // NullPointerException on the array itself.
         if(views == null || views.length == 0) {
@@ -2261,5 +2260,38 @@ public class DataBinderMapperImpl extends c_2 {
             }
         }
         return null;
+    }
+
+    /**
+     * Maps a root tag such as "layout-land/lock_screen_view_0" back to its layout id, or 0 when the
+     * tag names none of the app's layouts. The layout name sits between the folder and "_0".
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+            return 0;
+        }
+        String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+        try {
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The layouts declare one variable, viewModel, with id 1; id 0 stands for every property.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case com.bitbaan.antimalware.BR._all:
+                return "_all";
+            case com.bitbaan.antimalware.BR.viewModel:
+                return "viewModel";
+            default:
+                return null;
+        }
     }
 }

@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m.f_2;
-import c.q.d.q;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
 import app.ui.binding.ListItemBinding;
 
-public class IntroSlideFragment extends q {
+public class IntroSlideFragment extends Fragment {
 
     public String title, description;
     public int imageRes;
@@ -30,31 +30,32 @@ public class IntroSlideFragment extends q {
         args.putInt("IMAGE_DRAWABLE", image);
 
         IntroSlideFragment fragment = new IntroSlideFragment();
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments the fields keep their defaults, so imageRes stays 0.
-        if (Z != null) {
-            title = Z.getString("TITLE");
-            description = Z.getString("DESCRIPTION");
-            imageRes = Z.getInt("IMAGE_DRAWABLE");
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("TITLE");
+            description = args.getString("DESCRIPTION");
+            imageRes = args.getInt("IMAGE_DRAWABLE");
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public View P0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListItemBinding binding = f_2.c(inflater, R.layout.fragment_intro_slide, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_intro_slide, container, false);
 
         binding.titleText.setText(title);
         binding.descriptionText.setText(description);
         // imageRes has to be a valid drawable id; 0 from missing arguments would fail here.
-        binding.icon.setImageDrawable(w0().getDrawable(imageRes));
+        binding.icon.setImageDrawable(getResources().getDrawable(imageRes));
 
-        return binding.f;
+        return binding.getRoot();
     }
 }

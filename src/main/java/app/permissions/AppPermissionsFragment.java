@@ -1,19 +1,20 @@
 package app.permissions;
 
+import app.util2.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.d.u;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.ui.feature.apps.appDetails.AppDetailsFragment;
 
 import app.base.BaseFragment;
 import app.ui.binding.PlainRecyclerBinding;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.AppInfoRepository;
 import app.security.model2.AppIcon;
 import app.security.model2.Language;
@@ -23,14 +24,14 @@ import app.di.factory.ViewModelModule;
 import ui.permissions.adapter.ExpandablePermissionInfoAdapter;
 import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Lists the permissions of one package, read from the "APP_PACKAGE_NAME" argument.
@@ -52,38 +53,38 @@ public class AppPermissionsFragment
         FeatureComponent component =
                 ((FeatureComponent) serviceBinding);
         AppSession appSession = component.appComponent.appSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.schedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         AppInfoLoader appInfoLoader = component.appComponent.appInfoLoader();
-        h0.k(appInfoLoader);
+        Preconditions.checkNotNullFromComponent(appInfoLoader);
         AppInfoRepository appInfoRepository = component.createDeviceEngine();
         viewModel = new AppPermissionsViewModel(appSession, schedulerProvider,
                 appInfoLoader, appInfoRepository);
 
         ViewModelModule module = component.module;
         Language language = component.appComponent.language();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         // The adapter is built with the activity from the factory module instead of this
         // fragment's context.
-        u activity = module.viewModelFactory.k0();
+        FragmentActivity activity = module.viewModelFactory.getActivity();
         ArrayList<AppIcon> items = new ArrayList<>();
         ExpandablePermissionInfoAdapter permissionAdapter =
                 new ExpandablePermissionInfoAdapter(activity, items, language);
-        h0.l(permissionAdapter);
+        Preconditions.checkNotNullFromProvides(permissionAdapter);
         adapter = permissionAdapter;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
-        viewModel.loadingLiveData.f(this, this::onLoadingChanged);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.loadingLiveData.observe(this, this::onLoadingChanged);
         try {
-            if (Z != null) {
-                packageName = Z.getString("APP_PACKAGE_NAME");
+            if (getArguments() != null) {
+                packageName = getArguments().getString("APP_PACKAGE_NAME");
             }
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
@@ -96,8 +97,8 @@ public class AppPermissionsFragment
         // The cache is sized to the whole list so that no row is recycled.
         recyclerView.setItemViewCacheSize(permissionInfoList.size());
         // When hosted by AppDetailsFragment, the parent's permission count is kept in sync.
-        if (p0_2 instanceof AppDetailsFragment) {
-            ((AppDetailsFragment) p0_2)
+        if (getParentFragment() instanceof AppDetailsFragment) {
+            ((AppDetailsFragment) getParentFragment())
                     .updatePermissionsCount(permissionInfoList.size());
         }
     }
@@ -106,27 +107,27 @@ public class AppPermissionsFragment
      * Runs on every start, so each return to the screen reloads and republishes the list.
      */
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
         AppPermissionsViewModel model = viewModel;
         String packageName = this.packageName;
         // Resolve the app record, map its permissions to list items and publish them
-        model.disposables.c(model.view.getDataManager()
+        model.disposables.add(model.view.getDataManager()
                 .getScanRecord(packageName)
-                .l(record -> model.loadAppPermissions(record))
-                .n(permissions -> model.toPermissionItems(packageName, (List) permissions))
-                .q(model.repository::observeSelected)
-                .o(o_2::t, false, Integer.MAX_VALUE)
-                .q(model.permissionManager::getAppItem)
-                .F()
-                .w(model.dataSource.io())
-                .r(model.dataSource.ui())
-                .u(model.permissionGroups::j, PermissionsErrorLogger.INSTANCE));
+                .flatMap(record -> model.loadAppPermissions(record))
+                .flatMapObservable(permissions -> model.toPermissionItems(packageName, (List) permissions))
+                .flatMapSingle(model.repository::observeSelected)
+                .flatMap(Observable::fromIterable, false, Integer.MAX_VALUE)
+                .flatMapSingle(model.permissionManager::getAppItem)
+                .toList()
+                .subscribeOn(model.dataSource.io())
+                .observeOn(model.dataSource.ui())
+                .subscribe(model.permissionGroups::postValue, PermissionsErrorLogger.INSTANCE));
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = binding.recyclerView;
         this.recyclerView = recyclerView;
         recyclerView.setHasFixedSize(true);
@@ -134,14 +135,14 @@ public class AppPermissionsFragment
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(
-                m0(),
+                getContext(),
                 RecyclerView.VERTICAL, false));
 
-        recyclerView.g(c.d0.w.A(m0()));
+        recyclerView.addItemDecoration(AppUtils.createPaddedItemDecoration(getContext()));
 
         // Observed with the view lifecycle owner, so updates after the view is destroyed are not
         // delivered.
-        viewModel.permissionGroups.f(z0(), this::onPermissionsLoaded);
+        viewModel.permissionGroups.observe(getViewLifecycleOwner(), this::onPermissionsLoaded);
     }
 
 }

@@ -1,17 +1,17 @@
 package app.permissions;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.AppInfoRepository;
 import app.security.model.ScanRecord;
 import app.security.model2.AppIcon;
 import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.o_2;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class AppPermissionsViewModel
     public final AppInfoLoader repository;
     public final AppInfoRepository permissionManager;
 
-    public r<List<AppIcon>> permissionGroups = new r<>();
+    public MutableLiveData<List<AppIcon>> permissionGroups = new MutableLiveData<>();
 
     public AppPermissionsViewModel(
             AppSession view, SchedulerProvider dataSource,
@@ -38,13 +38,13 @@ public class AppPermissionsViewModel
     /**
      * Looks permissions up by the record id, not by the package name.
      */
-    public y loadAppPermissions(ScanRecord record) {
+    public SingleSource loadAppPermissions(ScanRecord record) {
         return view.getDataManager().getAppPermissions(record.id);
     }
 
-    public f.b.r toPermissionItems(String packageName, List list) {
+    public io.reactivex.ObservableSource toPermissionItems(String packageName, List list) {
         // Conversion is deferred until subscription, so it runs on the io scheduler selected by
         // the caller.
-        return o_2.s(() -> repository.toFlaggedItems(list, packageName));
+        return Observable.fromCallable(() -> repository.toFlaggedItems(list, packageName));
     }
 }

@@ -1,14 +1,14 @@
 package app.permissions;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared RxJava error consumer for the permissions screen that only logs the throwable.
  */
 public final class PermissionsErrorLogger
-        implements d_2 {
+        implements Consumer {
 
     public static final PermissionsErrorLogger INSTANCE = new PermissionsErrorLogger();
 
@@ -16,8 +16,8 @@ public final class PermissionsErrorLogger
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         // The cast assumes only throwables are delivered here.
-        a.c.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

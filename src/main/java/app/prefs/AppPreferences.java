@@ -9,6 +9,7 @@ import com.bitbaan.antimalware.utils.KP;
 
 import app.gardevio.core.AppSession;
 import app.prefs.settings.SettingsStore;
+import app.network.model.ConfigResponse;
 import app.network.model.HashListHolder;
 import app.network.model.HashProvider;
 import app.purchase.model.ActivationRequest;
@@ -20,6 +21,7 @@ import app.net.request.AuthenticatedHeaders;
 import app.net.request.CurrencyAuthRequest;
 import app.net.request.RequestHeaders;
 import app.net.request.ScanRequest;
+import app.scan.queue.ScanQueue;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -92,7 +94,7 @@ public class AppPreferences implements AuthStore {
     }
 
     @Override
-    public AppSession.LoginState getLoggedInMode() {
+    public AppSession.LoginState getLoginState() {
         // Only 0 maps to LOGGED_OUT; any other stored int, including unknown types, reads back as
         // LOGIN.
         int loginMode = prefs.getInt("LOGGED_IN_MODE", 0);
@@ -120,15 +122,15 @@ public class AppPreferences implements AuthStore {
     }
 
     @Override
-    public RequestHeaders getClientInfo() {
+    public RequestHeaders getGuestHeaders() {
         return new RequestHeaders(appId, settings.getContentLanguage().getSlug());
     }
 
     @Override
-    public AuthenticatedHeaders getAuthorizedHeaders() {
+    public AuthenticatedHeaders getAuthHeaders() {
         // With no token stored, the header becomes the literal "Bearer null" rather than being
         // left out.
-        return new AuthenticatedHeaders(getClientInfo(), "Bearer " + prefs.getString("ACCESS_TOKEN", null));
+        return new AuthenticatedHeaders(getGuestHeaders(), "Bearer " + prefs.getString("ACCESS_TOKEN", null));
     }
 
     @Override
@@ -142,8 +144,8 @@ public class AppPreferences implements AuthStore {
     }
 
     @Override
-    public ScanRequest signRequest(HashListHolder holder) {
-        ScanRequest request = new ScanRequest(getAuthorizedHeaders());
+    public ScanRequest getReportHeaders(HashListHolder holder) {
+        ScanRequest request = new ScanRequest(getAuthHeaders());
         // The hashes are joined with no separator, in list order, so a different order gives a
         // different scan key.
         StringBuilder sha256 = new StringBuilder();
@@ -157,37 +159,37 @@ public class AppPreferences implements AuthStore {
     }
 
     @Override
-    public CurrencyAuthRequest createSessionRequest(LicenseRequest licensRequest, Currency currencyRequest) {
+    public CurrencyAuthRequest getPurchaseHeaders(LicenseRequest licensRequest, Currency currencyRequest) {
         // The three ids are concatenated with no separator before deriving the auth key.
         String token = licensRequest.licenseId + licensRequest.approachId + licensRequest.licensePriceId;
 
-        CurrencyAuthRequest request = new CurrencyAuthRequest(getAuthorizedHeaders(), currencyRequest);
+        CurrencyAuthRequest request = new CurrencyAuthRequest(getAuthHeaders(), currencyRequest);
         request.authKey = KP.pak(token);
 
         return request;
     }
 
     @Override
-    public AuthenticatedHeaders buildAuthorizedRequest(ActivationRequest activationRequest) {
-        AuthenticatedHeaders request = getAuthorizedHeaders();
+    public AuthenticatedHeaders getActivationHeaders(ActivationRequest activationRequest) {
+        AuthenticatedHeaders request = getAuthHeaders();
         request.authKey = KP.pak(activationRequest.activationCode);
 
         return request;
     }
 
     @Override
-    public AuthenticatedHeaders buildSessionRequest(InAppPurchaseData purchaseData) {
+    public AuthenticatedHeaders getInAppPurchaseHeaders(InAppPurchaseData purchaseData) {
         // Token then order id, joined with no separator; swapping the order changes the key.
         String token = purchaseData.purchaseToken + purchaseData.orderId;
-        AuthenticatedHeaders request = getAuthorizedHeaders();
+        AuthenticatedHeaders request = getAuthHeaders();
         request.authKey = KP.pak(token);
 
         return request;
     }
 
     @Override
-    public ScanRequest createSignedRequest(List<? extends HashProvider> hashList) {
-        ScanRequest request = new ScanRequest(getAuthorizedHeaders());
+    public ScanRequest getListHeaders(List<? extends HashProvider> hashList) {
+        ScanRequest request = new ScanRequest(getAuthHeaders());
         StringBuilder sha256 = new StringBuilder();
         // Same derivation as signRequest, but it takes the hashes from HashProvider items instead
         // of a holder.
@@ -197,6 +199,38 @@ public class AppPreferences implements AuthStore {
         request.scanKey = KP.sck(sha256.toString());
 
         return request;
+    }
+
+    @Override
+    public void setPhoneNumber(String phoneNumber) {
+        prefs.edit().putString("PHONE_NUMBER", phoneNumber).apply();
+    }
+
+    @Override
+    public void setAppsStored(boolean isStored) {
+        prefs.edit().putBoolean("IS_APPS_STORED", isStored).apply();
+    }
+
+    @Override
+    public boolean isAppsStored() {
+        return prefs.getBoolean("IS_APPS_STORED", false);
+    }
+
+    @Override
+    public boolean isScanRunning() {
+        // The scan queue is the one place that knows whether a scan runs.
+        ScanQueue queue = ScanQueue.instance;
+        return queue != null && queue.running;
+    }
+
+    @Override
+    public boolean isSyncEnabled() {
+        return settings.getProtectionSettings().realTimeProtectionEnabled;
+    }
+
+    @Override
+    public void saveConfig(ConfigResponse.ConfigData config) {
+        settings.saveClientConfig(config);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.prefs;
 import androidx.annotation.NonNull;
 
 import app.gardevio.core.AppSession;
+import app.network.model.ConfigResponse;
 import app.network.model.HashListHolder;
 import app.network.model.HashProvider;
 import app.purchase.model.ActivationRequest;
@@ -27,15 +28,15 @@ public interface AuthStore extends Clearable {
      *
      * @return RequestHeaders with the client metadata.
      */
-    RequestHeaders getClientInfo();
+    RequestHeaders getGuestHeaders();
     /**
      * Client headers plus a Bearer token from the stored access token.
      */
-    AuthenticatedHeaders getAuthorizedHeaders();
+    AuthenticatedHeaders getAuthHeaders();
     /**
      * The scan key depends on the order of the hash list.
      */
-    ScanRequest createSignedRequest(List<? extends HashProvider> hashList);
+    ScanRequest getListHeaders(List<? extends HashProvider> hashList);
 
     void setFirstInit(boolean isFirst);
     boolean isFirstInit();
@@ -44,7 +45,7 @@ public interface AuthStore extends Clearable {
     boolean isRateButtonClicked();
 
     void setLoggedInMode(AppSession.LoginState loginMode);
-    AppSession.LoginState getLoggedInMode();
+    AppSession.LoginState getLoginState();
 
     void setInstallReferrer(@NonNull String installReferrer);
     String getInstallReferrer();
@@ -57,19 +58,52 @@ public interface AuthStore extends Clearable {
     void saveUserInfo(LoginInfo info);
     LoginInfo getUserInfo();
 
+    /** Same as {@link #getUserInfo()}. */
+    default LoginInfo getLoginInfo() {
+        return getUserInfo();
+    }
+
+    void setPhoneNumber(String phoneNumber);
+
+    /**
+     * Whether the installed apps have been stored in the database by a full scan; the first
+     * scan counts as done from then on.
+     */
+    void setAppsStored(boolean isStored);
+    boolean isAppsStored();
+
+    /** Same as {@link #isAppsStored()}. */
+    default boolean isFirstScanDone() {
+        return isAppsStored();
+    }
+
+    /** Same as {@link #isUsbDebuggingEnabled()}. */
+    default boolean isAutoScanEnabled() {
+        return isUsbDebuggingEnabled();
+    }
+
+    /** Whether an app scan is running now. */
+    boolean isScanRunning();
+
+    /** Whether pending items may be sent for scanning: real-time protection is on. */
+    boolean isSyncEnabled();
+
+    /** Saves the client config the server sent, in the settings store. */
+    void saveConfig(ConfigResponse.ConfigData config);
+
     void setNotificationToken(String notificationToken);
     String getNotificationToken();
 
     /**
      * The auth key is derived only from the activation code.
      */
-    AuthenticatedHeaders buildAuthorizedRequest(ActivationRequest activationRequest);
-    AuthenticatedHeaders buildSessionRequest(InAppPurchaseData purchaseData);
+    AuthenticatedHeaders getActivationHeaders(ActivationRequest activationRequest);
+    AuthenticatedHeaders getInAppPurchaseHeaders(InAppPurchaseData purchaseData);
     /**
      * The auth key comes from the license, approach and price ids joined together; the currency is
      * passed through unchanged.
      */
-    CurrencyAuthRequest createSessionRequest(LicenseRequest licensRequest, Currency currencyRequest);
+    CurrencyAuthRequest getPurchaseHeaders(LicenseRequest licensRequest, Currency currencyRequest);
 
     /**
      * Builds an authorized scan request whose scan key is derived from the
@@ -78,5 +112,5 @@ public interface AuthStore extends Clearable {
      * @param holder The hashes to derive the scan key from.
      * @return the authorized scan request.
      */
-    ScanRequest signRequest(HashListHolder holder);
+    ScanRequest getReportHeaders(HashListHolder holder);
 }

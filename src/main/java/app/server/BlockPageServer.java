@@ -14,12 +14,16 @@ import app.security.model2.Language;
 import app.util.AppLog;
 import app.util.DeviceUtils;
 
-import c.d0.w;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.services.antiPhishing.AccessibilityAntiPhishingService;
 
-import d.m.a.a.e_2;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -37,13 +41,13 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import o.b.a.n_2;
+import timber.log.Timber;
 
 public class BlockPageServer {
     public final SettingsStore config;
     public final String token;
     public final Context context;
-    public n_2 server;
+    public HttpServer server;
     public final String logTag;
     public PackageUrlEntry session;
     public ExecutorService executorService;
@@ -52,7 +56,7 @@ public class BlockPageServer {
         this.logTag = BlockPageServer.class.getSimpleName();
         this.config = config;
         this.context = context;
-        this.token = w.i0(config.getDeviceId());
+        this.token = AppUtils.sha256OfString(config.getDeviceId());
     }
 
     public final String buildResourceUrl(final int resId) {
@@ -104,9 +108,9 @@ public class BlockPageServer {
     }
 
     public final ByteArrayOutputStream loadDrawableAsPng(final String s) {
-        Drawable drawable = c.j.f.a.e(this.context, this.context.getResources().getIdentifier(s, "drawable", this.context.getPackageName()));
+        Drawable drawable = ContextCompat.getDrawable(this.context, this.context.getResources().getIdentifier(s, "drawable", this.context.getPackageName()));
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = b.a.a.a.a.T0(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
         }
         final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
@@ -130,7 +134,7 @@ public class BlockPageServer {
             return sb.toString().replace("%bootstrap_link", "/resources?type=asset&resourceId=bootstrap.min.css&token=" + this.token);
         }
         catch (IOException ex) {
-            p.a.a.a(this.logTag).d(ex);
+            Timber.tag(this.logTag).e(ex);
             return null;
         }
     }
@@ -153,36 +157,36 @@ public class BlockPageServer {
     }
 
     public final void logInfo(final String s) {
-        AppLog.info(this.logTag, s);
+        AppLog.logTaggedMessage(this.logTag, s);
     }
 
-    public final void sendErrorStatus(final e_2 exchange, final Exception ex, final int status) {
+    public final void sendErrorStatus(final HttpExchange exchange, final Exception ex, final int status) {
         try {
             if (ex != null) {
-                p.a.a.a(this.logTag).d(ex);
+                Timber.tag(this.logTag).e(ex);
             }
-            exchange.c(status, 0L);
-            final OutputStream b = exchange.b();
+            exchange.sendResponseHeaders(status, 0L);
+            final OutputStream b = exchange.getResponseBody();
             b.write("".getBytes(StandardCharsets.UTF_8));
             b.close();
         }
         catch (Exception ex2) {
-            p.a.a.a(this.logTag).d(ex2);
+            Timber.tag(this.logTag).e(ex2);
         }
     }
 
-    public final void sendStatus(final e_2 exchange, final int status) {
+    public final void sendStatus(final HttpExchange exchange, final int status) {
         this.sendErrorStatus(exchange, null, status);
     }
 
-    public final void sendError(final e_2 exchange, final Exception ex) {
+    public final void sendError(final HttpExchange exchange, final Exception ex) {
         this.sendErrorStatus(exchange, ex, 500);
     }
 
-    public final void sendText(final e_2 exchange, final String s) {
+    public final void sendText(final HttpExchange exchange, final String s) {
         try {
-            exchange.c(200, s.getBytes(StandardCharsets.UTF_8).length);
-            final OutputStream b = exchange.b();
+            exchange.sendResponseHeaders(200, s.getBytes(StandardCharsets.UTF_8).length);
+            final OutputStream b = exchange.getResponseBody();
             b.write(s.getBytes(StandardCharsets.UTF_8));
             b.close();
         }
@@ -194,39 +198,36 @@ public class BlockPageServer {
     // Starts the local HTTP server that serves the warning and calibration pages to the browser
     public void start() {
         try {
-            this.server = n_2.a(new InetSocketAddress(InetAddress.getLoopbackAddress(), 32217), 0);
+            this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 32217), 0);
             if (this.executorService != null) {
                 this.executorService.shutdownNow();
                 this.executorService = null;
-                AppLog.info(this.logTag, "reset executorService");
+                AppLog.logTaggedMessage(this.logTag, "reset executorService");
             }
             final ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
             this.executorService = cachedThreadPool;
-            final n_2 server = this.server;
-            if (server.a.r) {
-                throw new IllegalStateException("server already started");
-            }
-            server.a.c = cachedThreadPool;
-            this.server.b("/calibrate", exchange -> {
+            // setExecutor refuses a server that is already started.
+            this.server.setExecutor(cachedThreadPool);
+            this.server.createContext("/calibrate", exchange -> {
                 try {
-                    this.sendText(exchange, this.buildCalibratePage(this.parseQuery(exchange.a().getQuery()).get("package")));
+                    this.sendText(exchange, this.buildCalibratePage(this.parseQuery(exchange.getRequestURI().getQuery()).get("package")));
                 }
                 catch (Exception ex) {
                     this.sendError(exchange, ex);
                 }
             });
-            this.server.b("/blocked", exchange -> {
+            this.server.createContext("/blocked", exchange -> {
                 try {
-                    this.logInfo(exchange.a().toString());
+                    this.logInfo(exchange.getRequestURI().toString());
                     this.sendText(exchange, this.buildBlockedPage());
                 }
                 catch (Exception ex) {
                     this.sendErrorStatus(exchange, ex, 404);
                 }
             });
-            this.server.b("/resources", exchange -> {
+            this.server.createContext("/resources", exchange -> {
                 try {
-                    final Map<String, String> query = this.parseQuery(exchange.a().getQuery());
+                    final Map<String, String> query = this.parseQuery(exchange.getRequestURI().getQuery());
                     if (!this.token.equals(query.get("token"))) {
                         this.sendStatus(exchange, 401);
                         return;
@@ -237,19 +238,19 @@ public class BlockPageServer {
                         try {
                             if ("asset".equals(type)) {
                                 final InputStream open = this.context.getAssets().open(resourceId);
-                                exchange.c(200, open.available());
-                                this.copyStream(open, exchange.b());
+                                exchange.sendResponseHeaders(200, open.available());
+                                this.copyStream(open, exchange.getResponseBody());
                             }
                             else if ("drawable".equals(type)) {
                                 final ByteArrayOutputStream loadDrawableAsPng = this.loadDrawableAsPng(resourceId);
-                                exchange.c(200, loadDrawableAsPng.size());
-                                exchange.b().write(loadDrawableAsPng.toByteArray());
-                                exchange.b().close();
+                                exchange.sendResponseHeaders(200, loadDrawableAsPng.size());
+                                exchange.getResponseBody().write(loadDrawableAsPng.toByteArray());
+                                exchange.getResponseBody().close();
                             }
                             else {
                                 final InputStream openRawResource = this.context.getResources().openRawResource(this.context.getResources().getIdentifier(resourceId, type, this.context.getPackageName()));
-                                exchange.c(200, openRawResource.available());
-                                this.copyStream(openRawResource, exchange.b());
+                                exchange.sendResponseHeaders(200, openRawResource.available());
+                                this.copyStream(openRawResource, exchange.getResponseBody());
                             }
                         }
                         catch (Resources.NotFoundException ex) {
@@ -261,9 +262,9 @@ public class BlockPageServer {
                     this.sendError(exchange, ex2);
                 }
             });
-            this.server.b("/ignore", exchange -> {
+            this.server.createContext("/ignore", exchange -> {
                 try {
-                    final Map<String, String> query = this.parseQuery(exchange.a().getQuery());
+                    final Map<String, String> query = this.parseQuery(exchange.getRequestURI().getQuery());
                     if (!this.token.equals(query.get("token"))) {
                         this.sendStatus(exchange, 401);
                         return;
@@ -278,11 +279,11 @@ public class BlockPageServer {
                     this.sendError(exchange, ex);
                 }
             });
-            this.server.c();
-            AppLog.info(this.logTag, "Server is Running on port:" + ((InetSocketAddress)this.server.a.f.socket().getLocalSocketAddress()).getPort());
+            this.server.start();
+            AppLog.logTaggedMessage(this.logTag, "Server is Running on port:" + this.server.getAddress().getPort());
         }
         catch (Exception ex) {
-            p.a.a.a(this.logTag).d(ex);
+            Timber.tag(this.logTag).e(ex);
         }
     }
 

@@ -1,17 +1,17 @@
 package app.server;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE;
 
     private ErrorLogger() {}
 
     @Override
-    public final void d(final Object o) {
-        a.c.d((Throwable)o);
+    public final void accept(final Object o) {
+        Timber.e((Throwable)o);
     }
 
     static {

@@ -4,9 +4,9 @@ import com.bitbaan.antimalware.services.antiPhishing.AccessibilityAntiPhishingSe
 
 import app.network.model.PackageUrlEntry;
 
-import f.b.d0.b_2;
+import io.reactivex.functions.BiFunction;
 
-public final class PairMerger implements b_2 {
+public final class PairMerger implements BiFunction {
     public static final PairMerger INSTANCE;
 
     private PairMerger() {}

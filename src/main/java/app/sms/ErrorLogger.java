@@ -1,19 +1,19 @@
 package app.sms;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
-    @Override // f.b.d0.d_2
-    public final void d(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         // The argument must be a Throwable; any other type throws ClassCastException.
         Throwable th = (Throwable) obj;
-        a.c.d(th);
+        Timber.e(th);
     }
 }

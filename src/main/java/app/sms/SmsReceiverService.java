@@ -7,7 +7,7 @@ import app.base.BaseManagedService;
 import app.receiver.rx.SmsReceiverBase;
 import app.util.AppLog;
 
-import p.a.a;
+import timber.log.Timber;
 
 public abstract class SmsReceiverService extends BaseManagedService {
    public SmsReceiverBase smsReceiver;
@@ -27,11 +27,11 @@ public abstract class SmsReceiverService extends BaseManagedService {
       // A receiver kept from earlier is reused, so createReceiver runs at most once per instance.
       if (this.smsReceiver == null) {
          this.smsReceiver = this.createReceiver();
-         AppLog.logTaggedMessage(U, "create new smsReceiver");
+         AppLog.logTaggedMessage(className, "create new smsReceiver");
       }
 
       this.registerReceiver(this.smsReceiver, filter);
-      AppLog.logTaggedMessage(U, "register smsReceiver");
+      AppLog.logTaggedMessage(className, "register smsReceiver");
    }
 
    @Override
@@ -43,9 +43,9 @@ public abstract class SmsReceiverService extends BaseManagedService {
          // instead of escaping onDestroy.
          try {
             this.unregisterReceiver(receiver);
-            AppLog.logTaggedMessage(U, "unregister smsReceiver");
+            AppLog.logTaggedMessage(className, "unregister smsReceiver");
          } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
          }
       }
 

@@ -1,11 +1,11 @@
 package app.upload;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared do-nothing callback; one instance serves every subscriber.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    private NoOpAction() {

@@ -1,17 +1,17 @@
 package app.upload;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared do-nothing callback; one instance serves every subscriber.
  */
-public final class NoOpRunnable implements a {
+public final class NoOpRunnable implements Action {
     public static final NoOpRunnable INSTANCE = new NoOpRunnable();
 
     private NoOpRunnable() {
     }
 
-    @Override // f.b.d0.a
+    @Override // Action
     public final void run() {
     }
 }

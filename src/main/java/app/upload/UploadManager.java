@@ -1,5 +1,10 @@
 package app.upload;
 
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import timber.log.Timber;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,10 +27,9 @@ import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.services.ProtectService;
 
-import f.b.b0.a;
-import f.b.e0.e.c.l_2;
-import f.b.f_2;
-import f.b.j_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
 
 import java.io.File;
 import java.util.Date;
@@ -43,7 +47,7 @@ public class UploadManager implements UploadListener {
    public final ScanReportFactory settings;
    public final AppInfoLoader storage;
    public final SchedulerProvider scheduler;
-   public final a disposables = new a();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    /**
     * Holds the most recently constructed manager; each constructor call overwrites it.
     */
@@ -66,7 +70,7 @@ public class UploadManager implements UploadListener {
       try {
          AppLog.logTaggedMessage("uploadProcess", message);
       } catch (Exception e) {
-         p.a.a.c.d(e);
+         Timber.e(e);
          AppLog.logTaggedWarning("uploadProcess", e.toString());
       }
 
@@ -107,41 +111,40 @@ public class UploadManager implements UploadListener {
       if (scanItem.scanStatus.equals("needsFile")) {
          this.logUpload("need upload : " + packageName);
          File apkFile = this.storage.getApkFile(item.filter.record.packageName);
-         f.b.b_2 upload = this.apiClient
+         Completable upload = this.apiClient
                  .getUserRepository()
                  .uploadApk(apkFile, item.filter.record.sha256, (done, total) -> onUploadProgress(item, done, total))
-                 .x(this.scheduler.computationScheduler())
-                 .p(this.scheduler.computationScheduler())
-                 .d(f.b.b_2.h(() -> buildUploadRequest(item)));
+                 .subscribeOn(this.scheduler.computationScheduler())
+                 .observeOn(this.scheduler.computationScheduler())
+                 .andThen(Completable.defer(() -> buildUploadRequest(item)));
          ScanReportFactory reportFactory = this.settings;
          ScanRecord record = item.filter.record;
          // Activity log entry recording the app upload
          ActivityLog log = new ActivityLog();
-         log.date = new Date(System.currentTimeMillis());
-         log.type = ActivityLog.Type.UPLOAD_APP.getType();
-         log.level = LogLevel.INFO.getType();
+         log.occurredAt = new Date(System.currentTimeMillis());
+         log.type = ActivityLog.ActivityType.UPLOAD_APP.getType();
+         log.severity = LogLevel.INFO.getType();
          log.title = record.appName;
-         ActivityLog.Details details = new ActivityLog.Details();
+         ActivityLog.ActivityAppInfo details = new ActivityLog.ActivityAppInfo();
          details.packageName = record.packageName;
          details.appName = record.appName;
-         log.details = details;
-         f.b.b0.b_2 disposable = upload.d(reportFactory.database.dao().insertActivityLog(log))
-                 .j(() -> onUploadSuccess(item))
-                 .k(error -> onUploadFailed(item, error))
-                 .u(NoOpRunnable.INSTANCE);
-         this.disposables.c(disposable);
+         log.app = details;
+         Disposable disposable = upload.andThen(reportFactory.appSession.getDao().insertActivityLog(log))
+                 .doOnComplete(() -> onUploadSuccess(item))
+                 .doOnError(error -> onUploadFailed(item, error))
+                 .subscribe(NoOpRunnable.INSTANCE);
+         this.disposables.add(disposable);
       } else {
-         a currentDisposables = this.disposables;
+         CompositeDisposable currentDisposables = this.disposables;
          ScanController scanController = this.apkRepository;
          AtomicReference reference = new AtomicReference<>();
-         j_2 maybe = scanController.database.dao().findScanRecord(scanItem.sha256)
-                 .q(new ScanResultMapper(scanItem, reference))
-                 .l(record -> scanController.saveScanResult(reference, (ScanRecord) record))
-                 .q(record -> finishUpload(item, (ScanRecord) record))
-                 .k(UploadManager::isDone);
-         f.b.d0.e_2 mapper = (f.b.d0.e_2<ScanRecord, ScanRecord>) this::checkMalware;
-         f.b.e0.b.b_2.b(mapper, "mapper is null");
-         currentDisposables.c(new l_2<>(maybe, mapper).b(this.settings::createScanReport).x(this.scheduler.computationScheduler()).p(this.scheduler.mainScheduler()).v(NoOpAction.INSTANCE, error -> onScanError(item, error)));
+         Maybe maybe = scanController.appSession.getDao().findBySha256(scanItem.sha256)
+                 .map(new ScanResultMapper(scanItem, reference))
+                 .flatMap(record -> scanController.saveScanResult(reference, (ScanRecord) record))
+                 .map(record -> finishUpload(item, (ScanRecord) record))
+                 .filter(record -> UploadManager.isDone((ScanRecord) record));
+         Function mapper = (Function<ScanRecord, ScanRecord>) this::checkMalware;
+         currentDisposables.add(maybe.map(mapper).flatMapCompletable(record -> this.settings.createScanReport((ScanRecord) record)).subscribeOn(this.scheduler.computationScheduler()).observeOn(this.scheduler.mainScheduler()).subscribe(NoOpAction.INSTANCE, error -> onScanError(item, (Throwable) error)));
          this.logUpload("skip upload : " + packageName);
          // ProtectService is launched only when the reported status is inProcess.
          if (scanItem.scanStatus.equals("inProcess")) {
@@ -199,7 +202,7 @@ public class UploadManager implements UploadListener {
       this.logUpload("upload " + item.filter.record.packageName + " : " + done + " , " + total);
    }
 
-   public f_2 buildUploadRequest(ItemHolder item) {
+   public CompletableSource buildUploadRequest(ItemHolder item) {
        ScanRecord record = item.filter.record;
        // The timeout is added to currentTimeMillis, so it is treated as milliseconds.
        double timeout = this.apiClient.getAppState().scanTimeout.intValue();
@@ -208,10 +211,10 @@ public class UploadManager implements UploadListener {
        record.scannedAt = new Date(resultTime);
        // isDone matches only "done", so this record does not count as finished yet.
        record.note = "inProcess";
-       f_2 request = this.apiClient
+       CompletableSource request = this.apiClient
                .getBankRepository()
                .updateScanRecord(record)
-               .x(this.scheduler.computationScheduler());
+               .subscribeOn(this.scheduler.computationScheduler());
        return request;
    }
 

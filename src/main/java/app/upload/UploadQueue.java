@@ -1,6 +1,7 @@
 package app.upload;
 
 import app.network.model.HashListHolder;
+import app.network.model.ScanResponse;
 import app.security.model2.ItemHolder;
 import app.util.AppLog;
 
@@ -30,10 +31,10 @@ public class UploadQueue {
         }
 
         hashes.sha256Hashes.add(sha256);
-        manager.disposables.c(manager.apiClient.getUserRepository().checkHashes(hashes)
-                .w(manager.scheduler.computationScheduler())
-                .r(manager.scheduler.mainScheduler())
-                .u(response -> manager.handleScanResult(item, response), error -> manager.onUploadError(item, error)));
+        manager.disposables.add(manager.apiClient.getUserRepository().checkHashes(hashes)
+                .subscribeOn(manager.scheduler.computationScheduler())
+                .observeOn(manager.scheduler.mainScheduler())
+                .subscribe(response -> manager.handleScanResult(item, (ScanResponse) response), error -> manager.onUploadError(item, (Throwable) error)));
     }
 
     public UploadQueue(UploadListener listener) {
@@ -43,7 +44,7 @@ public class UploadQueue {
     public void onUploadDone(ItemHolder item) {
         // running is cleared here only when the finished item matches the head by sha256.
         if (this.items.get(0).filter.record.sha256.equals(item.filter.record.sha256)) {
-            ((UploadManager) this.listener).disposables.d();
+            ((UploadManager) this.listener).disposables.clear();
             this.running = false;
         }
 

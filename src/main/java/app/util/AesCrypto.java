@@ -59,11 +59,11 @@ public class AesCrypto {
   }
 
   public static byte[] decodeBase64(String str) {
-    // NO_WRAP means no line breaks, matching encodeBase64.
+    // NO_WRAP means no line breaks, matching encode.
     return Base64.decode(str, Base64.NO_WRAP);
   }
 
-  public static String encodeBase64(byte[] bytes) {
+  public static String encode(byte[] bytes) {
     return Base64.encodeToString(bytes, Base64.NO_WRAP);
   }
 }

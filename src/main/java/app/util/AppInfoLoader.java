@@ -8,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
 
-import c.d0.w;
-
 import app.security.model.ApplicationReport;
 import app.security.model.PermissionInfo;
 import app.security.model.ScanRecord;
@@ -17,17 +15,20 @@ import app.security.model.ScanState;
 import app.security.model2.AppEntry;
 import app.security.model2.CheckedItem;
 
-import f.b.e0.e.g.a;
-import f.b.o_2;
-import f.b.u;
-import f.b.v;
-import f.b.y;
+import app.util2.AppUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Wraps PackageManager lookups for installed packages; most lookups log and return null or false
@@ -44,27 +45,27 @@ public class AppInfoLoader {
     /**
      * The list is built lazily, on subscription, not when this method is called.
      */
-    public o_2<List<AppEntry>> loadItems(List<ScanRecord> items) {
-        return o_2.s(() -> buildItems(items));
+    public Observable<List<AppEntry>> loadItems(List<ScanRecord> items) {
+        return Observable.fromCallable(() -> resolveApps(items));
     }
 
-    public u<List<PermissionInfo>> observeSelected(List<CheckedItem> allItems) {
-        return u.e(emitter -> emitSelected(allItems, emitter));
+    public Single<List<PermissionInfo>> observeSelected(List<CheckedItem> allItems) {
+        return Single.create(emitter -> emitSelected(allItems, emitter));
     }
 
-    public u<ScanRecord> observeAttachedItem(ApplicationReport info) {
-        return u.o(() -> createAttachedItem(info));
+    public Single<ScanRecord> observeAttachedItem(ApplicationReport info) {
+        return Single.fromCallable(() -> createAttachedItem(info));
     }
 
     /**
      * Only apps that pass isLaunchable are emitted, so non-system apps stay in even without a
      * launcher entry.
      */
-    public o_2<ApplicationInfo> observeLaunchableApps() {
-        return o_2.t(
+    public Observable<ApplicationInfo> observeLaunchableApps() {
+        return Observable.fromIterable(
                 context.getPackageManager().getInstalledApplications(0))
-                .i()
-                .n(applicationInfo -> isLaunchable(applicationInfo.packageName));
+                .distinct()
+                .filter(applicationInfo -> isLaunchable(applicationInfo.packageName));
     }
 
     /**
@@ -74,16 +75,16 @@ public class AppInfoLoader {
         return !info.sha256.equals("");
     }
 
-    public u<AppEntry> observeItem(ScanRecord info) {
-        return u.o(() -> loadItem(info));
+    public Single<AppEntry> observeItem(ScanRecord info) {
+        return Single.fromCallable(() -> loadItem(info));
     }
 
     /**
      * The package name is read now, so later changes to apkInfo do not affect the emitted record.
      */
-    public y observeAppItem(ApplicationInfo apkInfo) {
+    public SingleSource<ScanRecord> observeAppItem(ApplicationInfo apkInfo) {
         final String packageName = apkInfo.packageName;
-        return u.o(() -> createAppItem(packageName));
+        return Single.fromCallable(() -> loadScanRecord(packageName));
     }
 
     /**
@@ -110,10 +111,10 @@ public class AppInfoLoader {
 
                 // Only the first signature is kept, so extra signing certificates are ignored.
                 if (signs.length > 0) {
-                    signature = w.j0(signs[0].toByteArray());
+                    signature = AppUtils.sha256OfBytes(signs[0].toByteArray());
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                p.a.a.c.d(e);
+                Timber.e(e);
             }
             appInfo.signature = signature;
 
@@ -127,10 +128,10 @@ public class AppInfoLoader {
             info.applicationInformation = appInfo;
             info.installInformation = installInfo;
             // Hashes the whole APK file, which can be slow for large packages.
-            info.sha256 = w.k0(file);
+            info.sha256 = AppUtils.fileSha256(file);
             return info;
         } catch (PackageManager.NameNotFoundException e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -145,7 +146,7 @@ public class AppInfoLoader {
                 permissions.addAll(Arrays.asList(info.requestedPermissions));
             }
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
         return permissions;
     }
@@ -179,7 +180,7 @@ public class AppInfoLoader {
             return (flags & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0;
 
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
         return null;
     }
@@ -190,7 +191,7 @@ public class AppInfoLoader {
                     .getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
             return new File(pkgInfo.applicationInfo.publicSourceDir);
         } catch (PackageManager.NameNotFoundException e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -204,7 +205,7 @@ public class AppInfoLoader {
                     .getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
             return new File(pkgInfo.applicationInfo.publicSourceDir);
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -213,7 +214,7 @@ public class AppInfoLoader {
         try {
             return context.getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
         return null;
     }
@@ -252,12 +253,12 @@ public class AppInfoLoader {
             // FLAG_SYSTEM has the value 1, so comparing with 1 works only for this flag.
             return (pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1;
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
         return false;
     }
 
-    public static void emitSelected(List<CheckedItem> allItems, v emitter) {
+    public static void emitSelected(List<CheckedItem> allItems, SingleEmitter<List<PermissionInfo>> emitter) {
         final List<PermissionInfo> selectedPermissions = new ArrayList<>();
 
         for (CheckedItem item : allItems) {
@@ -265,14 +266,14 @@ public class AppInfoLoader {
                 selectedPermissions.add(item.item);
             }
         }
-        ((a.a_2) emitter).b(selectedPermissions);
+        emitter.onSuccess(selectedPermissions);
     }
 
     /**
      * Entries with a missing package keep no icon or size; any other failure drops the whole list
      * and returns null.
      */
-    public List buildItems(List<ScanRecord> items) {
+    public List<AppEntry> resolveApps(List<ScanRecord> items) {
         try {
             final List<AppEntry> mItems = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
@@ -283,7 +284,7 @@ public class AppInfoLoader {
                     // Despite its name, the timestamp holds the APK size in bytes.
                     appEntry.timestamp = getSourceFile(appEntry.info.packageName).length();
                 } catch (PackageManager.NameNotFoundException e) {
-                    p.a.a.c.d(e);
+                    Timber.e(e);
                 }
                 mItems.add(appEntry);
             }
@@ -294,7 +295,7 @@ public class AppInfoLoader {
             return mItems;
         } catch (Exception e) {
 
-            p.a.a.c.d(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -304,7 +305,7 @@ public class AppInfoLoader {
         try {
             appEntry.icon = context.getPackageManager().getApplicationIcon(appEntry.info.packageName);
         } catch (PackageManager.NameNotFoundException e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
         return appEntry;
     }
@@ -326,7 +327,7 @@ public class AppInfoLoader {
 
         } catch (final Exception e) {
             try {
-                p.a.a.c.d(e);
+                Timber.e(e);
             } catch (Exception ignored) {
 
             }
@@ -334,11 +335,22 @@ public class AppInfoLoader {
         return label;
     }
 
+    public String getAppName(String packageName) {
+        return getAppLabel(packageName);
+    }
+
+    /**
+     * Whether the app shows no entry in the launcher.
+     */
+    public boolean isHidden(String packageName) {
+        return context.getPackageManager().getLaunchIntentForPackage(packageName) == null;
+    }
+
     public String getInstallerPackage(String packageName) {
         try {
             return context.getPackageManager().getInstallerPackageName(packageName);
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -367,7 +379,7 @@ public class AppInfoLoader {
     /**
      * The record is built even when loadAppInfo returns null for an uninstalled package.
      */
-    public ScanRecord createAppItem(String packageName) {
+    public ScanRecord loadScanRecord(String packageName) {
         ScanRecord record = new ScanRecord(loadAppInfo(packageName));
         record.note = "needsAttach";
 

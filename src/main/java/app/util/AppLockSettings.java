@@ -2,9 +2,9 @@ package app.util;
 
 import android.os.Bundle;
 
-import shared.util.AppUtils;
+import app.util2.AppUtils;
 
-import com.example.app.analytics.events.Notifier;
+import app.analytics.Notifier;
 import app.prefs.settings.LockSettings;
 import app.prefs.settings.SettingsStore;
 
@@ -29,7 +29,7 @@ public class AppLockSettings {
   public boolean checkPassword(String password) {
     try {
       // Any failure in hashing or lookup, including a null stored key, counts as a wrong password.
-      String hashed = AppUtils.hash(password);
+      String hashed = AppUtils.sha256OfString(password);
       return getSettings().lockKey.equals(hashed);
     } catch (Exception e) {
       return false;
@@ -39,6 +39,10 @@ public class AppLockSettings {
   // get access to the settings object
   public LockSettings getSettings() {
     return settings.getLockSettings();
+  }
+
+  public LockSettings getLockSettings() {
+    return getSettings();
   }
 
   // check if a recovery email has been set
@@ -105,7 +109,7 @@ public class AppLockSettings {
   // store the security question and the hashed answer, and mark setup as done
   public void setPassword(String securityQuestionId, String answer) {
     // A null answer is stored as null, not hashed.
-    if (answer != null) answer = AppUtils.hash(answer);
+    if (answer != null) answer = AppUtils.sha256OfString(answer);
 
     LockSettings lockSettings = getSettings();
     lockSettings.securityQuestionId = securityQuestionId;
@@ -113,6 +117,10 @@ public class AppLockSettings {
     // Setup is marked done even when the answer is null.
     lockSettings.setupDone = true;
     settings.saveLockSettings(lockSettings);
+  }
+
+  public void saveRecoveryQuestion(String securityQuestionId, String answer) {
+    setPassword(securityQuestionId, answer);
   }
 
   // enable the ability to unlock with a fingerprint

@@ -1,6 +1,6 @@
 package app.util;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Static logging helpers.
@@ -19,8 +19,12 @@ public final class AppLog {
    */
   public static void logTaggedMessage(String tag, String message) {
     // A tagger is created for each call.
-    a.b_2 tagger = a.a(tag);
-    tagger.a(message, new Object[0]);
+    Timber.Tree tagger = Timber.tag(tag);
+    tagger.d(message, new Object[0]);
+  }
+
+  public static void log(String tag, String message) {
+    logTaggedMessage(tag, message);
   }
 
   /**
@@ -28,15 +32,15 @@ public final class AppLog {
    */
   public static void logThrowable(Throwable error) {
     // Throwables go to a different level than logException.
-    a.c.b(error);
+    Timber.d(error);
   }
 
   /**
    * Log a warning to specified tag.
    */
   public static void logTaggedWarning(String tag, String message) {
-    a.b_2 tagger = a.a(tag);
-    tagger.c(message, new Object[0]);
+    Timber.Tree tagger = Timber.tag(tag);
+    tagger.e(message, new Object[0]);
   }
 
   /**
@@ -44,6 +48,6 @@ public final class AppLog {
    */
   public static void logException(Throwable ex) {
     // Same call the ErrorLogger uses.
-    a.c.d(ex);
+    Timber.e(ex);
   }
 }

@@ -42,7 +42,7 @@ import android.view.animation.LayoutAnimationController;
 import android.view.autofill.AutofillManager;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Constraints;
@@ -59,22 +59,17 @@ import com.bitbaan.antimalware.services.locker.AccessibilityAppLockService;
 import com.bitbaan.antimalware.services.passwordManager.AccessibilityAutoFillService;
 import com.bitbaan.antimalware.services.receiver.AdminReceiver;
 import com.bitbaan.antimalware.utils.ArpNDK;
-import com.bumptech.glide.load.ImageHeaderParser;
 
 import app.base.BaseFragment;
 import app.network.model.BaseResponse;
 import app.ui.accessibility.AccessibilityInstructionDialog;
 import app.ui.accessibility.CustomBottomSheet;
 import app.gardevio.util.EmitterResponseListener;
-import d.f.a.n.f_2;
-import d.f.a.n.i_2;
-import d.f.a.n.k_2;
-import d.f.a.n.l_2;
-import d.f.a.n.v.c0.b_2;
-import d.f.a.n.x.c.w;
 
-import f.b.c_2;
-import f.b.u;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Single;
+
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -139,7 +134,7 @@ public final class DeviceUtils {
     }
 
     public static void showAppLockAccessibilityDialog(BaseFragment baseFragment) {
-        showAccessibilityDialog(baseFragment, R.string.message_applock_accessibility_instruction,
+        showAccessibilityGuide(baseFragment, R.string.message_applock_accessibility_instruction,
                 R.string.title_bitbaan_applock_accessibility_service_fa,
                 R.string.title_bitbaan_applock_accessibility_service_en,
                 R.layout.layout_description_applock_accessibility_dialog);
@@ -160,7 +155,7 @@ public final class DeviceUtils {
     }
 
     public static void showPasswordManagerAccessibilityDialog(BaseFragment baseFragment) {
-        showAccessibilityDialog(baseFragment, R.string.message_password_manager_accessibility_instruction,
+        showAccessibilityGuide(baseFragment, R.string.message_password_manager_accessibility_instruction,
                 R.string.title_bitbaan_password_manager_accessibility_service_fa,
                 R.string.title_bitbaan_password_manager_accessibility_service_en,
                 R.layout.layout_description_password_manager_accessibility_dialog);
@@ -211,8 +206,8 @@ public final class DeviceUtils {
         }
     }
 
-    public static <T extends BaseResponse> u<T> fetchObjectAsync(final ANRequest request, final Class<T> type) {
-        return u.e(emitter -> request.getAsOkHttpResponseAndObject(type, new EmitterResponseListener(emitter)));
+    public static <T extends BaseResponse> Single<T> toObjectSingle(final ANRequest request, final Class<T> type) {
+        return Single.create(emitter -> request.getAsOkHttpResponseAndObject(type, new EmitterResponseListener(emitter)));
     }
 
     public static void vibrate(Context context, long milliseconds) {
@@ -224,31 +219,9 @@ public final class DeviceUtils {
         }
     }
 
-    /**
-     * Returns -1 when the stream is null or no parser recognises the header. Streams without mark
-     * support are wrapped first so they can be rewound.
-     */
-    public static int getImageOrientation(
-            List<ImageHeaderParser> parsers, @Nullable InputStream is, b_2 byteArrayPool
-    ) throws IOException {
-
-        if (is == null) {
-            return -1;
-        }
-
-        if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
-        }
-
-        // Lets the parsers rewind the stream after reading the header.
-        is.mark(5242880);
-        k_2 reader = new i_2(is, byteArrayPool);
-        final int orientation = getOrientationFromParsers(parsers, reader);
-        return orientation;
-    }
 
     public static void showAntiPhishingAccessibilityDialog(BaseFragment baseFragment) {
-        showAccessibilityDialog(baseFragment, R.string.message_anti_phishing_accessibility_instruction,
+        showAccessibilityGuide(baseFragment, R.string.message_anti_phishing_accessibility_instruction,
                 R.string.title_bitbaan_anti_phishing_accessibility_service_fa,
                 R.string.title_bitbaan_anti_phishing_accessibility_service_en,
                 R.layout.layout_description_anti_phishing_accessibility_dialog);
@@ -302,18 +275,18 @@ public final class DeviceUtils {
     }
 
     public static void showCameraPermissionDialog(Fragment f) {
-        CustomBottomSheet.Config bottomSheetData = new CustomBottomSheet.Config();
-        String buttonText = f.w0().getString(R.string.text_allow_permission_button);
+        CustomBottomSheet.Builder bottomSheetData = new CustomBottomSheet.Builder();
+        String buttonText = f.getResources().getString(R.string.text_allow_permission_button);
         View.OnClickListener listener = v ->
                 f.requestPermissions(new String[]{Manifest.permission.CAMERA}, 226);
-        bottomSheetData.positiveButtonText = buttonText;
-        bottomSheetData.positiveButtonListener = listener;
-        bottomSheetData.termsVisible = true;
-        bottomSheetData.setDrawableId(R.drawable.img_camera_permission);
-        bottomSheetData.description = f.w0().getString(R.string.description_camera_permission_dialog);
-        bottomSheetData.title = f.w0().getString(R.string.title_camera_permission_dialog);
+        bottomSheetData.positiveText = buttonText;
+        bottomSheetData.positiveListener = listener;
+        bottomSheetData.fullWidthButtons = true;
+        bottomSheetData.setIconRes(R.drawable.img_camera_permission);
+        bottomSheetData.message = f.getResources().getString(R.string.description_camera_permission_dialog);
+        bottomSheetData.title = f.getResources().getString(R.string.title_camera_permission_dialog);
         CustomBottomSheet bottomSheetDialog = CustomBottomSheet.newInstance(bottomSheetData);
-        bottomSheetDialog.show(f.l0());
+        bottomSheetDialog.show(f.getChildFragmentManager());
     }
 
     public static boolean isIgnoringBatteryOptimizations(@NonNull Context context) {
@@ -427,11 +400,11 @@ public final class DeviceUtils {
     public static void openBatteryOptimizationSettings(Fragment f) {
         try {
             Intent intent = new Intent();
-            PowerManager pm = (PowerManager) f.q1().getSystemService(Context.POWER_SERVICE);
+            PowerManager pm = (PowerManager) f.requireActivity().getSystemService(Context.POWER_SERVICE);
             intent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
             f.startActivityForResult(intent, 2130);
         } catch (Exception e) {
-            LogUtils.logThrowable(e);
+            AppLog.logThrowable(e);
         }
     }
 
@@ -440,7 +413,7 @@ public final class DeviceUtils {
                 new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
 
         f.startActivityForResult(notificationListenerSettingsIntent, 1111);
-        IntentSenderFactory.onSettingsOpened(f.m0());
+        IntentSenderFactory.onSettingsOpened(f.getContext());
     }
 
     public static void openAutofillSettings(Fragment f) {
@@ -453,12 +426,12 @@ public final class DeviceUtils {
     public static void requestIgnoreBatteryOptimization(Fragment f) {
         try {
             Intent intent = new Intent();
-            PowerManager pm = (PowerManager) f.q1().getSystemService(Context.POWER_SERVICE);
+            PowerManager pm = (PowerManager) f.requireActivity().getSystemService(Context.POWER_SERVICE);
             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:com.bitbaan.antimalware"));
             f.startActivityForResult(intent, 2130);
         } catch (Exception ex) {
-            LogUtils.logThrowable(ex);
+            AppLog.logThrowable(ex);
         }
     }
 
@@ -557,7 +530,7 @@ public final class DeviceUtils {
         try {
             context.getSystemService(AutofillManager.class).disableAutofillServices();
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
     }
 
@@ -624,7 +597,7 @@ public final class DeviceUtils {
     public static void openOverlayPermissionSettings(Fragment f) {
         f.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:com.bitbaan.antimalware")), 5469);
-        IntentSenderFactory.onSettingsOpened(f.m0());
+        IntentSenderFactory.onSettingsOpened(f.getContext());
     }
 
     /**
@@ -664,7 +637,7 @@ public final class DeviceUtils {
         intent.setComponent(new ComponentName("com.android.settings",
                 "com.android.settings.DeviceAdminSettings"));
         f.startActivityForResult(intent, 1212);
-        IntentSenderFactory.onSettingsOpened(f.m0());
+        IntentSenderFactory.onSettingsOpened(f.getContext());
     }
 
     /**
@@ -678,7 +651,7 @@ public final class DeviceUtils {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return c.j.f.a.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isWifiSecured(@NonNull Context context) {
@@ -732,19 +705,19 @@ public final class DeviceUtils {
     }
 
     public static void showLocationPermissionDialog(Fragment f) {
-        CustomBottomSheet.Config bottomSheetData = new CustomBottomSheet.Config();
-        String buttonText = f.w0().getString(R.string.text_allow_permission_button);
+        CustomBottomSheet.Builder bottomSheetData = new CustomBottomSheet.Builder();
+        String buttonText = f.getResources().getString(R.string.text_allow_permission_button);
         View.OnClickListener listener = v ->
                 f.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION}, 220);
-        bottomSheetData.positiveButtonText = buttonText;
-        bottomSheetData.positiveButtonListener = listener;
-        bottomSheetData.termsVisible = true;
-        bottomSheetData.setDrawableId(R.drawable.img_location_permission);
-        bottomSheetData.description = f.w0().getString(R.string.description_location_permission_dialog);
-        bottomSheetData.title = f.w0().getString(R.string.title_location_permission_dialog);
+        bottomSheetData.positiveText = buttonText;
+        bottomSheetData.positiveListener = listener;
+        bottomSheetData.fullWidthButtons = true;
+        bottomSheetData.setIconRes(R.drawable.img_location_permission);
+        bottomSheetData.message = f.getResources().getString(R.string.description_location_permission_dialog);
+        bottomSheetData.title = f.getResources().getString(R.string.title_location_permission_dialog);
         CustomBottomSheet bottomSheetDialog = CustomBottomSheet.newInstance(bottomSheetData);
-        bottomSheetDialog.show(f.l0());
+        bottomSheetDialog.show(f.getChildFragmentManager());
     }
 
     /**
@@ -833,7 +806,7 @@ public final class DeviceUtils {
             try {
                 matches.add(matcher.group(group));
             } catch (Exception e) {
-                p.a.a.c.d(e);
+                Timber.e(e);
             }
         }
 
@@ -866,21 +839,6 @@ public final class DeviceUtils {
         }
     }
 
-    /**
-     * Parsers are tried in list order, and the first result other than -1 wins, so the order of
-     * the list decides between parsers that disagree.
-     */
-    public static int getOrientationFromParsers(List<ImageHeaderParser> parsers, @NonNull k_2 reader)
-            throws IOException {
-        int size = parsers.size();
-        for (int i = 0; i < size; i++) {
-            final int orientation = reader.a(parsers.get(i));
-            if (orientation != -1) {
-                return orientation;
-            }
-        }
-        return -1;
-    }
 
     public static WifiConfiguration getWifiConfiguration(@NonNull Context context) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -957,35 +915,7 @@ public final class DeviceUtils {
         return apConfig;
     }
 
-    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers,
-                                                           @Nullable InputStream is, b_2 byteArrayPool)
-            throws IOException {
-        if (is == null) {
-            return ImageHeaderParser.ImageType.UNKNOWN;
-        } else if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
-        }
-        // 5242880 is 5 MiB, the most the parsers may read before the stream is reset.
-        is.mark(5242880);
-        final ImageHeaderParser.ImageType result = getImageTypeFromParsers(parsers, new f_2(is));
-        return result;
-    }
 
-    /**
-     * Tries the parsers in list order and returns the first type other than UNKNOWN, or UNKNOWN
-     * when none of them matches.
-     */
-    public static ImageHeaderParser.ImageType getImageTypeFromParsers(List<ImageHeaderParser> parsers,
-                                                                      l_2 reader) throws IOException {
-        int size = parsers.size();
-        for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType type = reader.a(parsers.get(i));
-            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
-                return type;
-            }
-        }
-        return ImageHeaderParser.ImageType.UNKNOWN;
-    }
 
     /**
      * For example, component "GardeVioWorker" gives "TRuntime.GardeVioWorker",
@@ -1116,7 +1046,7 @@ public final class DeviceUtils {
                         view -> {
                             openAccessibilitySettings(baseFragment, view);
                         });
-        accessibilityInstructionDialog.showFragment(baseFragment.t0(),
+        accessibilityInstructionDialog.showFragment(baseFragment.getParentFragmentManager(),
                 AccessibilityInstructionDialog.class.getSimpleName());
     }
 
@@ -1146,7 +1076,7 @@ public final class DeviceUtils {
             String arpTableString = readArpTable();
             if (arpTableString != null) {
                 for (String line : arpTableString.split("\\n")) {
-                    if (containsMatch(line, "REACHABLE|DELAY|STALE|PROBE")) {
+                    if (matches(line, "REACHABLE|DELAY|STALE|PROBE")) {
                         String[] splitted = line.split(" ");
                         String ip = splitted[0];
                         String mac = splitted[4];
@@ -1163,7 +1093,7 @@ public final class DeviceUtils {
     /**
      * True when the regex is found anywhere in input, not only when it matches the whole string.
      */
-    public static boolean containsMatch(@NonNull String input, @NonNull String regex) {
+    public static boolean matches(@NonNull String input, @NonNull String regex) {
         return !findAllGroups(input, regex, 0).isEmpty();
     }
 
@@ -1180,22 +1110,22 @@ public final class DeviceUtils {
      * The first sheet's agree button opens the instruction dialog, and that dialog's button then
      * opens the accessibility settings.
      */
-    public static void showAccessibilityDialog(BaseFragment baseFragment, int messageRes, int persianTitleRes,
+    public static void showAccessibilityGuide(BaseFragment baseFragment, int messageRes, int persianTitleRes,
                                                int englishTitleRes, int layout) {
 
-        CustomBottomSheet.Config bottomSheetData = new CustomBottomSheet.Config();
-        bottomSheetData.setDrawableId(R.drawable.ic_accessibility);
-        bottomSheetData.drawableSize = 50;
-        bottomSheetData.title = baseFragment.x0(R.string.title_accessibility_dialog);
-        bottomSheetData.setLinkMessage(baseFragment.x0(R.string.text_btn_cancel));
-        bottomSheetData.layoutId = layout;
-        String agreeText = baseFragment.x0(R.string.text_button_agree);
+        CustomBottomSheet.Builder bottomSheetData = new CustomBottomSheet.Builder();
+        bottomSheetData.setIconRes(R.drawable.ic_accessibility);
+        bottomSheetData.iconSize = 50;
+        bottomSheetData.title = baseFragment.getString(R.string.title_accessibility_dialog);
+        bottomSheetData.setNegativeText(baseFragment.getString(R.string.text_btn_cancel));
+        bottomSheetData.customLayoutId = layout;
+        String agreeText = baseFragment.getString(R.string.text_button_agree);
         View.OnClickListener listener = view ->
                 showEnableAccessibilityDialog(baseFragment, messageRes, persianTitleRes, englishTitleRes, view);
-        bottomSheetData.positiveButtonText = agreeText;
-        bottomSheetData.positiveButtonListener = listener;
+        bottomSheetData.positiveText = agreeText;
+        bottomSheetData.positiveListener = listener;
         CustomBottomSheet bottomSheetDialog = CustomBottomSheet.newInstance(bottomSheetData);
-        bottomSheetDialog.showFragment(baseFragment.t0(),
+        bottomSheetDialog.showFragment(baseFragment.getParentFragmentManager(),
                 CustomBottomSheet.class.getSimpleName());
     }
 
@@ -1203,9 +1133,9 @@ public final class DeviceUtils {
      * The copy runs only when the result is subscribed to. The target file takes the source's file
      * name, so a later copy with the same name overwrites it.
      */
-    public static u<File> copyUriToShareFile(Uri sourceFileUri, Context context) {
+    public static Single<File> copyUriToShareFile(Uri sourceFileUri, Context context) {
 
-        return u.o(() -> {
+        return Single.fromCallable(() -> {
             File targetDir = new File(context.getFilesDir(), "shareFiles");
             if (!targetDir.exists()) {
                 targetDir.mkdir();
@@ -1332,7 +1262,7 @@ public final class DeviceUtils {
      * Deletes only the direct entries of shareFiles. A missing directory makes listFiles return
      * null, and the loop is skipped.
      */
-    public static void clearShareFiles(Context context, c_2 emitter) {
+    public static void clearShareFiles(Context context, CompletableEmitter emitter) {
         File targetDir = new File(context.getFilesDir(), "shareFiles");
         if (targetDir.listFiles() != null) {
             File[] files = targetDir.listFiles();
@@ -1340,7 +1270,27 @@ public final class DeviceUtils {
                 file.delete();
             }
         }
-        emitter.a();
+        emitter.onComplete();
+    }
+
+
+    public static String formatSize(long size) {
+        return formatFileSize(size);
+    }
+
+    public static void setEnabled(ViewGroup group, boolean enabled) {
+        setViewGroupEnabled(group, enabled);
+    }
+
+    public static void requestOverlayPermission(Fragment f) {
+        openOverlayPermissionSettings(f);
+    }
+
+    /**
+     * The id the network inspector files devices under: the SSID of the Wi-Fi network in use.
+     */
+    public static String getNetworkId(@NonNull Context context) {
+        return getWifiSsid(context);
     }
 
 }

@@ -24,7 +24,7 @@ import app.security.model2.FormFieldNode;
 import java.io.File;
 import java.net.URLConnection;
 
-import p.a.a;
+import timber.log.Timber;
 
 @SuppressWarnings("WeakerAccess")
 public final class IntentSenderFactory {
@@ -136,7 +136,7 @@ public final class IntentSenderFactory {
                     context.getString(R.string.title_open_with)));
 
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
             ToastUtils.showToastMessage(
                     context,
                     context.getString(R.string.message_impossible_open_target_file),
@@ -165,7 +165,7 @@ public final class IntentSenderFactory {
                     share,
                     context.getString(R.string.title_share_with)));
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
             ToastUtils.showToastMessage(
                     context,
                     context.getString(R.string.message_impossible_share_target_file),
@@ -173,7 +173,28 @@ public final class IntentSenderFactory {
         }
     }
 
-    public static void showInstructionsDelayed(Context context) {
+    /**
+     * Shows the location settings, where the user turns on what reading the Wi-Fi name needs.
+     */
+    public static void startSettings(Context context) {
+        openLocationSettings(context);
+    }
+
+    /**
+     * The lock screen was closed without unlocking: the user goes back to the home screen.
+     */
+    public static void notifyDismissed(Context context) {
+        goToHome(context);
+    }
+
+    public static void logAction(Context context) {
+        onSettingsOpened(context);
+    }
+
+    /**
+     * Called right after a system settings screen is opened: shows the instruction screen over it.
+     */
+    public static void onSettingsOpened(Context context) {
         // The Handler binds to the calling thread's Looper, so this must be called on a thread
         // that has one. The activity starts after 750 ms.
         new Handler().postDelayed(() -> {

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.w.a;
-
 import com.rd.PageIndicatorView;
+
+import app.util2.AppUtils;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -17,32 +17,32 @@ import java.util.Timer;
 /**
  * Mirrors page changes into the indicator and forwards them to an optional external listener.
  */
-public class PagerIndicatorListener extends ViewPager2.e_2 {
+public class PagerIndicatorListener extends ViewPager2.OnPageChangeCallback {
 
     public final Timer timer = new Timer();
 
     public final ViewPager2 viewPager;
 
-    public int intervalMillis = 3000;
-    public ViewPager2.e_2 externalListener;
+    public int interval = 3000;
+    public ViewPager2.OnPageChangeCallback externalListener;
 
     public PageIndicatorView indicatorView;
     public int pageCount;
 
     public PagerIndicatorListener(ViewPager2 viewPager, PageIndicatorView indicatorView) {
         this.viewPager = viewPager;
-        this.viewPager.V.a.add(this);
+        this.viewPager.registerOnPageChangeCallback(this);
 
         // Page count is read once; later adapter changes are not seen, and a missing adapter
         // throws here.
-        this.pageCount = Objects.requireNonNull(viewPager.getAdapter()).c();
+        this.pageCount = Objects.requireNonNull(viewPager.getAdapter()).getItemCount();
 
         if (indicatorView != null) {
             this.indicatorView = indicatorView;
             this.indicatorView.setCount(pageCount);
             Context context = this.indicatorView.getContext();
             // Mirrors the indicator for right-to-left locales so the dots follow reading order.
-            if (TextUtils.getLayoutDirectionFromLocale(new Locale(a.a_2.b(context)))
+            if (TextUtils.getLayoutDirectionFromLocale(new Locale(AppUtils.getLanguageCode(context)))
                     == View.LAYOUT_DIRECTION_RTL) {
                 this.indicatorView.setRotation(180);
             }
@@ -50,13 +50,13 @@ public class PagerIndicatorListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (indicatorView != null) {
             indicatorView.setSelection(position);
         }
 
         if (externalListener != null) {
-            externalListener.c(position);
+            externalListener.onPageSelected(position);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class TextExtractor {
 
@@ -45,7 +45,7 @@ public class TextExtractor {
             try {
                 resultGroup = matcher.group(1);
             } catch (Exception e) {
-                a.c.d(e);
+                Timber.e(e);
             }
         }
         return resultGroup;

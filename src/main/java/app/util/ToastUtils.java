@@ -374,6 +374,30 @@ public final class ToastUtils {
         showToastMessage(context, message, Toast.LENGTH_SHORT);
     }
 
+    public static void showToast(Context context, @StringRes int message) {
+        showToastRes(context, message);
+    }
+
+    public static void showMessage(Context context, @StringRes int message) {
+        showToastRes(context, message);
+    }
+
+    public static void showToast(Context context, String message) {
+        showToastText(context, message);
+    }
+
+    public static void show(Context context, String message, int duration) {
+        showToastMessage(context, message, duration);
+    }
+
+    public static void showToast(Context context, String message, int duration) {
+        showToastMessage(context, message, duration);
+    }
+
+    public static void showToastWithDuration(Context context, String message, int duration) {
+        showToastMessage(context, message, duration);
+    }
+
     public static void showToastMessage(Context context, String message, int duration) {
         // Inflated with no parent and not attached, because the Toast takes ownership of the root
         // view.
@@ -405,7 +429,7 @@ public final class ToastUtils {
         return PendingIntent.getActivity(context, 0, intent, flag);
     }
 
-    public static Notification createDefaultNotification(Context context) {
+    public static Notification buildDefaultNotification(Context context) {
         // On API 26+ a notification is shown only if a channel with this ID has been created.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, "DEFAULT_CHANNEL_ID")
@@ -437,7 +461,7 @@ public final class ToastUtils {
         return notificationBuilder.build();
     }
 
-    public static Notification createStateNotification(ScanStatus state, Context context) {
+    public static Notification buildScanStatusNotification(ScanStatus state, Context context) {
         // A null status or null state falls back to the default notification.
         if (state != null && state.state != null) {
             ScanStatus.ScanState stateType = state.state;
@@ -509,14 +533,14 @@ public final class ToastUtils {
                     return notificationBuilder.build();
             }
             // Reached by any state that has no case above.
-            return createDefaultNotification(context);
+            return buildDefaultNotification(context);
         }
 
-        return createDefaultNotification(context);
+        return buildDefaultNotification(context);
 
     }
 
-    public static Notification createUserNotification(Context context,
+    public static Notification buildNotification(Context context,
                                                       String title,
                                                       String message, int drawable) {
         // A separate channel, cleared on tap, unlike the ongoing status notifications.
@@ -547,13 +571,13 @@ public final class ToastUtils {
         return new GsonParserFactory(createGson());
     }
 
-    public static <T> String toJson2(final T object) {
+    public static <T> String toJson(final T object) {
         // The runtime class is used, so fields of subclasses are included. object must be
         // non-null.
         return createGson().toJson(object, object.getClass());
     }
 
-    public static <T> T fromJson2(final String json, final Class<T> classOfT) {
+    public static <T> T fromJson(final String json, final Class<T> classOfT) {
         return createGson().fromJson(json, classOfT);
     }
 }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -48,9 +49,16 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.r.a.a.b_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.androidnetworking.error.ANError;
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.R;
@@ -62,6 +70,7 @@ import app.security.model2.Language;
 import app.security.model2.Store;
 import app.network.model.LoggableResponse;
 import app.di.factory.ViewModelModule;
+import app.prefs.settings.SettingsStoreImpl;
 import app.ui.accessibility.DividerItemDecoration;
 import ui.permissions.adapter.PermissionAppsAdapter;
 import app.util.AppLog;
@@ -83,8 +92,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
-import n.a.a.a;
+import dagger.internal.Preconditions;
+
+import saman.zamani.persiandate.PersianDate;
+
+import timber.log.Timber;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -126,221 +140,7 @@ public class AppUtils {
         );
     }
 
-    public static ValueAnimator parseAnimator(
-            Context context,
-            Resources resources,
-            Resources.Theme theme,
-            AttributeSet attrs,
-            ValueAnimator anim,
-            float pixelSize,
-            XmlPullParser xmlPullParser
-    ) {
-        TypedArray animatorTypedArray = b.a.a.a.a.k0(resources, theme, attrs, c.e0.a.a.a.g);
 
-        // pathDataTypedArray is non-null only when this is an ObjectAnimator
-        TypedArray pathDataTypedArray = b.a.a.a.a.k0(resources, theme, attrs, c.e0.a.a.a.k);
-
-        // A caller-supplied animator is filled in place. This lets parseAnimatorSet pass an
-        // ObjectAnimator for the pathData branch below.
-        ValueAnimator resultAnimator;
-        if (anim == null) {
-            resultAnimator = new ValueAnimator();
-        } else {
-            resultAnimator = anim;
-        }
-
-        long duration = b.a.a.a.a.T(animatorTypedArray, xmlPullParser, "duration", 1, 300);
-
-        long startDelay = b.a.a.a.a.T(animatorTypedArray, xmlPullParser, "startOffset", 2, 0);
-
-        int valueType = b.a.a.a.a.T(animatorTypedArray, xmlPullParser, "valueType", 7, 4);
-
-        if (b.a.a.a.a.c0(xmlPullParser, "valueFrom") && b.a.a.a.a.c0(xmlPullParser, "valueTo")) {
-            // Value type 4 means undefined. It is resolved to 3 (color) if either end is a color,
-            // otherwise to 0 (float), before the holder is built.
-            if (valueType == 4) {
-                TypedValue tvFrom = animatorTypedArray.peekValue(5);
-                boolean hasFrom = (tvFrom != null);
-                int fromType = hasFrom ? tvFrom.type : 0;
-                TypedValue tvTo = animatorTypedArray.peekValue(6);
-                boolean hasTo = (tvTo != null);
-                int toType = hasTo ? tvTo.type : 0;
-                boolean isColor = (hasFrom && isColorType(fromType)) ||
-                        (hasTo && isColorType(toType));
-                valueType = isColor ? 3 : 0;
-            }
-
-            PropertyValuesHolder pvh = createPropertyValuesHolder(animatorTypedArray, valueType,
-                    5, 6, "");
-
-            if (pvh != null) {
-                resultAnimator.setValues(pvh);
-            }
-        }
-
-
-        resultAnimator.setDuration(duration);
-
-        resultAnimator.setStartDelay(startDelay);
-
-        resultAnimator.setRepeatCount(
-                b.a.a.a.a.T(animatorTypedArray, xmlPullParser, "repeatCount", 3, 0));
-
-
-        resultAnimator.setRepeatMode(
-                b.a.a.a.a.T(animatorTypedArray, xmlPullParser, "repeatMode", 4,
-                        ValueAnimator.RESTART));
-
-        if (pathDataTypedArray != null) {
-            // This cast requires resultAnimator to be an ObjectAnimator whenever this array is
-            // non-null, so callers must pass an ObjectAnimator in that case.
-            ObjectAnimator objectAnimator = (ObjectAnimator) resultAnimator;
-            String pathData = b.a.a.a.a.U(pathDataTypedArray, xmlPullParser, "pathData", 1);
-            if (pathData != null) {
-                String propertyXName =
-                        b.a.a.a.a.U(pathDataTypedArray, xmlPullParser, "propertyXName", 2);
-                String propertyYName =
-                        b.a.a.a.a.U(pathDataTypedArray, xmlPullParser, "propertyYName", 3);
-
-                // A pathData animation must drive at least one of the X or Y properties. Otherwise
-                // inflation fails with the position of the offending XML.
-                if (propertyXName == null && propertyYName == null) {
-                    throw new InflateException(
-                            pathDataTypedArray.getPositionDescription()
-                                    + " propertyXName or propertyYName is needed for PathData");
-                } else {
-                    Path path = b.a.a.a.a.w(pathData);
-                    // Path sampling precision is half a pixel scaled by pixelSize. For example, a
-                    // 30 px path at pixelSize 1 gives precision 0.5 and 61 points.
-                    float error = 0.5f;
-                    float precision = error * pixelSize;
-                    PathMeasure measureForTotalLength = new PathMeasure(path, false);
-                    float totalLength = 0;
-                    ArrayList<Float> contourLengths = new ArrayList<>();
-                    // contourLengths[k] holds the total length of all contours before contour k.
-                    // Subtracting it turns the running distance into a distance within the current
-                    // contour, which getPosTan expects.
-                    contourLengths.add(0f);
-                    // The first PathMeasure is used up by walking every contour to get the total
-                    // length. The second one, created below, starts again at the first contour for
-                    // sampling.
-                    do {
-                        float pathLength = measureForTotalLength.getLength();
-                        totalLength += pathLength;
-                        contourLengths.add(totalLength);
-                    } while (measureForTotalLength.nextContour());
-                    PathMeasure pathMeasure = new PathMeasure(path, false);
-                    // The sample count is capped at 100. A 300 px path at pixelSize 1 would need
-                    // 601 points and gets 100, so the spacing widens to 300 / 99.
-                    int numPoints = Math.min(100, (int) (totalLength / precision) + 1);
-                    float[] mX = new float[numPoints];
-                    float[] mY = new float[numPoints];
-                    float[] position = new float[2];
-                    // Samples are spaced evenly over the whole path, so the first lands at
-                    // distance 0 and the last at totalLength.
-                    float step = totalLength / (numPoints - 1);
-                    float currentDistance = 0;
-                    int contourIndex = 0;
-                    for (int i = 0; i < numPoints; ++i) {
-                        pathMeasure.getPosTan(currentDistance - contourLengths.get(contourIndex),
-                                position, null);
-                        mX[i] = position[0];
-                        mY[i] = position[1];
-                        currentDistance += step;
-                        // The contour moves forward by one once the running distance passes its
-                        // end. The bound check stops it from running past the last recorded
-                        // length.
-                        if ((contourIndex + 1) < contourLengths.size() &&
-                                currentDistance > contourLengths.get(contourIndex + 1)) {
-                            contourIndex++;
-                            pathMeasure.nextContour();
-                        }
-                    }
-                    PropertyValuesHolder x = null;
-                    PropertyValuesHolder y = null;
-                    if (propertyXName != null) {
-                        x = PropertyValuesHolder.ofFloat(propertyXName, mX);
-                    }
-                    if (propertyYName != null) {
-                        y = PropertyValuesHolder.ofFloat(propertyYName, mY);
-                    }
-                    // Only the holders that exist are passed, so an animator driven by a single
-                    // axis gets one holder, not a null entry.
-                    if (x == null) {
-                        objectAnimator.setValues(y);
-                    } else if (y == null) {
-                        objectAnimator.setValues(x);
-                    } else {
-                        objectAnimator.setValues(x, y);
-                    }
-                }
-            } else {
-                objectAnimator.setPropertyName(
-                        b.a.a.a.a.U(pathDataTypedArray, xmlPullParser, "propertyName", 0));
-            }
-        }
-
-        int id = 0;
-        // The interpolator id is read only when the attribute is present. An id of 0 means none,
-        // and the animator keeps its default interpolator.
-        if (b.a.a.a.a.c0(xmlPullParser, "interpolator")) {
-            id = animatorTypedArray.getResourceId(0, 0);
-        }
-        if (id > 0) {
-            Interpolator interpolator = loadInterpolatorCompat(context, id);
-            resultAnimator.setInterpolator(interpolator);
-        }
-
-        // Both typed arrays are recycled only after every read above. Nothing may read from them
-        // after this point.
-        animatorTypedArray.recycle();
-        if (pathDataTypedArray != null) {
-            pathDataTypedArray.recycle();
-        }
-        return resultAnimator;
-    }
-
-    public static Interpolator loadInterpolatorCompat(Context context, int id) {
-        // From API 21 the platform loads every interpolator resource itself, including path
-        // interpolators.
-        if (Build.VERSION.SDK_INT >= 21) {
-            return AnimationUtils.loadInterpolator(context, id);
-        }
-        XmlResourceParser parser = null;
-        try {
-            // Below API 21 these three platform ids are answered with built-in classes, so their
-            // XML is never parsed.
-            if (id == android.R.interpolator.fast_out_linear_in) {
-                return new c.r.a.a.a();
-            }
-            if (id == android.R.interpolator.fast_out_slow_in) {
-                return new b_2();
-            }
-            if (id == android.R.interpolator.linear_out_slow_in) {
-                return new c.r.a.a.c_2();
-            }
-            parser = context.getResources().getAnimation(id);
-            return parseInterpolator(context, parser);
-        } catch (XmlPullParserException ex) {
-            // Parse and read failures are both rethrown as NotFoundException carrying the id in
-            // hex. The original exception is kept as the cause.
-            Resources.NotFoundException rnf = new Resources.NotFoundException("Can't load animation resource ID #0x"
-                    + Integer.toHexString(id));
-            rnf.initCause(ex);
-            throw rnf;
-        } catch (IOException ex) {
-            Resources.NotFoundException rnf = new Resources.NotFoundException("Can't load animation resource ID #0x"
-                    + Integer.toHexString(id));
-            rnf.initCause(ex);
-            throw rnf;
-        } finally {
-            // The parser is closed on every exit path. It stays null for the three early returns
-            // above.
-            if (parser != null) {
-                parser.close();
-            }
-        }
-    }
 
     public static DividerItemDecoration createPaddedItemDecoration(Context context) {
         return new DividerItemDecoration(
@@ -350,47 +150,8 @@ public class AppUtils {
         );
     }
 
-    public static Interpolator parseInterpolator(Context context, XmlPullParser parser) throws XmlPullParserException, IOException {
-        int depth = parser.getDepth();
-        int type;
-        Interpolator interpolator = null;
-        // Every tag up to the END_TAG at the starting depth is read, and the last interpolator tag
-        // wins. Null is returned when there is none.
-        while (((type = parser.next()) != XmlPullParser.END_TAG || parser.getDepth() > depth) && type != XmlPullParser.END_DOCUMENT) {
-            if (type == XmlPullParser.START_TAG) {
-                AttributeSet attrs = Xml.asAttributeSet(parser);
-                String name = parser.getName();
-                if (name.equals("linearInterpolator")) {
-                    interpolator = new LinearInterpolator();
-                } else if (name.equals("accelerateInterpolator")) {
-                    interpolator = new AccelerateInterpolator(context, attrs);
-                } else if (name.equals("decelerateInterpolator")) {
-                    interpolator = new DecelerateInterpolator(context, attrs);
-                } else if (name.equals("accelerateDecelerateInterpolator")) {
-                    interpolator = new AccelerateDecelerateInterpolator();
-                } else if (name.equals("cycleInterpolator")) {
-                    interpolator = new CycleInterpolator(context, attrs);
-                } else if (name.equals("anticipateInterpolator")) {
-                    interpolator = new AnticipateInterpolator(context, attrs);
-                } else if (name.equals("overshootInterpolator")) {
-                    interpolator = new OvershootInterpolator(context, attrs);
-                } else if (name.equals("anticipateOvershootInterpolator")) {
-                    interpolator = new AnticipateOvershootInterpolator(context, attrs);
-                } else if (name.equals("bounceInterpolator")) {
-                    interpolator = new BounceInterpolator();
-                } else if (name.equals("pathInterpolator")) {
-                    interpolator = new c.e0.a.a.f_2(context, attrs, parser);
-                } else {
-                    // An unrecognised tag aborts parsing rather than falling back to a default
-                    // interpolator.
-                    throw new RuntimeException("Unknown interpolator name: " + parser.getName());
-                }
-            }
-        }
-        return interpolator;
-    }
 
-    public static File getGalleryDirectory() {
+    public static File getMoveTargetDir() {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory(),
                 "BitbaanGallery");
         // The directory is created on first use. Later calls return the existing one.
@@ -402,14 +163,9 @@ public class AppUtils {
 
     public static void scrollViewAnimationUpdate(NestedScrollView nestedScrollView, ValueAnimator animation1, ValueAnimator animation2) {
         // The first animator's value must be a Float, or the cast fails.
-        nestedScrollView.B(0, (int) ((Float) animation1.getAnimatedValue()).floatValue());
+        nestedScrollView.smoothScrollTo(0, (int) ((Float) animation1.getAnimatedValue()).floatValue());
     }
 
-    public static d.a.a.c0.j.f_2 createRotationKeyframes(d.a.a.e0.h0.c_2 jsonReader,
-                                                         d.a.a.h_2 composition) {
-        return new d.a.a.c0.j.f_2(d.a.a.e0.q.a(jsonReader, composition, d.a.a.f0.g_2.e(),
-                d.a.a.e0.v.a));
-    }
 
     /**
      * This is the standard sRGB decoding curve. At or below 0.04045 it is a straight line through
@@ -443,280 +199,11 @@ public class AppUtils {
         }
     }
 
-    public static Animator parseAnimatorSet(Context context, Resources resources, Resources.Theme theme, XmlPullParser parser, AttributeSet attrs, AnimatorSet parent, int sequenceOrdering, float pathErrorScale) throws XmlPullParserException, IOException {
-        int innerDepth = parser.getDepth();
-        int type;
-        ArrayList<Animator> childAnims = null;
-        Animator childAnim = null;
-        // The loop ends at the END_TAG that closes the element the parser was on when called, or
-        // at END_DOCUMENT. Tags nested deeper are handled inside.
-        while (((type = parser.next()) != XmlPullParser.END_TAG || parser.getDepth() > innerDepth) && type != XmlPullParser.END_DOCUMENT) {
-            if (type != XmlPullParser.START_TAG) {
-                continue;
-            }
 
-            String name = parser.getName();
-            boolean gotValues = false;
 
-            ValueAnimator valueAnimator;
-            if (name.equals("objectAnimator")) {
-                valueAnimator = new ObjectAnimator();
-                valueAnimator = parseAnimator(context, resources, theme, attrs, valueAnimator,
-                        pathErrorScale, parser);
-                childAnim = valueAnimator;
-            } else if (name.equals("animator")) {
-                valueAnimator = parseAnimator(context, resources, theme, attrs, null, pathErrorScale, parser);
-                childAnim = valueAnimator;
-            } else if (name.equals("set")) {
-                childAnim = new AnimatorSet();
-                TypedArray a = b.a.a.a.a.k0(resources, theme, attrs, c.e0.a.a.a.h);
-                // A nested set is filled recursively. Its own "ordering" attribute decides how its
-                // children play.
-                parseAnimatorSet(context, resources, theme, parser, attrs, (AnimatorSet) childAnim,
-                        b.a.a.a.a.T(a, parser, "ordering", 0, 0), pathErrorScale);
-                a.recycle();
-            } else if (name.equals("propertyValuesHolder")) {
-                PropertyValuesHolder[] values = null;
-                ArrayList<PropertyValuesHolder> valuesList = null;
-                AttributeSet propertyAttrs = Xml.asAttributeSet(parser);
 
-                while ((type = parser.getEventType()) != XmlPullParser.END_TAG &&
-                        type != XmlPullParser.END_DOCUMENT) {
-                    if (type != XmlPullParser.START_TAG) {
-                        parser.next();
-                        continue;
-                    }
 
-                    if (parser.getName().equals("propertyValuesHolder")) {
-                        TypedArray a = b.a.a.a.a.k0(resources, theme, propertyAttrs, c.e0.a.a.a.i);
-                        String propertyName = b.a.a.a.a.U(a, parser, "propertyName", 3);
-                        int valueType = b.a.a.a.a.T(a, parser, "valueType", 2, 4);
-
-                        ArrayList<Keyframe> keyframes = null;
-                        int keyframeValueType = valueType;
-                        int innerType;
-                        while ((innerType = parser.next()) != XmlPullParser.END_TAG &&
-                                innerType != XmlPullParser.END_DOCUMENT) {
-                            if (parser.getName().equals("keyframe")) {
-                                // When the holder's valueType is undefined (4), the first keyframe
-                                // decides the type for all later keyframes. A color value picks 3
-                                // and anything else, including no value, picks 0.
-                                if (keyframeValueType == 4) {
-                                    TypedArray typeProbe = b.a.a.a.a.k0(resources, theme,
-                                            Xml.asAttributeSet(parser), c.e0.a.a.a.j);
-                                    TypedValue tvValue = b.a.a.a.a.c0(parser, "value") ? typeProbe.peekValue(0) : null;
-                                    boolean hasValue = (tvValue != null);
-                                    keyframeValueType = hasValue && isColorType(tvValue.type) ? 3 : 0;
-                                    typeProbe.recycle();
-                                }
-                                TypedArray keyframeTypedArray = b.a.a.a.a.k0(resources, theme,
-                                        Xml.asAttributeSet(parser), c.e0.a.a.a.j);
-                                float fraction = b.a.a.a.a.S(keyframeTypedArray, parser, "fraction", 3, -1.0F);
-                                TypedValue tvValue = b.a.a.a.a.c0(parser, "value") ? keyframeTypedArray.peekValue(0) : null;
-                                boolean hasValue = (tvValue != null);
-                                int frameValueType;
-                                if (keyframeValueType == 4) {
-                                    frameValueType = hasValue && isColorType(tvValue.type) ? 3 : 0;
-                                } else {
-                                    frameValueType = keyframeValueType;
-                                }
-                                Keyframe keyframe;
-                                if (hasValue) {
-                                    if (frameValueType == 0) {
-                                        keyframe = Keyframe.ofFloat(fraction,
-                                                b.a.a.a.a.S(keyframeTypedArray, parser, "value", 0, 0.0F));
-                                    } else if (frameValueType == 1 || frameValueType == 3) {
-                                        keyframe = Keyframe.ofInt(fraction,
-                                                b.a.a.a.a.T(keyframeTypedArray, parser, "value", 0, 0));
-                                    } else {
-                                        keyframe = null;
-                                    }
-                                } else if (frameValueType == 0) {
-                                    keyframe = Keyframe.ofFloat(fraction);
-                                } else {
-                                    keyframe = Keyframe.ofInt(fraction);
-                                }
-                                int resID = !b.a.a.a.a.c0(parser, "interpolator") ? 0 : keyframeTypedArray.getResourceId(1, 0);
-                                if (resID > 0) {
-                                    keyframe.setInterpolator(loadInterpolatorCompat(context, resID));
-                                }
-                                keyframeTypedArray.recycle();
-                                // Keyframes that could not be built are dropped. An empty result
-                                // falls back to the holder's own valueFrom/valueTo below.
-                                if (keyframe != null) {
-                                    if (keyframes == null) {
-                                        keyframes = new ArrayList<>();
-                                    }
-                                    keyframes.add(keyframe);
-                                }
-                                parser.next();
-                            }
-                        }
-
-                        PropertyValuesHolder pvh = null;
-                        int count;
-                        if (keyframes != null && (count = keyframes.size()) > 0) {
-                            // make sure we have keyframes at 0 and 1; keyframes without a
-                            // fraction at the start/end get 0/1
-                            Keyframe firstKeyframe = keyframes.get(0);
-                            Keyframe lastKeyframe = keyframes.get(count - 1);
-                            float endFraction = lastKeyframe.getFraction();
-                            // If the last keyframe has no fraction it is moved to 1. If it has one
-                            // below 1, a valueless copy of the same type is appended at 1, so the
-                            // animation always covers the full 0..1 range.
-                            if (endFraction < 1) {
-                                if (endFraction < 0) {
-                                    lastKeyframe.setFraction(1);
-                                } else {
-                                    keyframes.add(keyframes.size(),
-                                            createKeyframeWithType(lastKeyframe, 1));
-                                    ++count;
-                                }
-                            }
-                            float startFraction = firstKeyframe.getFraction();
-                            // The same rule applies to the start. An unset first fraction becomes
-                            // 0, and a positive one gets a valueless keyframe inserted in front at
-                            // 0.
-                            if (startFraction != 0) {
-                                if (startFraction < 0) {
-                                    firstKeyframe.setFraction(0);
-                                } else {
-                                    keyframes.add(0, createKeyframeWithType(firstKeyframe, 0));
-                                    ++count;
-                                }
-                            }
-                            // Fractions are fixed up in this array rather than the list, and the
-                            // list already holds the added end keyframes. A negative fraction
-                            // marks a keyframe whose fraction was not given.
-                            Keyframe[] keyframeArray = new Keyframe[count];
-                            keyframes.toArray(keyframeArray);
-                            for (int i = 0; i < count; ++i) {
-                                Keyframe keyframe = keyframeArray[i];
-                                if (keyframe.getFraction() < 0) {
-                                    if (i == 0) {
-                                        keyframe.setFraction(0);
-                                    } else if (i == count - 1) {
-                                        keyframe.setFraction(1);
-                                    } else {
-                                        // figure out the start/end of the current gap
-                                        // and distribute the fractions evenly over the gap
-                                        int startIndex = i;
-                                        int endIndex = i;
-                                        // The search stops before the last slot, which the checks
-                                        // above always leave at or above zero. So endIndex + 1 is
-                                        // always a keyframe with a real fraction.
-                                        for (int j = startIndex + 1; j < count - 1; ++j) {
-                                            if (keyframeArray[j].getFraction() >= 0) {
-                                                break;
-                                            }
-                                            endIndex = j;
-                                        }
-                                        // Each run of unset interior fractions is spread evenly
-                                        // between the known neighbours on either side. For
-                                        // example, fractions 0, -1, -1, 1 give a gap of 1 over 3
-                                        // steps, so they become 0, 0.333, 0.667, 1.
-                                        float gap = keyframeArray[endIndex + 1].getFraction() -
-                                                keyframeArray[startIndex - 1].getFraction();
-                                        float increment = gap / (endIndex - startIndex + 2);
-                                        for (int j = startIndex; j <= endIndex; ++j) {
-                                            keyframeArray[j].setFraction(
-                                                    keyframeArray[j - 1].getFraction() + increment);
-                                        }
-                                    }
-                                }
-                            }
-                            pvh = PropertyValuesHolder.ofKeyframe(propertyName, keyframeArray);
-                            // Color holders get the same evaluator that createPropertyValuesHolder
-                            // attaches for type 3.
-                            if (keyframeValueType == 3) {
-                                pvh.setEvaluator(c.e0.a.a.e_2.a_4);
-                            }
-                        }
-
-                        // With no usable keyframes, the holder is built from its own
-                        // valueFrom/valueTo attributes at indices 0 and 1.
-                        if (pvh == null) {
-                            pvh = createPropertyValuesHolder(a, valueType, 0, 1, propertyName);
-                        }
-                        if (pvh != null) {
-                            if (valuesList == null) {
-                                valuesList = new ArrayList<>();
-                            }
-                            valuesList.add(pvh);
-                        }
-                        a.recycle();
-                    }
-
-                    parser.next();
-                }
-
-                if (valuesList != null) {
-                    int count = valuesList.size();
-                    values = new PropertyValuesHolder[count];
-                    for (int j = 0; j < count; ++j) {
-                        values[j] = valuesList.get(j);
-                    }
-                }
-                // Holders are applied to the animator parsed just before this tag. They are
-                // ignored when that element was a set or when nothing was parsed yet.
-                if (values != null && childAnim instanceof ValueAnimator) {
-                    ((ValueAnimator) childAnim).setValues(values);
-                }
-                // Marking gotValues keeps a propertyValuesHolder element out of the parent's child
-                // list. It only modifies the previous child.
-                gotValues = true;
-            } else {
-                // An unknown element name aborts the whole parse instead of being skipped.
-                throw new RuntimeException("Unknown animator name: " + parser.getName());
-            }
-
-            // Children are collected only when a parent set was given. With a null parent, parsing
-            // still runs and only the last child is returned.
-            if (parent != null && !gotValues) {
-                if (childAnims == null) {
-                    childAnims = new ArrayList<Animator>();
-                }
-                childAnims.add(childAnim);
-            }
-        }
-
-        if (parent != null && childAnims != null) {
-            Animator[] animsArray = new Animator[childAnims.size()];
-            int index = 0;
-            for (Animator anim : childAnims) {
-                animsArray[index++] = anim;
-            }
-            // Ordering 0 plays all children together, and any other value plays them one after
-            // another in document order.
-            if (sequenceOrdering == 0) {
-                parent.playTogether(animsArray);
-            } else {
-                parent.playSequentially(animsArray);
-            }
-        }
-        // The result is the last animator parsed at this level, not the parent set.
-        return childAnim;
-    }
-
-    public static Keyframe createKeyframeWithType(Keyframe keyframe, float f) {
-        // The added end keyframe has the same type as its neighbour but no value of its own.
-        if (keyframe.getType() == Float.TYPE) {
-            return Keyframe.ofFloat(f);
-        }
-        return keyframe.getType() == Integer.TYPE ? Keyframe.ofInt(f) : Keyframe.ofObject(f);
-    }
-
-    public static d.a.a.c0.j.a createPathKeyframes(d.a.a.e0.h0.c_2 jsonReader,
-                                                   d.a.a.h_2 composition) {
-        return new d.a.a.c0.j.a(createKeyframesList(jsonReader, composition, d.a.a.e0.e_2.a));
-    }
-
-    public static <T> List<d.a.a.g0.a<T>> createKeyframesList(d.a.a.e0.h0.c_2 jsonReader,
-                                                              d.a.a.h_2 composition, d.a.a.e0.g0<T> valueParser) {
-        return d.a.a.e0.q.a(jsonReader, composition, 1.0f, valueParser);
-    }
-
-    public static String base64Decode(String str) {
+    public static String transformName(String str) {
         // The input must use the URL-safe alphabet without padding or line breaks. The decoded
         // bytes are read as UTF-8.
         return new String(Base64.decode(str, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), StandardCharsets.UTF_8);
@@ -759,8 +246,8 @@ public class AppUtils {
      * The byte layout is an int count followed by, per entry, a UTF string URI and a descendants
      * flag. Null bytes yield an empty collection.
      */
-    public static c.i0.e_2 deserializeUriList(byte[] bytes) {
-        c.i0.e_2 triggers = new c.i0.e_2();
+    public static ContentUriTriggers deserializeUriList(byte[] bytes) {
+        ContentUriTriggers triggers = new ContentUriTriggers();
         if (bytes == null) {
             return triggers;
         }
@@ -773,9 +260,7 @@ public class AppUtils {
             for (int i = 0; i < numEntries; ++i) {
                 Uri uri = Uri.parse(objectInputStream.readUTF());
                 boolean triggerForDescendants = objectInputStream.readBoolean();
-                c.i0.e_2.a trigger =
-                        new c.i0.e_2.a(uri, triggerForDescendants);
-                triggers.a.add(trigger);
+                triggers.add(uri, triggerForDescendants);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -797,10 +282,6 @@ public class AppUtils {
         return triggers;
     }
 
-    public static d.a.a.c0.j.b_2 createBooleanKeyframes(d.a.a.e0.h0.c_2 jsonReader,
-                                                        d.a.a.h_2 composition) {
-        return createBooleanKeyframesWithScale(jsonReader, composition, true);
-    }
 
     public static DividerItemDecoration createLargeItemDecoration(Context context) {
         return new DividerItemDecoration(
@@ -823,12 +304,12 @@ public class AppUtils {
         try {
             isFingerprintHardwareDetected = fingerprintManager.isHardwareDetected();
         } catch (Exception ex) {
-            p.a.a.c.d(ex);
+            Timber.e(ex);
         }
 
         if (isFingerprintHardwareDetected == null || !isFingerprintHardwareDetected) {
             return context.getResources().getString(R.string.message_device_not_supported_fingerprint);
-        } else if (c.j.f.a.a(context, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
             return context.getResources().getString(R.string.message_need_fingerprint_permission);
         } else if (!fingerprintManager.hasEnrolledFingerprints()) {
             return context.getResources().getString(R.string.message_not_find_fingerprint);
@@ -853,19 +334,7 @@ public class AppUtils {
         }
     }
 
-    public static d.a.a.c0.j.d_2 createVectorKeyframes(
-            d.a.a.e0.h0.c_2 jsonReader, d.a.a.h_2 composition) {
-        return new d.a.a.c0.j.d_2(
-                createKeyframesList(jsonReader, composition, d.a.a.e0.n_2.a));
-    }
 
-    public static d.a.a.c0.j.b_2 createBooleanKeyframesWithScale(
-            d.a.a.e0.h0.c_2 jsonReader, d.a.a.h_2 composition, boolean needsScaleFactor) {
-        return new d.a.a.c0.j.b_2(
-                d.a.a.e0.q.a(jsonReader, composition,
-                        needsScaleFactor ? d.a.a.f0.g_2.e() : 1f,
-                        d.a.a.e0.h_2.a));
-    }
 
     public static boolean isFingerprintAvailable(Context context) {
         return getFingerprintUnavailableReason(context) == null;
@@ -876,7 +345,7 @@ public class AppUtils {
         try {
             openCustomTab(context, webUrl);
         } catch (Exception ex) {
-            p.a.a.c.d(ex);
+            Timber.e(ex);
             ToastUtils.showToastMessage(context, context.getString(R.string.message_not_find_browser_for_show_web_page), Toast.LENGTH_SHORT);
         }
     }
@@ -890,7 +359,7 @@ public class AppUtils {
             if (errorMessage != null) {
                 AppLog.logTaggedWarning("NetworkError", errorMessage);
             } else {
-                p.a.a.a("NetworkError").d(t);
+                Timber.tag("NetworkError").e(t);
             }
         }
     }
@@ -992,13 +461,13 @@ public class AppUtils {
         }
     }
 
-    public static c.i0.a toBackoffPolicy(int value) {
+    public static BackoffPolicy toBackoffPolicy(int value) {
         // Unknown codes throw instead of picking a default policy.
         switch (value) {
             case 0:
-                return c.i0.a.EXPONENTIAL;
+                return BackoffPolicy.EXPONENTIAL;
             case 1:
-                return c.i0.a.LINEAR;
+                return BackoffPolicy.LINEAR;
             default:
                 throw new IllegalArgumentException(
                         "Could not convert " + value + " to BackoffPolicy");
@@ -1020,21 +489,21 @@ public class AppUtils {
         return app_installed;
     }
 
-    public static c.i0.x toWorkState(int value) {
+    public static WorkInfo.State toWorkState(int value) {
         // These codes must match workStateToInt in both directions.
         switch (value) {
             case 0:
-                return c.i0.x.ENQUEUED;
+                return WorkInfo.State.ENQUEUED;
             case 1:
-                return c.i0.x.RUNNING;
+                return WorkInfo.State.RUNNING;
             case 2:
-                return c.i0.x.SUCCEEDED;
+                return WorkInfo.State.SUCCEEDED;
             case 3:
-                return c.i0.x.FAILED;
+                return WorkInfo.State.FAILED;
             case 4:
-                return c.i0.x.BLOCKED;
+                return WorkInfo.State.BLOCKED;
             case 5:
-                return c.i0.x.CANCELLED;
+                return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to State");
         }
@@ -1081,36 +550,16 @@ public class AppUtils {
 
     public static void openCustomTab(Context context, String webUrl) throws Exception {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            c.d.b.a intentBuilder = new c.d.b.a();
+            CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
             // The top alpha byte is forced to 0xFF, so the toolbar color is always fully opaque.
-            intentBuilder.a = context.getResources().getColor(R.color.colorPrimaryDark) | 0xFF000000;
+            intentBuilder.setToolbarColor(context.getResources().getColor(R.color.colorPrimaryDark) | 0xFF000000);
+            intentBuilder.setInstantAppsEnabled(true);
 
-            // The Custom Tabs protocol marks an intent as a custom tab by the presence of this
-            // session extra, even with a null binder.
-            if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Bundle bundle = new Bundle();
-                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent.putExtras(bundle);
-            }
-            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-
-            Integer toolbarColor = intentBuilder.a;
-            Bundle args = new Bundle();
-            if (toolbarColor != null) {
-                args.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-            }
-
-            intent.putExtras(args);
-            intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-
-            c.d.b.b_2 customTabsIntent = new c.d.b.b_2(intent, null);
-            customTabsIntent.a.addFlags(268435456);
+            CustomTabsIntent customTabsIntent = intentBuilder.build();
+            customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri in = Uri.parse(webUrl);
 
-            customTabsIntent.a.setData(in);
-
-            c.j.f.a.j(context, customTabsIntent.a, customTabsIntent.b);
+            customTabsIntent.launchUrl(context, in);
 
         } catch (Exception ex) {
             throw new Exception(ex);
@@ -1123,35 +572,35 @@ public class AppUtils {
         return mWifi.isConnected();
     }
 
-    public static c.i0.s toOutOfQuotaPolicy(int value) {
+    public static OutOfQuotaPolicy toOutOfQuotaPolicy(int value) {
         switch (value) {
             case 0:
-                return c.i0.s.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+                return OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
             case 1:
-                return c.i0.s.DROP_WORK_REQUEST;
+                return OutOfQuotaPolicy.DROP_WORK_REQUEST;
             default:
                 throw new IllegalArgumentException(
                         "Could not convert " + value + " to OutOfQuotaPolicy");
         }
     }
 
-    public static c.i0.p_2 toNetworkType(int value) {
+    public static NetworkType toNetworkType(int value) {
         switch (value) {
             case 0:
-                return c.i0.p_2.NOT_REQUIRED;
+                return NetworkType.NOT_REQUIRED;
             case 1:
-                return c.i0.p_2.CONNECTED;
+                return NetworkType.CONNECTED;
             case 2:
-                return c.i0.p_2.UNMETERED;
+                return NetworkType.UNMETERED;
             case 3:
-                return c.i0.p_2.NOT_ROAMING;
+                return NetworkType.NOT_ROAMING;
             case 4:
-                return c.i0.p_2.METERED;
+                return NetworkType.METERED;
             case 5:
                 // Code 5 is accepted only from API 30. Earlier releases reject it like an unknown
                 // code.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    return c.i0.p_2.TEMPORARILY_UNMETERED;
+                    return NetworkType.TEMPORARILY_UNMETERED;
                 }
                 // older releases fall through to the error
             default:
@@ -1160,7 +609,7 @@ public class AppUtils {
         }
     }
 
-    public static int workStateToInt(c.i0.x state) {
+    public static int workStateToInt(WorkInfo.State state) {
         // This relies on the enum declaring its constants in the order ENQUEUED, RUNNING,
         // SUCCEEDED, FAILED, BLOCKED, CANCELLED. Reordering it changes every stored code.
         switch (state.ordinal()) {
@@ -1204,7 +653,7 @@ public class AppUtils {
     }
 
     public static ActivityLog.ActivityAppInfo parseJsonResponse(String jsonData) {
-        return ToastUtils.fromJson2(jsonData, ActivityLog.ActivityAppInfo.class);
+        return ToastUtils.fromJson(jsonData, ActivityLog.ActivityAppInfo.class);
     }
 
     public static Date millisToDate(Long millis) {
@@ -1232,7 +681,7 @@ public class AppUtils {
         scope.setExtra("ErrorDetail", error.getErrorDetail());
         scope.setExtra("ErrorBody", error.getErrorBody() == null ? "null" : error.getErrorBody());
         scope.setExtra("ErrorCode", String.valueOf(error.getErrorCode()));
-        if (error.getResponse() != null && error.getResponse().T != null)
+        if (error.getResponse() != null && error.getResponse().body() != null)
             scope.setExtra("Response", error.getResponse().toString());
 
         Sentry.captureException(error);
@@ -1242,27 +691,16 @@ public class AppUtils {
         try {
             // A body that is missing, not JSON, or lacks error.message leads to null. The
             // exception is logged.
-            LoggableResponse errorResponse = ToastUtils.fromJson2(error.getErrorBody(), LoggableResponse.class);
+            LoggableResponse errorResponse = ToastUtils.fromJson(error.getErrorBody(), LoggableResponse.class);
             return errorResponse.error.message;
         } catch (Exception ex) {
-            p.a.a.c.d(ex);
+            Timber.e(ex);
         }
         return null;
     }
 
     public static String patternToString(PatternLockView patternLockView, List<PatternLockView.Dot> pattern) {
-        // A null pattern gives an empty string. An empty pattern also gives an empty string.
-        if (pattern == null) {
-            return "";
-        }
-        final int patternSize = pattern.size();
-
-        StringBuilder res = new StringBuilder();
-        for (int i = 0; i < patternSize; i++) {
-            PatternLockView.Dot dot = pattern.get(i);
-            res.append(patternLockView.getDotCount() * dot.T + dot.U);
-        }
-        return res.toString();
+        return PatternLockUtils.patternToString(patternLockView, pattern);
     }
 
     public static void startComponentActivity(Context context, String packageName, String className) {
@@ -1297,7 +735,7 @@ public class AppUtils {
         try {
             versionName = System.getProperty("os.version");
         } catch (Exception ex) {
-            p.a.a.c.d(ex);
+            Timber.e(ex);
         }
         ev.kernelVersion = versionName;
         ev.screenWidth = String.valueOf(getScreenWidth());
@@ -1308,8 +746,8 @@ public class AppUtils {
     }
 
     public static PermissionAppsAdapter createEmptyFileList(ViewModelModule model) {
-        PermissionAppsAdapter adapter = new PermissionAppsAdapter(model.fragment.k0(), new ArrayList<>());
-        d.i.c.z.h0.l(adapter);
+        PermissionAppsAdapter adapter = new PermissionAppsAdapter(model.viewModelFactory.getActivity(), new ArrayList<>());
+        Preconditions.checkNotNullFromProvides(adapter);
         return adapter;
     }
 
@@ -1341,7 +779,7 @@ public class AppUtils {
                     intent.setData(Uri.parse("market://details?id=com.bitbaan.antimalware"));
                     context.startActivity(intent);
                 } catch (Exception ex) {
-                    p.a.a.c.d(ex);
+                    Timber.e(ex);
                     ToastUtils.showToastMessage(context, context.getString(R.string.message_not_fine_market), Toast.LENGTH_SHORT);
                 }
                 break;
@@ -1434,16 +872,16 @@ public class AppUtils {
 
     @SuppressLint("DefaultLocale")
     public static String formatDateAndTime(Date date) {
-        a calendar = new a(date);
+        PersianDate calendar = new PersianDate(date);
         StringBuilder sb = new StringBuilder();
-        sb.append(calendar.b);
+        sb.append(calendar.getShYear());
         sb.append("/");
-        sb.append(calendar.c);
+        sb.append(calendar.getShMonth());
         sb.append("/");
-        sb.append(calendar.d_4);
+        sb.append(calendar.getShDay());
         sb.append(" - ");
         // Hour and minute are zero-padded to two digits. The date parts are appended unpadded.
-        sb.append(String.format("%02d:%02d", calendar.h, calendar.i));
+        sb.append(String.format("%02d:%02d", calendar.getHour(), calendar.getMinute()));
         return sb.toString();
     }
 
@@ -1495,7 +933,7 @@ public class AppUtils {
             }
 
         } catch (Exception ex) {
-            p.a.a.c.d(ex);
+            Timber.e(ex);
         }
         return output.toString();
     }
@@ -1518,142 +956,70 @@ public class AppUtils {
         return findCurrentStore() == Store.GOOGLE_PLAY;
     }
 
-    private static PropertyValuesHolder createPropertyValuesHolder(TypedArray a, int valueType,
-                                                                   int valueFromId, int valueToId, String propertyName) {
-        PropertyValuesHolder returnValue = null;
 
-        // valueType codes used here are 0 float, 2 path, 3 color, and 4 undefined, which is
-        // resolved below. Any other value builds int holders.
-        boolean getFloats = (valueType == 0);
 
-        TypedValue tvFrom = a.peekValue(valueFromId);
-        boolean hasFrom = (tvFrom != null);
-        int fromType = hasFrom ? tvFrom.type : 0;
-        TypedValue tvTo = a.peekValue(valueToId);
-        boolean hasTo = (tvTo != null);
-        int toType = hasTo ? tvTo.type : 0;
 
-        if (valueType == 4) {
-            // Undefined type: use color evaluation if any of the values is a color, else floats
-            boolean isColorType = (hasFrom && isColorType(fromType)) ||
-                    (hasTo && isColorType(toType));
-            valueType = isColorType ? 3 : 0;
-            getFloats = valueType == 0;
-        }
-
-        if (valueType == 2) {
-            String fromString = a.getString(valueFromId);
-            String toString = a.getString(valueToId);
-            c.j.g.c_2[] nodesFrom = b.a.a.a.a.v(fromString);
-            c.j.g.c_2[] nodesTo = b.a.a.a.a.v(toString);
-
-            // A path holder is built only if at least one end parses to nodes. Two ends are
-            // accepted only when they can morph into each other; otherwise inflation fails.
-            if (nodesFrom != null || nodesTo != null) {
-                if (nodesFrom != null) {
-                    c.e0.a.a.d_2 evaluator = new c.e0.a.a.d_2();
-
-                    if (nodesTo != null) {
-                        if (b.a.a.a.a.g(nodesFrom, nodesTo)) {
-                            returnValue = PropertyValuesHolder.ofObject(propertyName, evaluator,
-                                    nodesFrom, nodesTo);
-                        } else {
-                            throw new InflateException(" Can't morph from " + fromString + " to " +
-                                    toString);
-                        }
-                    } else {
-                        returnValue = PropertyValuesHolder.ofObject(propertyName, evaluator,
-                                new Object[]{nodesFrom});
-                    }
-                } else if (nodesTo != null) {
-                    c.e0.a.a.d_2 evaluator = new c.e0.a.a.d_2();
-                    returnValue = PropertyValuesHolder.ofObject(propertyName, evaluator,
-                            new Object[]{nodesTo});
-                }
-            }
-        } else {
-            c.e0.a.a.e_2 evaluator = (valueType == 3) ?
-                    c.e0.a.a.e_2.a_4 : null;
-            // A holder with only one end is built with a single value. An ObjectAnimator then
-            // starts from the property's current value.
-            if (getFloats) {
-                float valueFrom;
-                float valueTo;
-                if (hasFrom) {
-                    // Dimension values are read through getDimension, so they arrive in pixels. In
-                    // the int branch they are truncated toward zero.
-                    if (fromType == TypedValue.TYPE_DIMENSION) {
-                        valueFrom = a.getDimension(valueFromId, 0f);
-                    } else {
-                        valueFrom = a.getFloat(valueFromId, 0f);
-                    }
-                    if (hasTo) {
-                        if (toType == TypedValue.TYPE_DIMENSION) {
-                            valueTo = a.getDimension(valueToId, 0f);
-                        } else {
-                            valueTo = a.getFloat(valueToId, 0f);
-                        }
-                        returnValue = PropertyValuesHolder.ofFloat(propertyName, valueFrom, valueTo);
-                    } else {
-                        returnValue = PropertyValuesHolder.ofFloat(propertyName, valueFrom);
-                    }
-                } else {
-                    if (toType == TypedValue.TYPE_DIMENSION) {
-                        valueTo = a.getDimension(valueToId, 0f);
-                    } else {
-                        valueTo = a.getFloat(valueToId, 0f);
-                    }
-                    returnValue = PropertyValuesHolder.ofFloat(propertyName, valueTo);
-                }
-            } else {
-                int valueFrom;
-                int valueTo;
-                // Int holders with neither end given return null, so callers must check before
-                // using the result.
-                if (hasFrom) {
-                    if (fromType == TypedValue.TYPE_DIMENSION) {
-                        valueFrom = (int) a.getDimension(valueFromId, 0f);
-                    } else if (isColorType(fromType)) {
-                        valueFrom = a.getColor(valueFromId, 0);
-                    } else {
-                        valueFrom = a.getInt(valueFromId, 0);
-                    }
-                    if (hasTo) {
-                        if (toType == TypedValue.TYPE_DIMENSION) {
-                            valueTo = (int) a.getDimension(valueToId, 0f);
-                        } else if (isColorType(toType)) {
-                            valueTo = a.getColor(valueToId, 0);
-                        } else {
-                            valueTo = a.getInt(valueToId, 0);
-                        }
-                        returnValue = PropertyValuesHolder.ofInt(propertyName, valueFrom, valueTo);
-                    } else {
-                        returnValue = PropertyValuesHolder.ofInt(propertyName, valueFrom);
-                    }
-                } else if (hasTo) {
-                    if (toType == TypedValue.TYPE_DIMENSION) {
-                        valueTo = (int) a.getDimension(valueToId, 0f);
-                    } else if (isColorType(toType)) {
-                        valueTo = a.getColor(valueToId, 0);
-                    } else {
-                        valueTo = a.getInt(valueToId, 0);
-                    }
-                    returnValue = PropertyValuesHolder.ofInt(propertyName, valueTo);
-                }
-            }
-            // The evaluator is attached only for color holders. Int and float holders keep the
-            // default evaluators.
-            if (returnValue != null && evaluator != null) {
-                returnValue.setEvaluator(evaluator);
-            }
-        }
-
-        return returnValue;
+    /**
+     * Whether the running app is a debuggable build.
+     */
+    public static boolean isDebugMode() {
+        MyApplication app = MyApplication.instance;
+        return app != null && (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    // True for the TypedValue color types (TYPE_FIRST_COLOR_INT..TYPE_LAST_COLOR_INT)
-    public static boolean isColorType(int type) {
-        return type >= 28 && type <= 31;
+    /**
+     * The folder the hidden gallery keeps its folders in.
+     */
+    public static File getFoldersDir() {
+        return getHiddenDirectory();
     }
 
+    /**
+     * How long ago the date was ("a few moments ago", "3 hours ago"), or the date itself once it
+     * is a day old.
+     */
+    public static String formatDate(Context context, Date date, Language language) {
+        return formatRelativeTime(context, date, language);
+    }
+
+    /**
+     * The code ("fa", "en") of the content language chosen in the settings.
+     */
+    public static String getLanguageCode(Context context) {
+        return new SettingsStoreImpl(context).getContentLanguage().getSlug();
+    }
+
+    /**
+     * The language code of the locale the app runs in now.
+     */
+    public static String getLanguageSlug() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    /**
+     * Whether the dark theme is chosen in the settings.
+     */
+    public static boolean isNightMode(Context context) {
+        return new SettingsStoreImpl(context).isDarkMode();
+    }
+
+    /**
+     * The URL with its "{language}" part filled with the content language code.
+     */
+    public static String fillLanguage(Context context, String url) {
+        return url.replace("{language}", getLanguageCode(context));
+    }
+
+    /**
+     * A context whose resources use the content language chosen in the settings; the language
+     * also becomes the process default.
+     */
+    public static Context wrapLocale(Context context) {
+        Locale locale = new Locale(getLanguageCode(context));
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        configuration.setLayoutDirection(locale);
+        return context.createConfigurationContext(configuration);
+    }
 }

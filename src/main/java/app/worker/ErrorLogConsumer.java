@@ -1,10 +1,10 @@
 package app.worker;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
-public final class ErrorLogConsumer implements d_2 {
+public final class ErrorLogConsumer implements Consumer {
 
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
@@ -12,8 +12,8 @@ public final class ErrorLogConsumer implements d_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         Throwable throwable = (Throwable) value;
-        a.c.d(throwable);
+        Timber.e(throwable);
     }
 }

@@ -2,12 +2,12 @@ package app.worker;
 
 import androidx.work.ListenableWorker;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any upstream value to a WorkManager success result; the input is ignored entirely.
  */
-public final class SuccessResultMapper implements e_2 {
+public final class SuccessResultMapper implements Function {
 
     public static final SuccessResultMapper INSTANCE = new SuccessResultMapper();
 
@@ -16,6 +16,6 @@ public final class SuccessResultMapper implements e_2 {
 
     @Override
     public final Object apply(Object value) {
-        return new ListenableWorker.a.c_2();
+        return ListenableWorker.Result.success();
     }
 }

@@ -21,8 +21,8 @@ import app.purchase.model.LicensePrice;
 import app.purchase.model.LicenseProduct;
 import app.ui.binding.CardItemBinding2;
 
-import d.f.a.b_2;
-import d.f.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import f.a.a.a.h_2;
 
@@ -115,10 +115,10 @@ public class LicenceAdapter extends BaseNavigationAdapter
 			// icon.
 			if (item.iconUrl != null)
 			{
-				((i_2) ((i_2) ((i_2) b_2.e(context).o(item.iconUrl)
+				((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.iconUrl)
 						.e()).l(R.drawable.ic_licence))
 						.f(R.drawable.ic_licence))
-						.z(binding.rightIconView);
+						.into(binding.rightIconView);
 			}
 
 			if (!TextUtils.isEmpty(item.licenseInfo.label))

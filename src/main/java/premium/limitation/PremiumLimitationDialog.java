@@ -15,12 +15,12 @@ import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import app.premium.Notifier;
-import app.premium.PremiumLimitationPresenter;
+import app.analytics.Notifier;
+import app.analytics.PremiumLimitationPresenter;
 import app.security.model2.Language;
 import app.ui.binding.LottieImageBinding;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Bottom sheet that shows a limitation message and invites the user to open the licence store.
@@ -81,9 +81,9 @@ public class PremiumLimitationDialog extends BaseBottomSheetFragment<LottieImage
 		Notifier notifier = component.appComponent.getNotifier();
 		// Both values are checked before the presenter is built, so it never receives them
 		// unchecked.
-		h0.k(notifier);
+		Preconditions.checkNotNullFromComponent(notifier);
 		Language language = component.appComponent.getLanguage();
-		h0.k(language);
+		Preconditions.checkNotNullFromComponent(language);
 		presenter = new PremiumLimitationPresenter(notifier, language);
 	}
 

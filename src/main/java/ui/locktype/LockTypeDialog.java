@@ -12,7 +12,7 @@ import com.bitbaan.antimalware.R;
 import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
 import app.prefs.settings.LockSettings;
-import app.mobile.core.databinding.FragmentDialogChangeLockTypeBinding;
+import app.ui.binding.RadioChoiceBinding2;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.lock.type.dialog.LockTypeSelectionListener;
@@ -21,7 +21,7 @@ import app.lock.type.dialog.LockTypeSelectionListener;
  * Bottom sheet for choosing the lock type; the current type is labelled as default and picking any
  * type reports it to typeListener.
  */
-public class LockTypeDialog extends BaseBottomSheetFragment<FragmentDialogChangeLockTypeBinding, DefaultViewModel> {
+public class LockTypeDialog extends BaseBottomSheetFragment<RadioChoiceBinding2, DefaultViewModel> {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_dialog_change_lock_type;
@@ -37,7 +37,7 @@ public class LockTypeDialog extends BaseBottomSheetFragment<FragmentDialogChange
     public static LockTypeDialog newInstance(LockTypeSelectionListener listener) {
         LockTypeDialog fragment = new LockTypeDialog();
         fragment.typeListener = listener;
-        fragment.E1(true);
+        fragment.setCancelable(true);
         return fragment;
     }
     /**
@@ -49,7 +49,7 @@ public class LockTypeDialog extends BaseBottomSheetFragment<FragmentDialogChange
         for (int i = 0; i < typeGroup.getChildCount(); i++) {
             RadioButton button = (RadioButton) typeGroup.getChildAt(i);
             if (button.getId() == radioId) {
-                String defaultText = w0().getString(R.string.text_default_selected_label);
+                String defaultText = getResources().getString(R.string.text_default_selected_label);
                 button.setText(button.getText() + " " + defaultText);
                 // Uses selectedType as read in onViewCreated, so it reports the stored type.
                 button.setOnClickListener(v -> selectType(selectedType));

@@ -15,12 +15,12 @@ public class ObtaRoListener implements DeviceAdminFragment.DeviceAdminListener {
         this.fragment = fragment;
     }
     @Override
-    public void onActivated() {
+    public void onGranted() {
         ObtaRoSettingFragment.refreshCameraSwitch(fragment);
     }
 
     @Override
-    public void onCancelled() {
+    public void onDeclined() {
 
     }
 }

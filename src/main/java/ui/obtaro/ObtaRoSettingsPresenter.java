@@ -1,7 +1,7 @@
 package ui.obtaro;
 
 import app.base.BaseViewModel;
-import app.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.NosyCamera;
 import app.prefs.settings.ObtaRoSettings;
 import app.gardevio.util.SchedulerProvider;

@@ -20,8 +20,8 @@ public class AesCryptoTest {
         byte[] iv = "fedcba9876543210".getBytes(StandardCharsets.UTF_8);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, AesCrypto.deriveKey(password, salt), new IvParameterSpec(iv));
-        return AesCrypto.encodeBase64(salt) + "]" + AesCrypto.encodeBase64(iv) + "]"
-                + AesCrypto.encodeBase64(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        return AesCrypto.encode(salt) + "]" + AesCrypto.encode(iv) + "]"
+                + AesCrypto.encode(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
     }
 
     @Test

@@ -1,10 +1,11 @@
 package app.about.presenter;
 
+import app.util2.AppUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 import c.w.a;
 
 import com.bitbaan.antimalware.R;
@@ -17,18 +18,18 @@ import app.security.model2.AppUpdateInfo;
 import app.security.model2.Store;
 import app.util.ToastUtils;
 
-import f.b.y;
+import io.reactivex.SingleSource;
 
 public class AboutPresenter extends BaseViewModel<Object> {
 
-    public r<String> versionText = new r<>();
-    public r<String> statusText = new r<>();
-    public r<String> userText = new r<>();
-    public r<Boolean> updateAvailable = new r<>();
+    public MutableLiveData<String> versionText = new MutableLiveData<>();
+    public MutableLiveData<String> statusText = new MutableLiveData<>();
+    public MutableLiveData<String> userText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> updateAvailable = new MutableLiveData<>();
 
 
-    public r<Integer> progressValue = new r<>();
-    public r<Boolean> loadingState = new r<>();
+    public MutableLiveData<Integer> progressValue = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public final LicenseChecker repo;
     public final AppUpdateInfo updateInfo;
 
@@ -42,23 +43,23 @@ public class AboutPresenter extends BaseViewModel<Object> {
         // updateAvailable.
         updateInfo = this.session.getAppState().updateInfo;
 
-        versionText.l(String.format(getString2(R.string.format_text_version), "3.2.3"));
-        final Store store = c.d0.w.E();
+        versionText.setValue(String.format(getString2(R.string.format_text_version), "3.2.3"));
+        final Store store = AppUtils.findCurrentStore();
         // A null store leaves statusText unset; NONE means a direct download rather than a store.
         if (store != null) {
             if (store == Store.NONE) {
-                statusText.l(getString2(R.string.message_direct_downloaded));
+                statusText.setValue(getString2(R.string.message_direct_downloaded));
             } else {
-                statusText.l(String.format(getString2(R.string.message_downloaded_from), getString2(store.getTitle())));
+                statusText.setValue(String.format(getString2(R.string.message_downloaded_from), getString2(store.getTitle())));
             }
         }
         if (this.session.isGuestUser()) {
-            userText.l(getString2(R.string.guest_user));
+            userText.setValue(getString2(R.string.guest_user));
         } else {
-            userText.l(this.session.getPreferences().getLoginInfo().username);
+            userText.setValue(this.session.getPreferences().getLoginInfo().username);
         }
         // True exactly when update info exists.
-        updateAvailable.l(updateInfo == null ? false : true);
+        updateAvailable.setValue(updateInfo == null ? false : true);
     }
 
     public void openDownload(final Context context) {
@@ -86,30 +87,30 @@ public class AboutPresenter extends BaseViewModel<Object> {
      * Sets loadingState (posted with j rather than set with l) and returns the license count
      * chained after the license state lookup.
      */
-    public y downloadUpdate(final Boolean current) {
-        loadingState.j(current);
+    public SingleSource downloadUpdate(final Boolean current) {
+        loadingState.postValue(current);
         return repo.checkLicenseState()
-                .l(info -> repo.countLicenses(info));
+                .flatMap(info -> repo.countLicenses(info));
     }
 
     public void runUpdateCheck() {
         setLoading(true);
         // Loading is cleared by the completion action passed to j once the update check finishes.
         session.getUpdateManager()
-                .j(() -> {
+                .doOnComplete(() -> {
                     setLoading(false);
                 })
-                .t();
+                .subscribe();
     }
 
     public void openAbout(final Context context) {
         // The {language} placeholder is filled in by the helper before the page opens.
-        c.d0.w.X(context, a.a_2.f(context, "https://vendor.example/{language}/about"));
+        AppUtils.openWebPage(context, a.a_2.f(context, "https://vendor.example/{language}/about"));
         session.getAnalytics().logEvent("about_button_click");
     }
 
     public void openContact(final Context context) {
-        c.d0.w.X(context, a.a_2.f(context, "https://vendor.example/{language}/contact"));
+        AppUtils.openWebPage(context, a.a_2.f(context, "https://vendor.example/{language}/contact"));
         session.getAnalytics().logEvent("contact_us_button_click");
     }
 

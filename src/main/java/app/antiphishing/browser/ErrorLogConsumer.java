@@ -1,13 +1,13 @@
 package app.antiphishing.browser;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared stateless instance; the constructor is private so callers use INSTANCE.
  */
-public final class ErrorLogConsumer implements d_2 {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     private ErrorLogConsumer() {
@@ -15,8 +15,8 @@ public final class ErrorLogConsumer implements d_2 {
     }
 
     @Override
-    public final void d(Object th) {
+    public final void accept(Object th) {
         // The cast assumes the stream only ever delivers Throwables here.
-        a.c.d((Throwable) th);
+        Timber.e((Throwable) th);
     }
 }

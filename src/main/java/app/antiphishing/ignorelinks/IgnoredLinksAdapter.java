@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
-import c.y.d.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.ui.feature.settings.antiPhishing.ignoreLinks.IgnoredAntiPhishingLinkFragment;
@@ -50,14 +50,14 @@ public class IgnoredLinksAdapter extends BaseNavigationAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        CardFrameBinding binding = f_2.c(inflater, R.layout.ignored_link_list_row, parent, false);
+        CardFrameBinding binding = DataBindingUtil.inflate(inflater, R.layout.ignored_link_list_row, parent, false);
         return new IgnoredLinkViewHolder(binding);
     }
 
     public void setLinks(List<NamedTimestamp> links) {
         // The diff is computed against the old contents and dispatched before the list is
         // replaced, so the old list must still be intact at that point.
-        n_2.a(new AppDiffCallback(this.links, links)).a(this);
+        DiffUtil.calculateDiff(new AppDiffCallback(this.links, links)).dispatchUpdatesTo(this);
         // The list is copied into the adapter's own instance rather than keeping the caller's
         // reference.
         this.links.clear();
@@ -82,7 +82,7 @@ public class IgnoredLinksAdapter extends BaseNavigationAdapter {
         public final CardFrameBinding binding;
 
         public IgnoredLinkViewHolder(CardFrameBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.R;
 
@@ -53,7 +53,7 @@ public class AntiPhishingManualFragment extends BaseFragment<EditIconBinding, De
             showToast(R.string.message_scan_link_is_empty);
         } else if (((ArrayList) DeviceUtils.extractUrls(link)).isEmpty()) {
             showToast(R.string.message_unsupported_link);
-        } else if (!w.P(this.host)) {
+        } else if (!AppUtils.isNetworkConnected(this.host)) {
             showToast(R.string.no_internet);
         } else {
             openScanResult(link.trim());

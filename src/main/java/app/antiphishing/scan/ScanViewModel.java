@@ -1,7 +1,7 @@
 package app.antiphishing.scan;
 
-import c.d0.w;
-import c.t.r;
+import app.util2.AppUtils;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.background.WebsiteBlockController;
@@ -17,8 +17,8 @@ import app.util.ToastUtils;
 public class ScanViewModel extends BaseViewModel {
 
     public final WebsiteBlockController scanner;
-    public r<MalwareItem> scanResult = new r<>();
-    public r<ScanState> scanState = new r<>();
+    public MutableLiveData<MalwareItem> scanResult = new MutableLiveData<>();
+    public MutableLiveData<ScanState> scanState = new MutableLiveData<>();
 
     public ScanViewModel(AppSession appSession, SchedulerProvider schedulerProvider, WebsiteBlockController scanner2) {
         super(appSession, schedulerProvider);
@@ -31,16 +31,16 @@ public class ScanViewModel extends BaseViewModel {
      * result value.
      */
     public void postScanResult(MalwareItem malwareItem) {
-        this.scanResult.j(malwareItem);
-        this.scanState.j(ScanState.DONE);
+        this.scanResult.postValue(malwareItem);
+        this.scanState.postValue(ScanState.DONE);
     }
 
     /**
      * The error state is set first, then the error text is shown as a toast.
      */
     public void postScanError(Throwable th) {
-        this.scanState.j(ScanState.ERROR);
-        ToastUtils.show(appSession.getContext(), w.t(th), 0);
+        this.scanState.postValue(ScanState.ERROR);
+        ToastUtils.show(appSession.getContext(), AppUtils.getErrorMessage(th), 0);
     }
 
     public enum ScanState {

@@ -1,18 +1,18 @@
 package app.antiphishing.sms;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared error callback that logs failures from the SMS list stream.
  */
-public final class SmsListErrorLogger implements f.b.d0.d_2 {
+public final class SmsListErrorLogger implements io.reactivex.functions.Consumer {
 
     public static final SmsListErrorLogger INSTANCE = new SmsListErrorLogger();
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        a.c.d(th);
+        Timber.e(th);
     }
 
     private SmsListErrorLogger() {}

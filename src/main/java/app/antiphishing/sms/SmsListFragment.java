@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d0.w;
-import c.q.d.u;
+import app.util2.AppUtils;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bitbaan.antimalware.R;
 
@@ -24,14 +24,12 @@ import app.security.model2.Language;
 import app.security.model2.RecentItem;
 import app.ui.binding.RecyclerProgressBinding;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.b0.a;
-import f.b.d0.e_2;
-import f.b.e0.b.b_2;
-import f.b.e0.e.e.q;
-import f.b.n_2;
-import f.b.o_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -47,19 +45,19 @@ public class SmsListFragment extends BaseFragment<RecyclerProgressBinding, SmsLi
         FeatureComponent featureComponent = (FeatureComponent) component;
         AppSession appSession = featureComponent.appComponent.getAppSession();
         // Each dependency taken from the component is checked with h0.k before use.
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         SmsRepository smsRepository = featureComponent.appComponent.getSmsRepository();
-        h0.k(smsRepository);
+        Preconditions.checkNotNullFromComponent(smsRepository);
         this.viewModel = new SmsListViewModel(appSession, schedulerProvider, smsRepository);
         ViewModelModule viewModelModule = featureComponent.module;
         Language language = featureComponent.appComponent.getLanguage();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         // The adapter is built with the host activity as its context, used for layout inflation.
-        u activity = viewModelModule.fragment.k0();
+        FragmentActivity activity = viewModelModule.fragment.getActivity();
         SmsListAdapter smsListAdapter = new SmsListAdapter(activity, language);
-        h0.l(smsListAdapter);
+        Preconditions.checkNotNullFromProvides(smsListAdapter);
         this.adapter = smsListAdapter;
     }
 
@@ -79,20 +77,19 @@ public class SmsListFragment extends BaseFragment<RecyclerProgressBinding, SmsLi
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
         // Reload the stored messages, map each to a list item and publish them sorted
         SmsListViewModel smsListViewModel = this.viewModel;
-        a disposables = smsListViewModel.disposables;
+        CompositeDisposable disposables = smsListViewModel.disposables;
         SmsRepository smsRepository = smsListViewModel.smsRepository;
         // Messages are reloaded every time g1 runs, not only once.
-        o_2<SmsMessage2> messages = smsRepository.smsDao.getAll().F0(2).n(o_2::t);
-        e_2<SmsMessage2, n_2<RecentItem>> mapper = message -> smsRepository.toRecentItem(message);
-        b_2.b(mapper, "mapper is null");
+        Observable<SmsMessage2> messages = smsRepository.smsDao.getAll().F0(2).flatMapObservable(Observable::fromIterable);
+        Function<SmsMessage2, MaybeSource<RecentItem>> mapper = message -> smsRepository.toRecentItem(message);
         // Each message is mapped to a recent item and sorted by RecentItem.Sorter. Work runs on
         // the io scheduler and results are posted on the ui scheduler. The subscription is added
         // to the view model's disposables, and any error goes to SmsListErrorLogger.
-        disposables.c(new q<>(messages, mapper, false).H(new RecentItem.Sorter()).w(smsListViewModel.dataSource.io()).r(smsListViewModel.dataSource.ui()).u(smsListViewModel.smsList::j, SmsListErrorLogger.INSTANCE));
+        disposables.add(messages.flatMapMaybe(mapper).toSortedList(new RecentItem.Sorter()).subscribeOn(smsListViewModel.dataSource.io()).observeOn(smsListViewModel.dataSource.ui()).subscribe(smsListViewModel.smsList::postValue, SmsListErrorLogger.INSTANCE));
     }
 
     @Override
@@ -100,10 +97,10 @@ public class SmsListFragment extends BaseFragment<RecyclerProgressBinding, SmsLi
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = ((RecyclerProgressBinding) this.binding).recyclerView;
         // Vertical list in normal order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(m0(), 1, false));
-        recyclerView.g(w.o(m0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.addItemDecoration(AppUtils.createListDecoration(getContext()));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(this.adapter);
-        ((SmsListViewModel) this.viewModel).smsList.f(z0(), this::showSmsList);
+        ((SmsListViewModel) this.viewModel).smsList.observe(getViewLifecycleOwner(), this::showSmsList);
     }
 }

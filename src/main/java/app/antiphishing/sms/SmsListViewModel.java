@@ -1,6 +1,6 @@
 package app.antiphishing.sms;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.security.model2.RecentItem;
 public class SmsListViewModel extends BaseViewModel {
 
     public final SmsRepository smsRepository;
-    public r<List<RecentItem>> smsList = new r<>();
+    public MutableLiveData<List<RecentItem>> smsList = new MutableLiveData<>();
 
     public SmsListViewModel(AppSession appSession, SchedulerProvider schedulerProvider, SmsRepository smsRepository2) {
         super(appSession, schedulerProvider);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.ui.feature.antiPhishing.sms.receiverActivity.DangerSmsReceiverActivity;
@@ -19,9 +19,9 @@ import app.security.model2.Language;
 import app.security.model2.RecentItem;
 import app.ui.binding.CardProgressBinding;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.u;
+import io.reactivex.Single;
 
 /**
  * Dialog that shows one dangerous SMS by id, with time, path and message text.
@@ -31,14 +31,14 @@ public class DangerSmsDialogFragment extends BaseDialogFragment<CardProgressBind
     public Language component;
 
     /**
-     * The dialog is created with E1(false). The SMS id is passed as an argument under "SMS_ID".
+     * The dialog is created with setCancelable(false). The SMS id is passed as an argument under "SMS_ID".
      */
     public static DangerSmsDialogFragment newInstance(int smsId) {
         Bundle args = new Bundle();
         args.putInt("SMS_ID", smsId);
         DangerSmsDialogFragment fragment = new DangerSmsDialogFragment();
-        fragment.E1(false);
-        fragment.u1(args);
+        fragment.setCancelable(false);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,9 +46,9 @@ public class DangerSmsDialogFragment extends BaseDialogFragment<CardProgressBind
      * Sets the window animation to the bottom sheet style, but only when the dialog exists.
      */
     @Override
-    public void F0(Bundle savedInstanceState) {
-        z0 = true;
-        Dialog dialog = this.d1;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().getAttributes().windowAnimations = R.style.Animation_MaterialComponents_BottomSheetDialog;
         }
@@ -58,31 +58,31 @@ public class DangerSmsDialogFragment extends BaseDialogFragment<CardProgressBind
     public void injectComponent(ServiceBinding component2) {
         FeatureComponent component = (FeatureComponent) component2;
         AppSession appSession = component.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         SmsRepository smsRepository = component.appComponent.getSmsRepository();
-        h0.k(smsRepository);
+        Preconditions.checkNotNullFromComponent(smsRepository);
         this.viewModel = new SmsDetailViewModel(appSession, schedulerProvider, smsRepository);
         Language language = component.appComponent.getLanguage();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         this.component = language;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments nothing is loaded, and the progress bar stays visible.
-        Bundle args = Z;
+        Bundle args = getArguments();
         if (args != null) {
             int smsId = args.getInt("SMS_ID");
             SmsDetailViewModel smsDetailViewModel = this.viewModel;
-            f.b.b0.a disposables = smsDetailViewModel.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = smsDetailViewModel.disposables;
             SmsRepository smsRepository = smsDetailViewModel.smsRepository;
             if (smsRepository != null) {
                 // Loads the SMS by id and posts it to smsLiveData through the io-to-main
                 // transformer. Errors are logged by SmsDetailErrorLogger.
-                disposables.c(u.<RecentItem>e(input -> smsRepository.emitSmsById(smsId, input)).d(smsDetailViewModel.dataSource.ioToMainTransformer()).u(smsDetailViewModel.smsLiveData::j, SmsDetailErrorLogger.INSTANCE));
+                disposables.add(Single.<RecentItem>create(input -> smsRepository.emitSmsById(smsId, input)).compose(smsDetailViewModel.dataSource.ioToMainTransformer()).subscribe(smsDetailViewModel.smsLiveData::postValue, SmsDetailErrorLogger.INSTANCE));
                 return;
             }
             throw null;
@@ -95,7 +95,7 @@ public class DangerSmsDialogFragment extends BaseDialogFragment<CardProgressBind
      */
     public void bindSms(RecentItem smsMessage) {
         ((CardProgressBinding) this.binding).progressBar.setVisibility(View.GONE);
-        ((CardProgressBinding) this.binding).subtitleText.setText(w.w(this.component, smsMessage.timestamp));
+        ((CardProgressBinding) this.binding).subtitleText.setText(AppUtils.formatTimestamp(this.component, smsMessage.timestamp));
         ((CardProgressBinding) this.binding).titleText.setText(smsMessage.path);
         ((CardProgressBinding) this.binding).messageText.setText(smsMessage.name);
     }
@@ -103,18 +103,18 @@ public class DangerSmsDialogFragment extends BaseDialogFragment<CardProgressBind
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         initNavController();
-        ((SmsDetailViewModel) this.viewModel).smsLiveData.f(z0(), this::bindSms);
-        ((CardProgressBinding) this.binding).actionButton.setOnClickListener(view -> z1());
+        ((SmsDetailViewModel) this.viewModel).smsLiveData.observe(getViewLifecycleOwner(), this::bindSms);
+        ((CardProgressBinding) this.binding).actionButton.setOnClickListener(view -> dismiss());
     }
 
     /**
      * A single host activity can stack several alerts; showCount tracks how many are still open.
      */
     @Override
-    public void z1() {
-        super.z1();
+    public void dismiss() {
+        super.dismiss();
         // If the host is not a DangerSmsReceiverActivity, this cast throws.
-        DangerSmsReceiverActivity activity = (DangerSmsReceiverActivity) k0();
+        DangerSmsReceiverActivity activity = (DangerSmsReceiverActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -122,7 +122,7 @@ public class DangerSmsDialogFragment extends BaseDialogFragment<CardProgressBind
         if (activity.showCount > 1) {
             activity.showCount--;
         } else {
-            k0().finish();
+            getActivity().finish();
         }
     }
 

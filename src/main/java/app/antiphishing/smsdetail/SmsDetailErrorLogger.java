@@ -1,18 +1,18 @@
 package app.antiphishing.smsdetail;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared error callback that logs failures from loading one SMS.
  */
-public final class SmsDetailErrorLogger implements f.b.d0.d_2 {
+public final class SmsDetailErrorLogger implements io.reactivex.functions.Consumer {
 
     public static final SmsDetailErrorLogger INSTANCE = new SmsDetailErrorLogger();
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        a.c.d(th);
+        Timber.e(th);
     }
 
     private SmsDetailErrorLogger() {}

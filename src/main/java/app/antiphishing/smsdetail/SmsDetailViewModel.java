@@ -1,6 +1,6 @@
 package app.antiphishing.smsdetail;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.SmsRepository;
 import app.base.BaseViewModel;
@@ -14,7 +14,7 @@ import app.security.model2.RecentItem;
 public class SmsDetailViewModel extends BaseViewModel {
 
     public final SmsRepository smsRepository;
-    public r<RecentItem> smsLiveData = new r<>();
+    public MutableLiveData<RecentItem> smsLiveData = new MutableLiveData<>();
 
     public SmsDetailViewModel(AppSession appSession, SchedulerProvider schedulerProvider, SmsRepository smsRepository2) {
         super(appSession, schedulerProvider);

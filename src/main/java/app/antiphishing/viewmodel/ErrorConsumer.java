@@ -1,13 +1,13 @@
 package app.antiphishing.viewmodel;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared stateless consumer for stream errors; the cast assumes it is only handed Throwables.
  */
-public final class ErrorConsumer implements d_2 {
+public final class ErrorConsumer implements Consumer {
 
     /**
      * Single shared instance; the private constructor keeps it the only one.
@@ -15,9 +15,9 @@ public final class ErrorConsumer implements d_2 {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        a.c.d(throwable);
+        Timber.e(throwable);
     }
 
     private ErrorConsumer() {

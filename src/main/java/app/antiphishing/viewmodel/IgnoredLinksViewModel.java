@@ -1,9 +1,9 @@
 package app.antiphishing.viewmodel;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.NamedTimestamp;
 import app.gardevio.util.SchedulerProvider;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class IgnoredLinksViewModel extends BaseViewModel {
 
-    public r<List<NamedTimestamp>> ignoredLinks = new r<>();
+    public MutableLiveData<List<NamedTimestamp>> ignoredLinks = new MutableLiveData<>();
 
     public IgnoredLinksViewModel(AppSession session, SchedulerProvider provider) {
         super(session, provider);
@@ -23,11 +23,11 @@ public class IgnoredLinksViewModel extends BaseViewModel {
     public final void loadIgnoredLinks() {
         // The query runs on the io scheduler and results are delivered on the ui scheduler; the
         // subscription is kept in disposables so it can be released with the view model.
-        disposables.c(session.getBankRepository()
+        disposables.add(session.getBankRepository()
                 .getIgnoredLinks()
-                .w(schedulerProvider.io())
-                .r(schedulerProvider.ui())
-                .u(ignoredLinks::j, ErrorConsumer.INSTANCE));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(ignoredLinks::postValue, ErrorConsumer.INSTANCE));
     }
 
 }

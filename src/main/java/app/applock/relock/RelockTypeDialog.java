@@ -14,7 +14,7 @@ import app.prefs.settings.LockSettings;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.util.AppLockSettings;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Bottom sheet for choosing when app lock relocks; the minutes value only applies to TIME.
@@ -30,7 +30,7 @@ public class RelockTypeDialog extends BaseBottomSheetFragment<SeekBarSettingBind
         viewModel = featureComponent.createReportEngine();
         AppLockSettings appLockSettings = featureComponent.appComponent.getAppLockSettings();
         // Fails early if the injected settings are missing.
-        h0.k(appLockSettings);
+        Preconditions.checkNotNullFromComponent(appLockSettings);
         this.settings = appLockSettings;
     }
 
@@ -50,7 +50,7 @@ public class RelockTypeDialog extends BaseBottomSheetFragment<SeekBarSettingBind
         settings.setReLockType(relockType);
         // Example: a seek bar at 5 is saved as 5 * 60 * 1000 = 300000 ms.
         if (relockType == LockSettings.ReLockType.TIME) settings.setTimestamp(toMillis(binding.seekBar.getProgress()));
-        z1();
+        dismiss();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -96,7 +96,7 @@ public class RelockTypeDialog extends BaseBottomSheetFragment<SeekBarSettingBind
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-                binding.valueText.setText(String.format(x0(R.string.text_format_minutes), progress));
+                binding.valueText.setText(String.format(getString(R.string.text_format_minutes), progress));
             }
         });
         // Stored value is in milliseconds, the seek bar shows minutes
@@ -105,7 +105,7 @@ public class RelockTypeDialog extends BaseBottomSheetFragment<SeekBarSettingBind
         // Clearing the inner layout's listener keeps taps inside the sheet from falling through to
         // the root, which dismisses.
         binding.layoutA.setOnClickListener(null);
-        binding.rootLayout.setOnClickListener(v -> z1());
+        binding.rootLayout.setOnClickListener(v -> dismiss());
     }
 
     /**

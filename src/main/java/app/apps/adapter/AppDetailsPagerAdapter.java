@@ -3,8 +3,8 @@ package app.apps.adapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c.q.d.q;
-import c.t.f_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import app.clean.CleanFragment;
 import app.malware.MalwareFragment;
@@ -15,7 +15,7 @@ import app.scan.other.OtherAppCategoryFragment;
  */
 public class AppDetailsPagerAdapter extends FragmentStateAdapter {
 
-    public AppDetailsPagerAdapter(FragmentManager fm, f_2 lifecycle) {
+    public AppDetailsPagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
     }
 
@@ -23,7 +23,7 @@ public class AppDetailsPagerAdapter extends FragmentStateAdapter {
      * Mapping of the ViewPager page indexes to their respective Fragments
      */
     @Override
-    public q r(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new CleanFragment();
@@ -38,7 +38,7 @@ public class AppDetailsPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return 3;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.y.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
@@ -26,30 +26,30 @@ public abstract class AppListAdapter extends BaseNavigationAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // Each position is its own view type, so rows are never recycled across positions.
         return position;
     }
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         return this.items.get(position).info.id;
     }
 
     @Override
-    public void i(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
     public void setItems(List<AppEntry> newItems) {
         // The diff is dispatched before the list is replaced; because items is the same list
         // object, the change must be applied in place after dispatch.
-        n_2.a(new CategoryDiffCallback(this.items, newItems)).a(this);
+        DiffUtil.calculateDiff(new CategoryDiffCallback(this.items, newItems)).dispatchUpdatesTo(this);
         items.clear();
         items.addAll(newItems);
     }

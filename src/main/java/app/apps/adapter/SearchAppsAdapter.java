@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -17,14 +17,14 @@ import app.base.BaseViewHolder;
 import app.security.model2.AppEntry;
 import app.ui.binding.IncludedToolbarLinearBinding;
 
-import d.f.a.b_2;
-import d.f.a.i_2;
-import d.f.a.j_2;
-import d.f.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class SearchAppsAdapter extends AppListAdapter {
 
@@ -33,10 +33,10 @@ public class SearchAppsAdapter extends AppListAdapter {
     }
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row inflates search_apps_list_row without attaching it to the parent; the
         // RecyclerView attaches it.
-        IncludedToolbarLinearBinding binding = f_2.c(
+        IncludedToolbarLinearBinding binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.search_apps_list_row,
                 parent,
@@ -49,7 +49,7 @@ public class SearchAppsAdapter extends AppListAdapter {
     public void setItems(List<AppEntry> newItems) {
         items.clear();
         items.addAll(newItems);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     public class SearchAppViewHolder extends BaseViewHolder {
@@ -57,7 +57,7 @@ public class SearchAppsAdapter extends AppListAdapter {
         public final IncludedToolbarLinearBinding binding;
 
         public SearchAppViewHolder(IncludedToolbarLinearBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -67,14 +67,14 @@ public class SearchAppsAdapter extends AppListAdapter {
             AppEntry item = items.get(position);
             binding.itemToolbar.title.setText(item.info.label);
             binding.itemToolbar.subtitle.setText(item.info.packageName);
-            e_2 options = new e_2();
-            j_2 manager = b_2.e(context);
+            RequestOptions options = new RequestOptions();
+            RequestManager manager = Glide.with(context);
             // The shared image manager is locked while its default options are set, since other
             // rows use the same instance.
             synchronized (manager) {
-                manager.r(options);
+                manager.setDefaultRequestOptions(options);
             }
-            ((i_2) manager.m(item.icon).h()).z(binding.itemToolbar.icon);
+            ((RequestBuilder) manager.load(item.icon).fitCenter()).into(binding.itemToolbar.icon);
             // The item is captured per bind, so a recycled view always opens the entry it last
             // showed.
             binding.contentLayout.setOnClickListener((v) -> openAppDetails(item, v));
@@ -88,7 +88,7 @@ public class SearchAppsAdapter extends AppListAdapter {
                 SearchAppsAdapter.this.navigate(v, R.id.appDetailsFragment, args);
             } catch (Exception e) {
                 // A failed navigation is logged and ignored so a click never crashes the list.
-                a.c.d(e);
+                Timber.e(e);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Only a newly selected tab updates the fragment; reselect and unselect do nothing.
  */
-public class AppDetailsTabListener implements TabLayout.d_2 {
+public class AppDetailsTabListener implements TabLayout.OnTabSelectedListener {
 
 	public final AppDetailsFragment fragment;
 
@@ -15,16 +15,16 @@ public class AppDetailsTabListener implements TabLayout.d_2 {
 	}
 
 	@Override
-	public void a(TabLayout.g_2 tab) {
+	public void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void b(TabLayout.g_2 tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void c(TabLayout.g_2 tab) {
-		fragment.selectedView = tab.d;
+	public void onTabSelected(TabLayout.Tab tab) {
+		fragment.selectedView = tab.getPosition();
 		fragment.refreshContent();
 	}
 }

@@ -2,15 +2,15 @@ package app.apps.details;
 
 import android.content.Intent;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model2.AppEntry;
 import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Loads one app's details and reacts when that app's report is deleted.
@@ -18,7 +18,7 @@ import p.a.a;
 public class AppDetailsViewModel extends BaseViewModel<AppDetailsCallback> {
     public String packageName;
     public boolean isIgnored;
-    public r<AppEntry> appLiveData = new r();
+    public MutableLiveData<AppEntry> appLiveData = new MutableLiveData();
     public final AppInfoLoader packageRepository;
 
     public AppDetailsViewModel(AppSession appSession, SchedulerProvider schedulers, AppInfoLoader packageRepository) {
@@ -33,18 +33,18 @@ public class AppDetailsViewModel extends BaseViewModel<AppDetailsCallback> {
         }
         // The subscription is kept in disposables so it ends with the view model; work runs on the
         // computation scheduler and results arrive on main.
-        disposables.c(view.getDbHelper()
+        disposables.add(view.getDbHelper()
                 .getAppByPackageName(packageName)
-                .l(packageRepository::observeItem)
-                .w(dataSource.computationScheduler())
-                .r(dataSource.mainScheduler())
-                .u(appInfo -> {
-                    appLiveData.j(appInfo);
+                .flatMap(packageRepository::observeItem)
+                .subscribeOn(dataSource.computationScheduler())
+                .observeOn(dataSource.mainScheduler())
+                .subscribe(appInfo -> {
+                    appLiveData.postValue(appInfo);
                 }, this::showLoadError));
     }
 
     public void showLoadError(Throwable error) {
-        a.c.d(error);
+        Timber.e(error);
         getBoundObject().onLoadError();
     }
 

@@ -1,20 +1,20 @@
 package app.apps.details;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Stateless singleton that logs any stream error; the object must be a Throwable.
  */
-public final class ErrorLogConsumer implements d_2 {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     private ErrorLogConsumer() {
     }
 
     @Override
-    public final void d(Object obj) {
-        a.c.d((Throwable) obj);
+    public final void accept(Object obj) {
+        Timber.e((Throwable) obj);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseFragment;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.ScanController;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
@@ -17,9 +17,9 @@ import app.util.AppLog;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Lets the user ignore, un-ignore or uninstall one app named by the PACKAGE_NAME argument.
@@ -32,26 +32,26 @@ public class IgnoreAppFragment extends BaseFragment<ThreeButtonBinding, IgnoreAp
 
         AppSession appService = dbComponent.appComponent.getSession();
         // Each dependency is null-checked before the view model is built by hand.
-        h0.k(appService);
+        Preconditions.checkNotNullFromComponent(appService);
         SchedulerProvider schedulerProvider = dbComponent.appComponent.getSchedulers();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         ScanController appDataSource = dbComponent.appComponent.getScanController();
-        h0.k(appDataSource);
+        Preconditions.checkNotNullFromComponent(appDataSource);
         AppInfoLoader settingsStore = dbComponent.appComponent.getAppInfoLoader();
-        h0.k(settingsStore);
+        Preconditions.checkNotNullFromComponent(settingsStore);
         viewModel = new IgnoreAppViewModel(appService, schedulerProvider, appDataSource, settingsStore);
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // With no arguments packageName stays null, and every later query uses that null.
-            if (Z != null) {
-                viewModel.packageName = Z.getString("PACKAGE_NAME");
+            if (getArguments() != null) {
+                viewModel.packageName = getArguments().getString("PACKAGE_NAME");
             }
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
@@ -75,7 +75,7 @@ public class IgnoreAppFragment extends BaseFragment<ThreeButtonBinding, IgnoreAp
     public void onDeleteClick(boolean isSystemApp, View v) {
         // System apps cannot be uninstalled, so the user gets a message instead.
         if (isSystemApp) {
-            String message = w0().getString(R.string.message_not_possible_delete_system_app);
+            String message = getResources().getString(R.string.message_not_possible_delete_system_app);
             showToast(message);
         } else {
             DeviceUtils.uninstallPackage(host, viewModel.packageName);
@@ -87,42 +87,42 @@ public class IgnoreAppFragment extends BaseFragment<ThreeButtonBinding, IgnoreAp
         // The context is captured now so the completion does not read host after the fragment is
         // gone.
         Context context = host;
-        model.disposables.c(model.appDataSource.refreshPackage(model.packageName)
-                .x(model.dataSource.computationScheduler())
-                .p(model.dataSource.mainScheduler())
-                .v(() -> IgnoreAppViewModel.restartProtectService(context), ReportErrorConsumer.INSTANCE));
+        model.disposables.add(model.appDataSource.refreshPackage(model.packageName)
+                .subscribeOn(model.dataSource.computationScheduler())
+                .observeOn(model.dataSource.mainScheduler())
+                .subscribe(() -> IgnoreAppViewModel.restartProtectService(context), ReportErrorConsumer.INSTANCE));
         // The toast is shown at once, before the refresh has finished.
-        String message = w0().getString(R.string.message_app_cancel_ignore);
+        String message = getResources().getString(R.string.message_app_cancel_ignore);
         showToast(message);
     }
 
     public void onIgnoreClick(View v) {
         IgnoreAppViewModel model = viewModel;
-        model.disposables.c(model.appDataSource.ignorePackage(model.packageName)
-                .x(model.dataSource.computationScheduler())
-                .p(model.dataSource.mainScheduler())
-                .v(NoOpAction.INSTANCE, ReportErrorConsumer.INSTANCE));
-        String message = w0().getString(R.string.message_app_ignored);
+        model.disposables.add(model.appDataSource.ignorePackage(model.packageName)
+                .subscribeOn(model.dataSource.computationScheduler())
+                .observeOn(model.dataSource.mainScheduler())
+                .subscribe(NoOpAction.INSTANCE, ReportErrorConsumer.INSTANCE));
+        String message = getResources().getString(R.string.message_app_ignored);
         showToast(message);
     }
 
     @Override
-    public void i1(View v, Bundle savedInstanceState) {
-        super.i1(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         IgnoreAppViewModel model = viewModel;
         // The current ignore state is read in the background and posted to ignoreLiveData for the
         // button toggle.
-        model.disposables.c(model.view.getDbHelper()
+        model.disposables.add(model.view.getDbHelper()
                 .isAppIgnored(model.packageName)
-                .w(model.dataSource.computationScheduler())
-                .r(model.dataSource.mainScheduler())
-                .u(model.ignoreLiveData::j, ReportErrorConsumer.INSTANCE));
+                .subscribeOn(model.dataSource.computationScheduler())
+                .observeOn(model.dataSource.mainScheduler())
+                .subscribe(model.ignoreLiveData::postValue, ReportErrorConsumer.INSTANCE));
 
-        viewModel.ignoreLiveData.f(z0(), this::onIgnoreStateChanged);
+        viewModel.ignoreLiveData.observe(getViewLifecycleOwner(), this::onIgnoreStateChanged);
         // isSystemApp is read once here and captured by the delete listener.
         boolean isSystemApp = viewModel.settingsStore.isSystemApp(viewModel.packageName);
         if (isSystemApp) {
-            binding.secondButton.setBackgroundColor(w0().getColor(R.color.colorDisable));
+            binding.secondButton.setBackgroundColor(getResources().getColor(R.color.colorDisable));
         }
         binding.secondButton.setOnClickListener((v2) -> onDeleteClick(isSystemApp, v2));
         binding.firstButton.setOnClickListener(this::onCancelIgnoreClick);

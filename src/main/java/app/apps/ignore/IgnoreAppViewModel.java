@@ -1,14 +1,15 @@
 package app.apps.ignore;
 
+import app.util2.AppUtils;
 import android.content.Context;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.services.ProtectService;
 
 import app.apps.details.AppDetailsCallback;
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.ScanController;
 import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
@@ -18,7 +19,7 @@ import app.gardevio.util.SchedulerProvider;
  */
 public class IgnoreAppViewModel extends BaseViewModel<AppDetailsCallback> {
     public String packageName;
-    public r<Boolean> ignoreLiveData = new r();
+    public MutableLiveData<Boolean> ignoreLiveData = new MutableLiveData();
     public final ScanController appDataSource;
     public final AppInfoLoader settingsStore;
 
@@ -30,7 +31,7 @@ public class IgnoreAppViewModel extends BaseViewModel<AppDetailsCallback> {
 
     public static void restartProtectService(Context context) {
         // The service is restarted only when the check c.d0.w.P passes.
-        if (c.d0.w.P(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             ProtectService.restart(context);
         }
     }

@@ -1,11 +1,11 @@
 package app.apps.ignore;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that does nothing, for calls where only errors matter.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     private NoOpAction() {

@@ -1,20 +1,20 @@
 package app.apps.ignore;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Stateless singleton that logs stream errors instead of letting them go unhandled.
  */
-public final class ReportErrorConsumer implements d_2 {
+public final class ReportErrorConsumer implements Consumer {
     public static final ReportErrorConsumer INSTANCE = new ReportErrorConsumer();
 
     private ReportErrorConsumer() {
     }
 
     @Override
-    public final void d(Object obj) {
-        a.c.d((Throwable) obj);
+    public final void accept(Object obj) {
+        Timber.e((Throwable) obj);
     }
 }

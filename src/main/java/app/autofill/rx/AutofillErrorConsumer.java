@@ -1,10 +1,10 @@
 package app.autofill.rx;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
-public final class AutofillErrorConsumer implements d_2<Throwable> {
+public final class AutofillErrorConsumer implements Consumer<Throwable> {
 
     public static final AutofillErrorConsumer INSTANCE = new AutofillErrorConsumer();
 
@@ -12,7 +12,7 @@ public final class AutofillErrorConsumer implements d_2<Throwable> {
     }
 
     @Override
-    public void d(Throwable e) {
-        a.c.d(e);
+    public void accept(Throwable e) {
+        Timber.e(e);
     }
 }

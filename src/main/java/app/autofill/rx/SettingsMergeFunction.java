@@ -4,13 +4,13 @@ import com.bitbaan.antimalware.services.passwordManager.AccessibilityAutoFillSer
 
 import app.security.model2.AccessibilityNode;
 
-import f.b.d0.b_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Copies node info from the first node into the second and returns the second, so downstream sees
  * the updated target.
  */
-public final class SettingsMergeFunction implements b_2<AccessibilityNode, AccessibilityNode, AccessibilityNode> {
+public final class SettingsMergeFunction implements BiFunction<AccessibilityNode, AccessibilityNode, AccessibilityNode> {
 
     public static final SettingsMergeFunction INSTANCE = new SettingsMergeFunction();
 

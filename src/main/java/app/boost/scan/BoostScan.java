@@ -1,5 +1,7 @@
 package app.boost.scan;
 
+import io.reactivex.Completable;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -7,15 +9,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import org.guard.app.core.AppSession;
+import app.gardevio.core.AppSession;
 import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.e0.e.a.b_2;
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,10 +25,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class BoostScan extends BaseViewModel {
     public final AppInfoLoader appInfoSource;
-    public r<Long> freedMemory = new r<>();
-    public r<String> appNames = new r<>();
-    public r<Drawable> appIcons = new r<>();
-    public r<Integer> killedCounts = new r<>();
+    public MutableLiveData<Long> freedMemory = new MutableLiveData<>();
+    public MutableLiveData<String> appNames = new MutableLiveData<>();
+    public MutableLiveData<Drawable> appIcons = new MutableLiveData<>();
+    public MutableLiveData<Integer> killedCounts = new MutableLiveData<>();
     public int killedCount;
 
     public BoostScan(AppSession session, SchedulerProvider schedulers, AppInfoLoader appInfoSource) {
@@ -45,24 +46,25 @@ public class BoostScan extends BaseViewModel {
 
         // Each installed app except the default launcher and this app's own package gets its
         // background processes killed in turn.
-        disposables.c(o_2.t(appSession.getContext().getPackageManager().getInstalledApplications(0))
-                .n(this::isNotDefaultLauncher)
-                .n(applicationInfo -> !applicationInfo.packageName.equals("org.example.guard"))
-                .F()
-                .i(installedApps -> killedCount = installedApps.size())
-                .n(o_2::t)
-                .p(applicationInfo -> f.b.b_2.g(emitter -> {
+        String ownPackage = appSession.getContext().getPackageName();
+        disposables.add(Observable.fromIterable(appSession.getContext().getPackageManager().getInstalledApplications(0))
+                .filter(this::isNotDefaultLauncher)
+                .filter(applicationInfo -> !applicationInfo.packageName.equals(ownPackage))
+                .toList()
+                .doOnSuccess(installedApps -> killedCount = installedApps.size())
+                .flatMapObservable(Observable::fromIterable)
+                .flatMapCompletable(applicationInfo -> Completable.create(emitter -> {
                     am.killBackgroundProcesses(applicationInfo.packageName);
-                    appIcons.j(appInfoSource.getAppIcon(applicationInfo.packageName));
-                    appNames.j(appInfoSource.getAppLabel(applicationInfo.packageName));
+                    appIcons.postValue(appInfoSource.getAppIcon(applicationInfo.packageName));
+                    appNames.postValue(appInfoSource.getAppLabel(applicationInfo.packageName));
                     totalKilled.getAndIncrement();
                     // Published after each kill, so observers see a running count such as 1, 2, 3.
-                    killedCounts.j(totalKilled.get());
-                    ((b_2.a) emitter).a();
+                    killedCounts.postValue(totalKilled.get());
+                    emitter.onComplete();
                 }))
-                .x(schedulerProvider.io())
-                .p(schedulerProvider.ui())
-                .v(() -> freedMemory.j(getAvailableMemory() - freedBeforeBoosting), Throwable::printStackTrace));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(() -> freedMemory.postValue(getAvailableMemory() - freedBeforeBoosting), Throwable::printStackTrace));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.boost.toggle;
 
 import app.base.BaseViewModel;
-import org.guard.app.core.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 
 /**

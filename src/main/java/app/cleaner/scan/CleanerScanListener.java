@@ -1,6 +1,6 @@
 package app.cleaner.scan;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.bitbaan.antimalware.ui.feature.cleaner.scan.CleanerScanFragment;
 
@@ -18,10 +18,10 @@ public class CleanerScanListener extends BaseFragment.BackPressHandler {
     }
 
     @Override
-    public void handleBackPress(b_2 callback) {
+    public void handleBackPress(OnBackPressedCallback callback) {
         // Cleared before stopping so the callback does not stay enabled for the default back
         // handling.
-        callback.a = false;
+        callback.setEnabled(false);
         CleanerScanFragment.stopAndGoBackFor(fragment);
     }
 }

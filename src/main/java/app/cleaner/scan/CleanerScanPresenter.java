@@ -1,13 +1,15 @@
 package app.cleaner.scan;
 
+import timber.log.Timber;
+
 import android.os.Environment;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseViewModel;
-import org.guard.app.core.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.LicenseChecker;
 import app.background.ScanFlagMapper;
 import app.background.ScanSizeLimiter;
@@ -20,11 +22,9 @@ import app.util.DeviceUtils;
 import app.util.FileUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.b_2;
-import f.b.e0.b.a;
-import f.b.e0.e.a.k_2;
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,13 +44,13 @@ public class CleanerScanPresenter extends BaseViewModel {
      * categories.
      */
     public final AtomicLong totalSize = new AtomicLong();
-    public r<Boolean> scanFinished = new r<>();
-    public r<String> currentPath = new r<>();
-    public r<String> freedText = new r<>();
-    public r<Long> totalBytes = new r<>();
-    public r<List<FileGroup<? extends FileItem>>> results = new r<>();
-    public r<Boolean> cleaning = new r<>();
-    public r<List<ListState>> categories = new r<>();
+    public MutableLiveData<Boolean> scanFinished = new MutableLiveData<>();
+    public MutableLiveData<String> currentPath = new MutableLiveData<>();
+    public MutableLiveData<String> freedText = new MutableLiveData<>();
+    public MutableLiveData<Long> totalBytes = new MutableLiveData<>();
+    public MutableLiveData<List<FileGroup<? extends FileItem>>> results = new MutableLiveData<>();
+    public MutableLiveData<Boolean> cleaning = new MutableLiveData<>();
+    public MutableLiveData<List<ListState>> categories = new MutableLiveData<>();
     /**
      * Set from totalBytes when cleaning starts.
      */
@@ -70,20 +70,20 @@ public class CleanerScanPresenter extends BaseViewModel {
         final String externalRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
 
         // Shows the path being scanned relative to external storage and shortened for display.
-        disposables.c(cleanerRepository.pathSubject.i()
-                .w(externalSource -> externalSource.replace(externalRoot, ""))
-                .w(CleanerScanPresenter::shortenPath)
-                .D(schedulerProvider.io())
-                .y(schedulerProvider.ui())
-                .B(currentPath::j, ErrorLogger.INSTANCE, a.c, a.d_4)
+        disposables.add(cleanerRepository.pathSubject.distinct()
+                .map(externalSource -> externalSource.replace(externalRoot, ""))
+                .map(CleanerScanPresenter::shortenPath)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(currentPath::postValue, ErrorLogger.INSTANCE)
         );
 
         // Categories appear in the order they are added here; each carries a title, sorter and two
         // flags.
         List<ListState> listCopy = new ArrayList<>();
 
-        listCopy.add(new ListState(o_2.h(() -> cleanerRepository.scanCacheDirs())
-                .n(cacheItem -> cleanerRepository.isLargeEntry(cacheItem)),
+        listCopy.add(new ListState(Observable.defer(() -> cleanerRepository.scanCacheDirs())
+                .filter(cacheItem -> cleanerRepository.isLargeEntry((app.security.model2.CacheItem) cacheItem)),
                 getString2(R.string.title_cleaner_list_cache),
                 new FileItem.FileSizeComparator(),
                 false, false));
@@ -91,91 +91,91 @@ public class CleanerScanPresenter extends BaseViewModel {
         // Each of these categories walks external storage separately, and each reports every
         // visited file.
         listCopy.add(new ListState(FileUtils.listFilesRecursively(Environment.getExternalStorageDirectory())
-                .l(file -> cleanerRepository.onFileVisited(file), a.d_4, a.c, a.c)
-                .n(file -> cleanerRepository.isApkFile(file))
-                .w(file -> cleanerRepository.readApkInfo(file)),
+                .doOnNext(file -> cleanerRepository.onFileVisited(file))
+                .filter(file -> cleanerRepository.isApkFile(file))
+                .map(file -> cleanerRepository.readApkInfo(file)),
                 getString2(R.string.title_cleaner_list_apk),
                 new FileItem.FileSizeComparator(),
                 false, false));
 
         listCopy.add(new ListState(FileUtils.listFilesRecursively(Environment.getExternalStorageDirectory())
-                .l(file -> cleanerRepository.onFileVisited(file), a.d_4, a.c, a.c)
-                .n(file -> cleanerRepository.isTempFile(file))
-                .w(StorageScanner::wrapDirectoryWithDelete)
-                .l(StorageScanner::refreshSize, a.d_4, a.c, a.c),
+                .doOnNext(file -> cleanerRepository.onFileVisited(file))
+                .filter(file -> cleanerRepository.isTempFile(file))
+                .map(StorageScanner::wrapDirectoryWithDelete)
+                .doOnNext(StorageScanner::refreshSize),
                 getString2(R.string.title_cleaner_list_temps),
                 new FileItem.FileSizeComparator(),
                 false, false));
 
-        listCopy.add(new ListState(u.o(() -> cleanerRepository.collectDirectories())
-                .n(o_2::t)
-                .l(file -> cleanerRepository.onFileVisited(file), a.d_4, a.c, a.c)
-                .n(StorageScanner::isEmptyDir)
-                .n(StorageScanner::isVisible)
-                .w(StorageScanner::wrapFileTree)
-                .l(ScanSizeLimiter.INSTANCE, a.d_4, a.c, a.c),
+        listCopy.add(new ListState(Single.fromCallable(() -> cleanerRepository.collectDirectories())
+                .flatMapObservable(Observable::fromIterable)
+                .doOnNext(file -> cleanerRepository.onFileVisited((java.io.File) file))
+                .filter(file -> StorageScanner.isEmptyDir((java.io.File) file))
+                .filter(file -> StorageScanner.isVisible((java.io.File) file))
+                .map(file -> StorageScanner.wrapFileTree((java.io.File) file))
+                .doOnNext(ScanSizeLimiter.INSTANCE),
                 getString2(R.string.title_cleaner_list_empty_folders),
                 new FileItem.FileNameComparator(),
                 false, false));
 
         // files last modified before this moment count as old
-        long oldThreshold = System.currentTimeMillis() - cleanerRepository.session.getSettings().getCleanerConfig().oldFileAge.getDuration();
+        long oldThreshold = System.currentTimeMillis() - cleanerRepository.appSession.getSettings().getCleanerConfig().oldFileAge.getDuration();
         // The threshold is fixed when the presenter is built, not when each file is checked.
         listCopy.add(new ListState(FileUtils.listFilesRecursively(Environment.getExternalStorageDirectory())
-                .l(file -> cleanerRepository.onFileVisited(file), a.d_4, a.c, a.c)
-                .n(file -> StorageScanner.isOlderThan(oldThreshold, file))
-                .n(StorageScanner::isEligibleOldFile)
-                .w(StorageScanner::wrapDirectoryChecked),
+                .doOnNext(file -> cleanerRepository.onFileVisited(file))
+                .filter(file -> StorageScanner.isOlderThan(oldThreshold, file))
+                .filter(StorageScanner::isEligibleOldFile)
+                .map(StorageScanner::wrapDirectoryChecked),
                 getString2(R.string.title_cleaner_list_olds),
                 new FileItem.FileSizeComparator(),
                 true, false));
 
-        long size = cleanerRepository.session.getSettings().getCleanerConfig().largeFileSize.getSize();
+        long size = cleanerRepository.appSession.getSettings().getCleanerConfig().largeFileSize.getSize();
         listCopy.add(new ListState(FileUtils.listFilesRecursively(Environment.getExternalStorageDirectory())
-                .l(file -> cleanerRepository.onFileVisited(file), a.d_4, a.c, a.c)
-                .n(file -> StorageScanner.isLargerThan(size, file))
-                .w(StorageScanner::wrapDirectoryShallow),
+                .doOnNext(file -> cleanerRepository.onFileVisited(file))
+                .filter(file -> StorageScanner.isLargerThan(size, file))
+                .map(StorageScanner::wrapDirectoryShallow),
                 getString2(R.string.title_cleaner_list_larges),
                 new FileItem.FileSizeComparator(),
                 true, true));
 
         listCopy.add(new ListState(FileUtils.listFilesRecursively(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))
-                .l(file -> cleanerRepository.onFileVisited(file), a.d_4, a.c, a.c)
-                .w(StorageScanner::wrapDirectory),
+                .doOnNext(file -> cleanerRepository.onFileVisited(file))
+                .map(StorageScanner::wrapDirectory),
                 getString2(R.string.title_cleaner_list_downloads),
                 new FileItem.FileSizeComparator(),
                 true, true));
 
-        listCopy.add(new ListState(u.o(() -> cleanerRepository.listWhatsAppMedia())
-                .n(o_2::r)
-                .l(file -> cleanerRepository.onFileVisited(file), a.d_4, a.c, a.c)
-                .w(StorageScanner::wrapFile)
-                .n(StorageScanner::hasPositiveSize),
+        listCopy.add(new ListState(Single.fromCallable(() -> cleanerRepository.listWhatsAppMedia())
+                .flatMapObservable(Observable::fromArray)
+                .doOnNext(file -> cleanerRepository.onFileVisited(file))
+                .map(StorageScanner::wrapFile)
+                .filter(StorageScanner::hasPositiveSize),
                 getString2(R.string.title_cleaner_list_whatsapp),
                 new FileItem.FileSizeComparator(),
                 true, true));
 
-        listCopy.add(new ListState(o_2.h(() -> cleanerRepository.getAppDataRoot())
-                .n(StorageScanner::hasSize),
+        listCopy.add(new ListState(Observable.defer(() -> cleanerRepository.scanStorage())
+                .filter(item -> StorageScanner.hasSize((app.security.model2.FolderItem) item)),
                 getString2(R.string.title_cleaner_list_telegram),
                 new FileItem.FileSizeComparator(),
                 false, true));
 
         // The categories are published before scanning so the list can appear while it is still
         // loading.
-        categories.j(listCopy);
+        categories.postValue(listCopy);
 
         // Every category scan starts only after the license check emits its result.
-        disposables.c(permissionChecker.checkLicenseState()
-                .m(hasPermission -> {
+        disposables.add(permissionChecker.checkLicenseState()
+                .flatMapCompletable(hasPermission -> {
                     this.sortByName = hasPermission;
-                    return o_2.t(listCopy).p(this::scanCategory);
+                    return Observable.fromIterable(listCopy).flatMapCompletable(this::scanCategory);
                 })
-                .x(schedulerProvider.io())
-                .p(schedulerProvider.ui())
-                .v(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(() -> {
                     // Marks the scan finished, then totals the groups gathered so far.
-                    scanFinished.j(true);
+                    scanFinished.postValue(true);
                     computeTotal();
                 }, ErrorLogger.INSTANCE)
         );
@@ -196,7 +196,7 @@ public class CleanerScanPresenter extends BaseViewModel {
             }
             return sb.toString();
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
         return path;
     }
@@ -207,24 +207,24 @@ public class CleanerScanPresenter extends BaseViewModel {
     }
 
     public static void resetLoading(ListState state) {
-        state.resultLiveData.j(false);
+        state.resultLiveData.postValue(false);
     }
 
     /**
      * Called once per finished category; the list is re-sorted and republished each time.
      */
     public final void addResult(FileGroup<? extends FileItem> groupedResult) {
-        List<FileGroup<? extends FileItem>> copy = results.d();
+        List<FileGroup<? extends FileItem>> copy = results.getValue();
         if (copy == null) copy = new ArrayList<>();
         copy.add(groupedResult);
 
         if (!sortByName) {
             // groups without any size go to the end
-            ArrayList<FileGroup> emptyList = new ArrayList<>();
+            ArrayList<FileGroup<? extends FileItem>> emptyList = new ArrayList<>();
             // Groups with zero total size are removed here and added back after sorting so they
             // always come last.
             for (Iterator<FileGroup<? extends FileItem>> iterator = copy.iterator(); iterator.hasNext(); ) {
-                FileGroup result = iterator.next();
+                FileGroup<? extends FileItem> result = iterator.next();
                 if (result.getTotalSize() == 0) {
                     emptyList.add(result);
                     iterator.remove();
@@ -238,7 +238,7 @@ public class CleanerScanPresenter extends BaseViewModel {
         } else {
             Collections.sort(copy, new FileGroup.FileGroupSizeComparator());
         }
-        results.j(copy);
+        results.postValue(copy);
     }
 
     /**
@@ -246,19 +246,18 @@ public class CleanerScanPresenter extends BaseViewModel {
      */
     public void computeTotal() {
         // Does nothing until at least one group has been added.
-        if (results.d() == null) return;
+        if (results.getValue() == null) return;
 
         AtomicLong totalBytesCounted = new AtomicLong();
 
-        disposables.c(
-                new f.b.e0.e.e.y<>(
-                        o_2.t(results.d())
-                                .w(FileGroup::getCleanableSize)
-                                .w(totalBytesCounted::addAndGet)
-                )
-                        .x(schedulerProvider.io())
-                        .p(schedulerProvider.ui())
-                        .v(() -> totalBytes.j(totalBytesCounted.get()), ErrorLogger.INSTANCE)
+        disposables.add(
+                Observable.fromIterable(results.getValue())
+                                .map(FileGroup::getCleanableSize)
+                                .map(totalBytesCounted::addAndGet)
+                        .ignoreElements()
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(() -> totalBytes.postValue(totalBytesCounted.get()), ErrorLogger.INSTANCE)
         );
     }
 
@@ -266,44 +265,44 @@ public class CleanerScanPresenter extends BaseViewModel {
      * Adds each item's size to the running total and publishes it formatted for display.
      */
     public final void addProgress(FileItem fileItem) {
-        freedText.j(DeviceUtils.formatFileSize(totalSize.addAndGet(fileItem.getSize())));
+        freedText.postValue(DeviceUtils.formatFileSize(totalSize.addAndGet(fileItem.getSize())));
     }
 
     /**
      * Requires both the results and the total; if either is missing, nothing is cleaned.
      */
     public void startClean() {
-        if (results.d() == null || totalBytes.d() == null) return;
+        if (results.getValue() == null || totalBytes.getValue() == null) return;
         appSession.getAnalytics().logEvent("cleaner_action_clean");
 
-        cleaning.j(true);
+        cleaning.postValue(true);
 
-        cleanedSize = totalBytes.d();
+        cleanedSize = totalBytes.getValue();
 
-        totalBytes.j(cleanedSize);
+        totalBytes.postValue(cleanedSize);
 
         // counts down from the size to clean as the items are deleted
         AtomicLong remaining = new AtomicLong(cleanedSize);
 
-        disposables.c(new f.b.e0.e.e.y<>(
-                o_2.t(results.d())
-                        .w(ScanFlagMapper.INSTANCE)
-                        .o(o_2::t, false, Integer.MAX_VALUE)
-                        .n(ThreatFlagPredicate.INSTANCE)
-                        .w(item -> cleanerRepository.cleanItem(remaining, item))
-                        .l(totalBytes::j, a.d_4, a.c, a.c)
-                        .l(a.d_4, a.d_4, () -> {
+        disposables.add(
+                Observable.fromIterable(results.getValue())
+                        .map(ScanFlagMapper.INSTANCE)
+                        .flatMap(list -> Observable.fromIterable((List<FileItem>) list), false, Integer.MAX_VALUE)
+                        .filter(ThreatFlagPredicate.INSTANCE)
+                        .map(item -> cleanerRepository.cleanItem(remaining, (FileItem) item))
+                        .doOnNext(left -> totalBytes.postValue((Long) left))
+                        .doOnComplete(() -> {
                             // If the final remaining value is still positive, the display is
                             // forced to zero so it never ends above zero.
-                            if (totalBytes.d() > 0) {
-                                totalBytes.j(0L);
+                            if (totalBytes.getValue() > 0) {
+                                totalBytes.postValue(0L);
                             }
-                            cleaning.j(false);
-                        }, a.c)
-        )
-                .x(schedulerProvider.io())
-                .p(schedulerProvider.ui())
-                .v(NoOpAction.INSTANCE, ErrorLogger.INSTANCE)
+                            cleaning.postValue(false);
+                        })
+                .ignoreElements()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(NoOpAction.INSTANCE, ErrorLogger.INSTANCE)
         );
     }
 
@@ -311,14 +310,13 @@ public class CleanerScanPresenter extends BaseViewModel {
      * Collects, sorts and publishes one category, then clears its loading flag. A category without
      * a sorter is sorted by name.
      */
-    public final b_2 scanCategory(ListState state) {
-        return new k_2<>(
-                state.items
-                        .l(this::addProgress, a.d_4, a.c, a.c)
-                        .H(state.sorter == null ? new FileItem.FileNameComparator() : state.sorter)
-                        .q(items -> toResult(state, items))
-                        .i(this::addResult)
-                        .g(() -> resetLoading(state))
-        ).q();
+    public final Completable scanCategory(ListState state) {
+        return state.items
+                        .doOnNext(item -> addProgress((FileItem) item))
+                        .toSortedList(state.sorter == null ? new FileItem.FileNameComparator() : state.sorter)
+                        .map(items -> toResult(state, (List) items))
+                        .doOnSuccess(this::addResult)
+                        .doFinally(() -> resetLoading(state))
+                .ignoreElement().onErrorComplete();
     }
 }

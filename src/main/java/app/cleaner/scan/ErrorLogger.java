@@ -1,11 +1,11 @@
 package app.cleaner.scan;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 // logs every error it receives
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     /**
      * Single shared instance, passed as the error handler for several subscriptions.
      */
@@ -13,8 +13,8 @@ public final class ErrorLogger implements d_2 {
     private ErrorLogger() {}
 
     @Override
-    public final void d(Object error) {
+    public final void accept(Object error) {
         // The cast assumes every received value is a Throwable.
-        a.c.d((Throwable) error);
+        Timber.e((Throwable) error);
     }
 }

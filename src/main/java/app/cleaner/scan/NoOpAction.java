@@ -1,9 +1,9 @@
 package app.cleaner.scan;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 // an action that does nothing
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     /**
      * Single shared instance, used as an empty completion callback.
      */

@@ -16,7 +16,7 @@ import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
 import app.di.component.ServiceBinding;
 import app.ui.binding.RadioChoiceBinding;
-import app.util.CommonUtils;
+import app.util.DeviceUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class RadioGroupDialog<T extends DisplayItem>
     public static <T extends DisplayItem> RadioGroupDialog<T> newInstance(int titleResId, List<RadioItem<T>> items,
                                                                           OnItemSelectedListener<T> listener) {
         RadioGroupDialog<T> dialog = new RadioGroupDialog<>();
-        dialog.E1(true);
+        dialog.setCancelable(true);
         dialog.listener = listener;
         dialog.items = items;
         dialog.titleResId = titleResId;
@@ -66,7 +66,7 @@ public class RadioGroupDialog<T extends DisplayItem>
         listener.onSelected(radioItem);
         // The dismissal is delayed 250 ms, so the new check state is visible before the sheet
         // closes.
-        new Handler().postDelayed(this::z1, 250);
+        new Handler().postDelayed(this::dismiss, 250);
     }
 
     @Override
@@ -76,10 +76,7 @@ public class RadioGroupDialog<T extends DisplayItem>
         for (int i = 0; i < items.size(); i++) {
             RadioItem<T> radioItem = items.get(i);
             // Falls back to a freshly obtained inflater when the cached one is not yet set.
-            LayoutInflater inflater = G0;
-            if (inflater == null) {
-                inflater = m1(null);
-            }
+            LayoutInflater inflater = getLayoutInflater();
             // Inflated without a parent; the layout params are supplied when it is added to the
             // group.
             RadioButton radioButton = (AppCompatRadioButton) inflater.inflate(R.layout.radio_button_row, null);
@@ -89,7 +86,7 @@ public class RadioGroupDialog<T extends DisplayItem>
             radioButton.setId(i);
 
             // Set the display text of the radio button from the item resource.
-            radioButton.setText(x0(radioItem.item.getDisplayTitle()));
+            radioButton.setText(getString(radioItem.item.getDisplayTitle()));
 
             // Set whether or not the radio button is checked.
             radioButton.setChecked(radioItem.checked);
@@ -97,12 +94,12 @@ public class RadioGroupDialog<T extends DisplayItem>
             // Add row to the radio group.
             binding.radioGroup.addView(radioButton,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            CommonUtils.dpToPx(50.0F))
+                            DeviceUtils.dpToPx(50.0F))
             );
         }
 
         // Set the title text of the dialog.
-        binding.titleText.setText(x0(titleResId));
+        binding.titleText.setText(getString(titleResId));
 
         // Notify the listener and dismiss the dialog when a radio button is checked.
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChecked);
@@ -110,8 +107,8 @@ public class RadioGroupDialog<T extends DisplayItem>
         binding.container.setOnClickListener(null);
         // Both the close and cancel buttons only dismiss the dialog, without notifying the
         // listener.
-        binding.closeButton.setOnClickListener(v -> z1());
-        binding.cancelButton.setOnClickListener(v -> z1());
+        binding.closeButton.setOnClickListener(v -> dismiss());
+        binding.cancelButton.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import androidx.lifecycle.LiveData;
 
 import com.bitbaan.antimalware.data.local.db.AppDatabase;
@@ -23,7 +27,6 @@ import app.security.model.PermissionInfo;
 import app.security.model.LocalizedLabel;
 import app.security.model.SmsMessage2;
 
-import f.b.u;
 
 import java.util.List;
 
@@ -50,7 +53,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Integer> countAll2()
+    public Single<Integer> countAll2()
     {
 
         // The nosy-event DAO serves counts, pages, flags and observers; many methods here share
@@ -70,7 +73,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<SmsMessage2>> getByModuleType(final int type)
+    public Single<List<SmsMessage2>> getByModuleType(final int type)
     {
 
         return database.recoveryQuestionDao().getByModuleType(type);
@@ -82,7 +85,7 @@ public class DatabaseDaos implements AppDao {
      * subscribes; the CheckResult suppression only silences the unused-result warning.
      */
     @Override
-    public f.b.b_2 deleteAll() {
+    public Completable deleteAll() {
 
         //noinspection CheckResult
         return database.recoveryQuestionDao().deleteAll();
@@ -90,7 +93,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<DeviceRecord>> getCategoriesByLanguage(final String language)
+    public Single<List<DeviceRecord>> getCategoriesByLanguage(final String language)
     {
 
         return database.categoryDao().getCategoriesByLanguage(language);
@@ -98,7 +101,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Integer> countFlagged(final boolean flagged)
+    public Single<Integer> countFlagged(final boolean flagged)
     {
 
         return database.nosyEventDao().countFlagged(flagged);
@@ -106,7 +109,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAll5() {
+    public Completable deleteAll5() {
 
         //noinspection CheckResult
         return database.scanSummaryDao().deleteAll5();
@@ -114,7 +117,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 clearCache() {
+    public Completable clearCache() {
 
         //noinspection CheckResult
         return database.appItemDao().clearCache();
@@ -134,7 +137,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<FileItem>> getAllRecords()
+    public Single<List<FileItem>> getAllRecords()
     {
 
         return database.ignoreAppDao().getAllRecords();
@@ -142,7 +145,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertTypes(final List<EventRecord> types) {
+    public Completable insertTypes(final List<EventRecord> types) {
 
         //noinspection CheckResult
         return database.categoryDao().insertTypes(types);
@@ -150,7 +153,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByName(final String name)
+    public Single<List<PermissionInfo>> findTagsByName(final String name)
     {
 
         return database.appLockDao().findTagsByName(name);
@@ -158,7 +161,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Long> insert(final AppItem app)
+    public Single<Long> insert(final AppItem app)
     {
 
         return database.appItemDao().insert(app);
@@ -166,7 +169,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertBankNumber(final TimedName name) {
+    public Completable insertBankNumber(final TimedName name) {
 
         //noinspection CheckResult
         return database.bankDao().insertBankNumber(name);
@@ -174,7 +177,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ActivityLog>> loadAllEvents()
+    public Single<List<ActivityLog>> loadAllEvents()
     {
 
         return database.appDao().loadAllEvents();
@@ -182,7 +185,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanSummary>> getByPackageNames(final List<String> packageNames)
+    public Single<List<ScanSummary>> getByPackageNames(final List<String> packageNames)
     {
 
         return database.scanSummaryDao().getByPackageNames(packageNames);
@@ -190,7 +193,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteByKey(final String key) {
+    public Completable deleteByKey(final String key) {
 
         //noinspection CheckResult
         return database.appItemDao().deleteByKey(key);
@@ -206,7 +209,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByType(final int type)
+    public Single<List<PermissionInfo>> findTagsByType(final int type)
     {
 
         return database.appLockDao().findTagsByType(type);
@@ -214,7 +217,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getLatest(final int limit)
+    public Single<List<ScanRecord>> getLatest(final int limit)
     {
 
         return database.nosyEventDao().getLatest(limit);
@@ -222,7 +225,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Integer> countRecords()
+    public Single<Integer> countRecords()
     {
 
         return database.ignoreAppDao().countRecords();
@@ -230,7 +233,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertTempUnlock(final SourceRecord record) {
+    public Completable insertTempUnlock(final SourceRecord record) {
 
         //noinspection CheckResult
         return database.tempUnlockDao().insertTempUnlock(record);
@@ -248,7 +251,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<NamedTimestamp>> getAll()
+    public Single<List<NamedTimestamp>> getAll()
     {
 
         return database.ignoreLinkDao().getAll();
@@ -256,7 +259,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 clearAll() {
+    public Completable clearAll() {
 
         //noinspection CheckResult
         return database.nosyEventDao().clearAll();
@@ -264,7 +267,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertIgnoredLink(final NamedTimestamp name)
+    public Completable insertIgnoredLink(final NamedTimestamp name)
     {
 
         return database.ignoreLinkDao().insertIgnoredLink(name);
@@ -294,7 +297,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByPackage(final String appName)
+    public Single<List<PermissionInfo>> findTagsByPackage(final String appName)
     {
 
         return database.appLockDao().findTagsByPackage(appName);
@@ -302,7 +305,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getAll3()
+    public Single<List<ScanRecord>> getAll3()
     {
 
         return database.nosyEventDao().getAll3();
@@ -310,7 +313,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Boolean> existsByKeyAndId(final String name, final long id)
+    public Single<Boolean> existsByKeyAndId(final String name, final long id)
     {
 
         return database.appItemDao().existsByKeyAndId(name, id);
@@ -318,7 +321,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<AppItem> findByKey(final String name)
+    public Single<AppItem> findByKey(final String name)
     {
 
         return database.appItemDao().findByKey(name);
@@ -326,7 +329,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getPending()
+    public Single<List<ScanRecord>> getPending()
     {
 
         return database.nosyEventDao().getPending();
@@ -334,7 +337,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<ScanRecord> findByName(final String name)
+    public Single<ScanRecord> findByName(final String name)
     {
 
         return database.nosyEventDao().findByName(name);
@@ -342,7 +345,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertMessage(final SmsMessage2 sms)
+    public Completable insertMessage(final SmsMessage2 sms)
     {
 
         return database.recoveryQuestionDao().insertMessage(sms);
@@ -360,7 +363,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByCategory(final int categoryId)
+    public Single<List<PermissionInfo>> findTagsByCategory(final int categoryId)
     {
 
         return database.appLockDao().findTagsByCategory(categoryId);
@@ -368,7 +371,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getRecent()
+    public Single<List<ScanRecord>> getRecent()
     {
 
         return database.nosyEventDao().getRecent();
@@ -376,7 +379,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getByCategory(final String category)
+    public Single<List<ScanRecord>> getByCategory(final String category)
     {
 
         return database.nosyEventDao().getByCategory(category);
@@ -384,7 +387,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Long> insertBank(final ThreatDetails bank)
+    public Single<Long> insertBank(final ThreatDetails bank)
     {
 
         return database.bankDao().insertBank(bank);
@@ -392,7 +395,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Integer> countByName(final String name)
+    public Single<Integer> countByName(final String name)
     {
 
         return database.nosyEventDao().countByName(name);
@@ -424,7 +427,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<LocalizedText> findSummaryById(final int planId)
+    public Single<LocalizedText> findSummaryById(final int planId)
     {
 
         return database.appLockDao().findSummaryById(planId);
@@ -440,7 +443,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getByLimit(final int limit)
+    public Single<List<ScanRecord>> getByLimit(final int limit)
     {
 
         return database.nosyEventDao().getByLimit(limit);
@@ -448,7 +451,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Long> insertItem(final ScanRecord record)
+    public Single<Long> insertItem(final ScanRecord record)
     {
 
         return database.nosyEventDao().insertItem(record);
@@ -456,7 +459,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteById(final long id) {
+    public Completable deleteById(final long id) {
 
         //noinspection CheckResult
         return database.appItemDao().deleteById(id);
@@ -464,7 +467,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertEntries(final List<ScanState> entries) {
+    public Completable insertEntries(final List<ScanState> entries) {
 
         //noinspection CheckResult
         return database.appLockDao().insertEntries(entries);
@@ -472,7 +475,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Boolean> isActiveByPackageAndVersion(final String appName, final Integer minSdkVersion)
+    public Single<Boolean> isActiveByPackageAndVersion(final String appName, final Integer minSdkVersion)
     {
 
         // The second argument is named minSdkVersion here and only passed on positionally; its
@@ -482,7 +485,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteByPackageName(final String pkg) {
+    public Completable deleteByPackageName(final String pkg) {
 
         //noinspection CheckResult
         return database.scanSummaryDao().deleteByPackageName(pkg);
@@ -490,7 +493,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAllRecords() {
+    public Completable deleteAllRecords() {
 
         //noinspection CheckResult
         return database.ignoreAppDao().deleteAllRecords();
@@ -506,7 +509,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getFlagged(final boolean flagged)
+    public Single<List<ScanRecord>> getFlagged(final boolean flagged)
     {
 
         return database.nosyEventDao().getFlagged(flagged);
@@ -514,7 +517,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ThreatDetails>> getBanksByNumber(final String number)
+    public Single<List<ThreatDetails>> getBanksByNumber(final String number)
     {
 
         return database.bankDao().getBanksByNumber(number);
@@ -522,7 +525,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteRecord(final int id) {
+    public Completable deleteRecord(final int id) {
 
         //noinspection CheckResult
         return database.ignoreAppDao().deleteRecord(id);
@@ -530,7 +533,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAll2() {
+    public Completable deleteAll2() {
 
         //noinspection CheckResult
         return database.ignoreLinkDao().deleteAll2();
@@ -538,7 +541,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> searchByName(final String name)
+    public Single<List<ScanRecord>> searchByName(final String name)
     {
 
         return database.nosyEventDao().searchByName(name);
@@ -546,7 +549,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Long> insertCategory(final DeviceRecord category)
+    public Single<Long> insertCategory(final DeviceRecord category)
     {
 
         return database.categoryDao().insertCategory(category);
@@ -562,7 +565,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 addItem(ScanRecord item)
+    public Completable addItem(ScanRecord item)
     {
 
         return database.nosyEventDao().addItem(item);
@@ -570,7 +573,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAllCategories() {
+    public Completable deleteAllCategories() {
 
         //noinspection CheckResult
         return database.categoryDao().deleteAllCategories();
@@ -578,7 +581,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 updateActiveState(
+    public Completable updateActiveState(
             final String packageName,
             final boolean isActive
     )
@@ -589,7 +592,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Boolean> existsByKey(final String name)
+    public Single<Boolean> existsByKey(final String name)
     {
 
         return database.appItemDao().existsByKey(name);
@@ -597,7 +600,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 update(final AppItem app)
+    public Completable update(final AppItem app)
     {
 
         return database.appItemDao().update(app);
@@ -605,7 +608,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Boolean> existsByName(final String error)
+    public Single<Boolean> existsByName(final String error)
     {
 
         return database.appItemDao().existsByName(error);
@@ -613,7 +616,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAllTempUnlocks() {
+    public Completable deleteAllTempUnlocks() {
 
         //noinspection CheckResult
         return database.tempUnlockDao().deleteAllTempUnlocks();
@@ -629,7 +632,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getPage(final int offset)
+    public Single<List<ScanRecord>> getPage(final int offset)
     {
 
         return database.nosyEventDao().getPage(offset);
@@ -637,7 +640,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Integer> countAll()
+    public Single<Integer> countAll()
     {
 
         return database.appItemDao().countAll();
@@ -645,7 +648,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 updateTagFlags(
+    public Completable updateTagFlags(
             final boolean disableSettings,
             final int installedCoreFeature,
             final int canRemoveSettingsTemporarily
@@ -659,7 +662,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAll4() {
+    public Completable deleteAll4() {
 
         //noinspection CheckResult
         return database.appItemDao().deleteAll4();
@@ -667,7 +670,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteByUrl(final String url) {
+    public Completable deleteByUrl(final String url) {
 
         //noinspection CheckResult
         return database.ignoreLinkDao().deleteByUrl(url);
@@ -675,7 +678,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertBrowserApp(BrowserApp app)
+    public Completable insertBrowserApp(BrowserApp app)
     {
 
         return database.browserAppDao().insertBrowserApp(app);
@@ -683,7 +686,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertAll(final List<ExposedText> list) {
+    public Completable insertAll(final List<ExposedText> list) {
 
         //noinspection CheckResult
         return database.bannerDao().insertAll(list);
@@ -691,7 +694,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAllBanks() {
+    public Completable deleteAllBanks() {
 
         //noinspection CheckResult
         return database.bankDao().deleteAllBanks();
@@ -699,7 +702,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<ScanRecord> findFirstByKey(final String name)
+    public Single<ScanRecord> findFirstByKey(final String name)
     {
 
         return database.nosyEventDao().findFirstByKey(name);
@@ -715,7 +718,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.j_2<List<PermissionInfo>> findTagsByNames(final List<String> name)
+    public Maybe<List<PermissionInfo>> findTagsByNames(final List<String> name)
     {
 
         // Unlike the other tag lookups this returns the j_2 type instead of u, so callers must
@@ -725,14 +728,14 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Boolean> existsAny() {
+    public Single<Boolean> existsAny() {
 
         return database.bannerDao().existsAny();
 
     }
 
     @Override
-    public u<BrowserApp> getByPackageName(final String pkg)
+    public Single<BrowserApp> getByPackageName(final String pkg)
     {
 
         return database.browserAppDao().getByPackageName(pkg);
@@ -740,7 +743,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteByName(final String name) {
+    public Completable deleteByName(final String name) {
 
         //noinspection CheckResult
         return database.appItemDao().deleteByName(name);
@@ -748,7 +751,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertRecord(final FileItem record) {
+    public Completable insertRecord(final FileItem record) {
 
         //noinspection CheckResult
         return database.ignoreAppDao().insertRecord(record);
@@ -756,7 +759,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ScanRecord>> getRange(final long start, final int end)
+    public Single<List<ScanRecord>> getRange(final long start, final int end)
     {
 
         // start is a long and end an int; how the range bounds are applied is decided by the DAO
@@ -766,7 +769,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<SourceRecord>> getActiveTempUnlocks(
+    public Single<List<SourceRecord>> getActiveTempUnlocks(
             final String packageName, final long currentTime
     )
     {
@@ -778,7 +781,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ExposedText>> getAllBrowsers()
+    public Single<List<ExposedText>> getAllBrowsers()
     {
 
         return database.bannerDao().getAllBrowsers();
@@ -786,7 +789,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 insertEvent(final ActivityLog event) {
+    public Completable insertEvent(final ActivityLog event) {
 
         //noinspection CheckResult
         return database.appDao().insertEvent(event);
@@ -794,7 +797,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<LocalizedLabel>> getAll2()
+    public Single<List<LocalizedLabel>> getAll2()
     {
 
         return database.appItemDao().getAll2();
@@ -810,7 +813,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteByName2(final String name) {
+    public Completable deleteByName2(final String name) {
 
         //noinspection CheckResult
         return database.nosyEventDao().deleteByName2(name);
@@ -818,7 +821,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAll3() {
+    public Completable deleteAll3() {
 
         //noinspection CheckResult
         return database.browserAppDao().deleteAll3();
@@ -826,7 +829,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<LocalizedText>> loadAllSummaries()
+    public Single<List<LocalizedText>> loadAllSummaries()
     {
 
         return database.appLockDao().loadAllSummaries();
@@ -834,7 +837,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Boolean> isIgnored(String packageName)
+    public Single<Boolean> isIgnored(String packageName)
     {
 
         return database.scanSummaryDao().isIgnored(packageName);
@@ -842,7 +845,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public f.b.b_2 deleteAllEvents() {
+    public Completable deleteAllEvents() {
 
         //noinspection CheckResult
         return database.appDao().deleteAllEvents();
@@ -871,7 +874,7 @@ public class DatabaseDaos implements AppDao {
      * Which records count as stale is defined by the ignore-app DAO query.
      */
     @Override
-    public f.b.b_2 deleteStaleRecords() {
+    public Completable deleteStaleRecords() {
 
         //noinspection CheckResult
         return database.ignoreAppDao().deleteStaleRecords();
@@ -879,7 +882,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<Long> insertScanSummary(ScanSummary summary)
+    public Single<Long> insertScanSummary(ScanSummary summary)
     {
 
         return database.scanSummaryDao().insertScanSummary(summary);
@@ -903,7 +906,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<EventRecord>> getTypes(final int categoryId)
+    public Single<List<EventRecord>> getTypes(final int categoryId)
     {
 
         return database.categoryDao().getTypes(categoryId);
@@ -911,7 +914,7 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public u<List<ThreatDetails>> getAllBanks()
+    public Single<List<ThreatDetails>> getAllBanks()
     {
 
         return database.bankDao().getAllBanks();

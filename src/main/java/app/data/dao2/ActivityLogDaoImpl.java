@@ -1,18 +1,22 @@
 package app.data.dao2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
 import app.security.model.ActivityLog;
 
-import c.b0.a.f_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.u;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,21 +28,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads and writes must keep the same crossing.
  */
 public final class ActivityLogDaoImpl implements EventDao {
-    public final q database;
-    public final k_2<ActivityLog> insertionAdapter;
-    public final x deleteStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ActivityLog> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public ActivityLogDaoImpl(final q __db) {
+    public ActivityLogDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new k_2<ActivityLog>(__db) {
-            public String c() {
+        this.insertionAdapter = new EntityInsertionAdapter<ActivityLog>(__db) {
+            public String createQuery() {
                 // nullif(?, 0) turns a zero in the first slot into NULL, so a row whose type field
                 // is 0 gets a generated key. INSERT OR ABORT fails the whole insert on a key clash
                 // rather than replacing.
                 return "INSERT OR ABORT INTO `ActivityLog` (`id`,`title`,`action_id`,`status_id`,`created_at`,`meta`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
-            public void e(f_2 statement, ActivityLog value) {
+            public void bind(SupportSQLiteStatement statement, ActivityLog value) {
                 // The type field goes into the key column; with the nullif above, 0 means "assign
                 // a new id".
                 statement.bindLong(1, (long) value.type);
@@ -50,7 +54,7 @@ public final class ActivityLogDaoImpl implements EventDao {
                 // The id field is stored in action_id, not in the key column.
                 statement.bindLong(3, (long) value.id);
                 statement.bindLong(4, (long) value.severity);
-                Long _tmp = c.d0.w.k(value.occurredAt);
+                Long _tmp = Converters.dateToTimestamp(value.occurredAt);
                 if (_tmp == null) {
                     statement.bindNull(5);
                 } else {
@@ -74,8 +78,8 @@ public final class ActivityLogDaoImpl implements EventDao {
 
         new AtomicBoolean(false);
 
-        this.deleteStatement = new x(__db) {
-            public String c() {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 return "DELETE FROM ActivityLog";
             }
         };
@@ -83,20 +87,20 @@ public final class ActivityLogDaoImpl implements EventDao {
     }
 
     @Override
-    public b_2 insertEvent(ActivityLog activityLog) {
+    public Completable insertEvent(ActivityLog activityLog) {
         // The insert runs only when the returned object is subscribed; begin, mark-successful and
         // end bracket it so a throw from the adapter rolls the row back.
-        return b_2.o(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.g(activityLog);
+                    insertionAdapter.insert(activityLog);
                     // Marking success must come after the insert and before end, or end rolls the
                     // insert back.
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
 
                 return null;
@@ -109,27 +113,22 @@ public final class ActivityLogDaoImpl implements EventDao {
     public LiveData<List<ActivityLog>> observeEventsByType(final int actionId) {
         // The parameter binds to LIMIT, not to action_id, so this returns the newest actionId rows
         // of any type; 0 or a negative value gives none or all, as SQLite treats LIMIT.
-        final s statement = s.f("SELECT * FROM ActivityLog ORDER BY created_at DESC LIMIT ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityLog ORDER BY created_at DESC LIMIT ?", 1);
         statement.bindLong(1, (long) actionId);
-        return this.database.e.b(new String[]{"ActivityLog"},
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ActivityLog"},
             false, new Callable() {
                 @Override
                 public List<ActivityLog> call() throws Exception {
                     // Query is run without a cancellation signal; the cursor is always closed in
                     // finally, including on mapping errors.
-                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    Cursor _cursor = DBUtil.query(database, statement, false, null);
                     try {
-                        int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                        int _cursorIndexOfTitle = b.a.a.a.a
-                            .K(_cursor, "title");
-                        int _cursorIndexOfActionId = b.a.a.a.a
-                            .K(_cursor, "action_id");
-                        int _cursorIndexOfStatusId = b.a.a.a.a
-                            .K(_cursor, "status_id");
-                        int _cursorIndexOfCreatedAt = b.a.a.a.a
-                            .K(_cursor, "created_at");
-                        int _cursorIndexOfMeta = b.a.a.a.a
-                            .K(_cursor, "meta");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_id");
+                        int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+                        int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                        int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
                         List<ActivityLog> _result =
                             new ArrayList<ActivityLog>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
@@ -154,14 +153,14 @@ public final class ActivityLogDaoImpl implements EventDao {
                             // A NULL created_at is passed on as null to the converter, so
                             // occurredAt may come back as whatever that converter returns for
                             // null.
-                            _item.occurredAt = c.d0.w.o0(_tmp);
+                            _item.occurredAt = Converters.fromTimestamp(_tmp);
                             final String _tmp2;
                             if (_cursor.isNull(_cursorIndexOfMeta)) {
                                 _tmp2 = null;
                             } else {
                                 _tmp2 = _cursor.getString(_cursorIndexOfMeta);
                             }
-                            _item.app = c.d0.w.q0(_tmp2);
+                            _item.app = Converters.toAppInfo(_tmp2);
                             _result.add(_item);
                         }
                         // An empty table gives an empty list, never null.
@@ -173,27 +172,27 @@ public final class ActivityLogDaoImpl implements EventDao {
 
                 @Override
                 public void finalize() {
-                    statement.k();
+                    statement.release();
                 }
             });
     }
 
     @Override
-    public u<List<ActivityLog>> loadAllEvents() {
+    public Single<List<ActivityLog>> loadAllEvents() {
         // Newest first; rows with NULL created_at sort last under SQLite's DESC ordering.
-        final s statement = s.f("SELECT * FROM ActivityLog ORDER BY created_at DESC ", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityLog ORDER BY created_at DESC ", 0);
         // The query runs when the result is subscribed, not when this method is called.
-        return c.z.u.a(new Callable<List<ActivityLog>>() {
+        return RxRoom.createSingle(new Callable<List<ActivityLog>>() {
             @Override
             public List<ActivityLog> call() throws Exception {
-                Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    int _cursorIndexOfTitle = b.a.a.a.a.K(_cursor, "title");
-                    int _cursorIndexOfActionId = b.a.a.a.a.K(_cursor, "action_id");
-                    int _cursorIndexOfStatusId = b.a.a.a.a.K(_cursor, "status_id");
-                    int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    int _cursorIndexOfMeta = b.a.a.a.a.K(_cursor, "meta");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_id");
+                    int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
                     List<ActivityLog> _result = new ArrayList<ActivityLog>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ActivityLog _item;
@@ -212,14 +211,14 @@ public final class ActivityLogDaoImpl implements EventDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
                         }
-                        _item.occurredAt = c.d0.w.o0(_tmp);
+                        _item.occurredAt = Converters.fromTimestamp(_tmp);
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfMeta)) {
                             _tmp_2 = null;
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfMeta);
                         }
-                        _item.app = c.d0.w.q0(_tmp_2);
+                        _item.app = Converters.toAppInfo(_tmp_2);
                         _result.add(_item);
                     }
 
@@ -231,35 +230,33 @@ public final class ActivityLogDaoImpl implements EventDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
 
     }
 
     @Override
-    public b_2 deleteAllEvents() {
+    public Completable deleteAllEvents() {
         // Clears every ActivityLog row in one transaction; nothing runs until subscribed.
-        return b_2.o(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement is taken from the shared cache before the transaction starts.
-                final f_2 _stmt = deleteStatement.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.p();
+                    database.setTransactionSuccessful();
                 } catch (Throwable e) {
-                    database.f();
-                    deleteStatement.d(_stmt);
+                    database.endTransaction();
+                    deleteStatement.release(_stmt);
                     throw e;
                 }
                 // Reached only after success was marked, so ending here commits.
-                database.f();
+                database.endTransaction();
                 // hand the shared statement back only if it is the cached one
-                if (_stmt == deleteStatement.c_4) {
-                    deleteStatement.a.set(false);
-                }
+                deleteStatement.release(_stmt);
                 return null;
             }
         });
@@ -270,7 +267,7 @@ public final class ActivityLogDaoImpl implements EventDao {
     public LiveData<List<ActivityLog>> observeEventsByPackage(final String packageName) {
         // The package name is matched as a substring of the meta text, so a name that is a prefix
         // of another also matches that other; % or _ inside the name act as wildcards.
-        final s statement = s
+        final RoomSQLiteQuery statement = s
             .f("SELECT * FROM ActivityLog WHERE meta LIKE '%' || ? || '%' ORDER BY created_at DESC ",
                 1);
         int _argIndex = 1;
@@ -280,23 +277,18 @@ public final class ActivityLogDaoImpl implements EventDao {
         } else {
             statement.bindString(_argIndex, packageName);
         }
-        return this.database.e.b(new String[]{"ActivityLog"},
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ActivityLog"},
             false, new Callable() {
                 @Override
                 public List<ActivityLog> call() throws Exception {
-                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    Cursor _cursor = DBUtil.query(database, statement, false, null);
                     try {
-                        int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                        int _cursorIndexOfTitle = b.a.a.a.a
-                            .K(_cursor, "title");
-                        int _cursorIndexOfActionId = b.a.a.a.a
-                            .K(_cursor, "action_id");
-                        int _cursorIndexOfStatusId = b.a.a.a.a
-                            .K(_cursor, "status_id");
-                        int _cursorIndexOfCreatedAt = b.a.a.a.a
-                            .K(_cursor, "created_at");
-                        int _cursorIndexOfMeta = b.a.a.a.a
-                            .K(_cursor, "meta");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_id");
+                        int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+                        int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                        int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
                         List<ActivityLog> _result =
                             new ArrayList<ActivityLog>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
@@ -316,14 +308,14 @@ public final class ActivityLogDaoImpl implements EventDao {
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
                             }
-                            _item.occurredAt = c.d0.w.o0(_tmp);
+                            _item.occurredAt = Converters.fromTimestamp(_tmp);
                             final String _tmp2;
                             if (_cursor.isNull(_cursorIndexOfMeta)) {
                                 _tmp2 = null;
                             } else {
                                 _tmp2 = _cursor.getString(_cursorIndexOfMeta);
                             }
-                            _item.app = c.d0.w.q0(_tmp2);
+                            _item.app = Converters.toAppInfo(_tmp2);
                             _result.add(_item);
                         }
                         return _result;
@@ -334,7 +326,7 @@ public final class ActivityLogDaoImpl implements EventDao {
 
                 @Override
                 public void finalize() {
-                    statement.k();
+                    statement.release();
                 }
             });
 

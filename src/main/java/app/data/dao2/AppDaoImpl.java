@@ -1,7 +1,18 @@
 package app.data.dao2;
 
-import static b.a.a.a.a.K;
-import static b.a.a.a.a.s0;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 
 import android.database.Cursor;
 
@@ -9,17 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import app.security.model.ScanRecord;
 
-import c.b0.a.f_2;
-import c.d0.w;
-import c.z.i_2;
-import c.z.j_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
 
-import f.b.b_2;
-import f.b.u;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,17 +33,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * update binders and to every row mapper below.
  */
 public final class AppDaoImpl implements RecordDao {
-    public final q database;
-    public final j_2<ScanRecord> updateAdapter;
-    public final x deletePackageStatement;
-    public final k_2<ScanRecord> insertAdapter;
-    public final x deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<ScanRecord> updateAdapter;
+    public final SharedSQLiteStatement deletePackageStatement;
+    public final EntityInsertionAdapter<ScanRecord> insertAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public AppDaoImpl(q __db) {
+    public AppDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new k_2<ScanRecord>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<ScanRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // `nullif(?, 0)` turns an id of 0 into NULL, so a record whose id is still 0 gets
                 // a fresh id from SQLite. OR REPLACE means a row that clashes on a unique key is
                 // deleted and reinserted, not merged.
@@ -50,7 +51,7 @@ public final class AppDaoImpl implements RecordDao {
             }
 
             @Override
-            public void e(f_2 stmt, ScanRecord entity) {
+            public void bind(SupportSQLiteStatement stmt, ScanRecord entity) {
                 // The id is bound without a null check because it is a primitive int. Its value of
                 // 0 is what the nullif in the SQL treats as "not yet stored".
                 stmt.bindLong(1, (long)entity.id);
@@ -86,7 +87,7 @@ public final class AppDaoImpl implements RecordDao {
                 }
                 // Timestamps are stored as nullable longs through the converter w.k, and read back
                 // with w.o0, so the two must stay inverse to each other.
-                final Long _tmp = w.k(entity.installedAt);
+                final Long _tmp = Converters.dateToTimestamp(entity.installedAt);
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -117,7 +118,7 @@ public final class AppDaoImpl implements RecordDao {
                 }
                 // The field is named scannedAt but it is written to the `next_request` column.
                 // Readers map it back the same way.
-                final Long _tmp_2 = w.k(entity.scannedAt);
+                final Long _tmp_2 = Converters.dateToTimestamp(entity.scannedAt);
                 if (_tmp_2 == null) {
                     stmt.bindNull(13);
                 } else {
@@ -133,16 +134,16 @@ public final class AppDaoImpl implements RecordDao {
         };
         // This AtomicBoolean is created and then dropped. It has no effect on the adapters.
         new AtomicBoolean(false);
-        this.updateAdapter = new j_2<ScanRecord>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ScanRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE also applies here: if the new values clash with another row on a
                 // unique key, that other row is deleted.
                 return "UPDATE OR REPLACE `Apps` SET `id` = ?,`sha256` = ?,`app_name` = ?,`package_name` = ?,`version_name` = ?,`version_code` = ?,`signature` = ?,`installed_at` = ?,`installer_package_name` = ?,`is_malware` = ?,`result_status` = ?,`process_status` = ?,`next_request` = ?,`is_system_app` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 stmt, ScanRecord entity) {
+            public void bind(SupportSQLiteStatement stmt, ScanRecord entity) {
                 // Position 1 rewrites the id itself. Position 15 is the WHERE key, and both take
                 // the same value, so the row keeps its id.
                 stmt.bindLong(1, (long)entity.id);
@@ -176,7 +177,7 @@ public final class AppDaoImpl implements RecordDao {
                 } else {
                     stmt.bindString(7, entity.signature);
                 }
-                final Long _tmp = w.k(entity.installedAt);
+                final Long _tmp = Converters.dateToTimestamp(entity.installedAt);
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -203,7 +204,7 @@ public final class AppDaoImpl implements RecordDao {
                 } else {
                     stmt.bindString(12, entity.note);
                 }
-                final Long _tmp_2 = w.k(entity.scannedAt);
+                final Long _tmp_2 = Converters.dateToTimestamp(entity.scannedAt);
                 if (_tmp_2 == null) {
                     stmt.bindNull(13);
                 } else {
@@ -221,67 +222,67 @@ public final class AppDaoImpl implements RecordDao {
             }
         };
         new AtomicBoolean(false);
-        this.deletePackageStatement = new x(__db) {
+        this.deletePackageStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Each `x` instance holds one reusable compiled statement. Callers take it with
                 // a() and must hand it back with d() when they are done.
                 return "DELETE From `Apps` WHERE package_name = ?";
             }
         };
-        this.deleteAllStatement = new x(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Apps`";
             }
         };
     }
 
     @Override
-    public u<Long> insertItem(ScanRecord record) {
+    public Single<Long> insertItem(ScanRecord record) {
         // The work is deferred: nothing runs until the returned u is subscribed. The value
         // returned is the row id the insert produced.
-        return u.o(new Callable<Long>() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
                 // The write runs between c() and f(), and p() marks it successful just before the
                 // end. If the insert throws, p() is skipped and f() ends the transaction without
                 // committing.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final long _result = insertAdapter.h(record);
-                    database.p();
+                    final long _result = insertAdapter.insertAndReturnId(record);
+                    database.setTransactionSuccessful();
                     return Long.valueOf(_result);
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b_2 insert(ScanRecord record) {
-        return b_2.o(new Callable<Void>() {
+    public Completable insert(ScanRecord record) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    updateAdapter.f(record);
-                    database.p();
+                    updateAdapter.handle(record);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b_2 deleteByName2(String name) {
-        return b_2.o(new Callable<Void>() {
+    public Completable deleteByName2(String name) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                final f_2 _stmt = deletePackageStatement.a();
+                final SupportSQLiteStatement _stmt = deletePackageStatement.acquire();
                 // A null name binds NULL, and `package_name = NULL` is never true in SQL, so a
                 // null name deletes no rows.
                 if (name == null) {
@@ -289,62 +290,62 @@ public final class AppDaoImpl implements RecordDao {
                 } else {
                     _stmt.bindString(1, name);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                         return null;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 } finally {
                     // The statement goes back to its pool in the outer finally, so it is released
                     // even when the delete or the commit throws.
-                    deletePackageStatement.d(_stmt);
+                    deletePackageStatement.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public b_2 clearAll() {
-        return b_2.o(new Callable<Void>() {
+    public Completable clearAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                final f_2 _stmt = deleteAllStatement.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                         return null;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteAllStatement.d(_stmt);
+                    deleteAllStatement.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> searchByName(String name) {
+    public Single<List<ScanRecord>> searchByName(String name) {
         final String _sql = "SELECT * FROM `Apps` WHERE process_status = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        // c.z.u.a wraps the query as a deferred single result. The bound statement is captured, so
+        // RxRoom.a wraps the query as a deferred single result. The bound statement is captured, so
         // the argument is fixed when this method is called, not when the result is subscribed.
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -352,23 +353,23 @@ public final class AppDaoImpl implements RecordDao {
                 try {
                     // Column positions are looked up by name once per cursor rather than assumed,
                     // so the mapping does not depend on the order of columns behind SELECT *.
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
                     // The field named note is read from the `process_status` column, and the field
                     // named verdict from `result_status`. Every reader below uses the same
                     // mapping.
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     // The list is pre-sized to the row count. An empty result gives an empty list,
                     // never null.
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
@@ -412,7 +413,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -441,7 +442,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -461,44 +462,44 @@ public final class AppDaoImpl implements RecordDao {
             public void finalize() {
                 // Releasing the statement happens in finalize, so it only occurs when the callable
                 // is garbage-collected, not right after the query runs.
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<ScanRecord> findByName(String name) {
+    public Single<ScanRecord> findByName(String name) {
         final String _sql = "SELECT * From `Apps` WHERE sha256 = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        return c.z.u.a(new Callable<ScanRecord>() {
+        return RxRoom.createSingle(new Callable<ScanRecord>() {
             @Override
             public ScanRecord call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final ScanRecord _result;
                     // Only the first row is read. If several rows share the same hash, the rest
                     // are ignored.
@@ -541,7 +542,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _result.installedAt = w.o0(_tmp);
+                        _result.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _result.installerPackageName = null;
                         } else {
@@ -570,7 +571,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _result.scannedAt = w.o0(_tmp_2);
+                        _result.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -584,7 +585,7 @@ public final class AppDaoImpl implements RecordDao {
                     // A single result cannot carry a null, so an empty result is turned into an
                     // error that includes the SQL text.
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -594,44 +595,44 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<ScanRecord> findByPackage(String name) {
+    public Single<ScanRecord> findByPackage(String name) {
         final String _sql = "SELECT * From `Apps` WHERE package_name = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        return c.z.u.a(new Callable<ScanRecord>() {
+        return RxRoom.createSingle(new Callable<ScanRecord>() {
             @Override
             public ScanRecord call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final ScanRecord _result;
                     if (_cursor.moveToFirst()) {
                         _result = new ScanRecord();
@@ -672,7 +673,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _result.installedAt = w.o0(_tmp);
+                        _result.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _result.installerPackageName = null;
                         } else {
@@ -701,7 +702,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _result.scannedAt = w.o0(_tmp_2);
+                        _result.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -713,7 +714,7 @@ public final class AppDaoImpl implements RecordDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -723,7 +724,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -731,13 +732,13 @@ public final class AppDaoImpl implements RecordDao {
     @Override
     public Integer getStatus(int id) {
         final String _sql = "SELECT COUNT(id) FROM `Apps` WHERE id IN (SELECT app_id FROM AppPermission WHERE permission_info_id IN (SELECT id FROM PermissionInfo WHERE category_id = ?) AND is_access = 1)";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)id);
         // b() is called before the read, which most likely is the guard that checks the caller's
         // thread.
-        this.database.b();
-        final Cursor _cursor = s0(
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(
                 database, 
                 _statement, 
                 false,
@@ -760,22 +761,22 @@ public final class AppDaoImpl implements RecordDao {
             _cursor.close();
             // The statement is released right after the read, since there is no deferred callable
             // that keeps using it.
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<Integer> observeFlaggedCount(boolean flagged) {
         final String _sql = "SELECT COUNT(id) FROM `Apps` WHERE is_malware = ? AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (flagged) ? 1L : 0L);
         // The observed table names decide when the query reruns. Both tables appear in the SQL, so
         // a change to either one refreshes the value.
-        return database.e.b(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -799,7 +800,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -810,11 +811,11 @@ public final class AppDaoImpl implements RecordDao {
         // packages are included here, unlike the other status counts. `IS` compares like `=`, but
         // also matches when both sides are NULL.
         final String _sql = "SELECT COUNT(id) FROM `Apps` WHERE result_status IN ('suspicious','probablySuspicious') OR package_name IN (SELECT package_name FROM `IgnoreApps`) OR process_status IS 'needsFile'";
-        final s _statement = s.f(_sql, 0);
-        return database.e.b(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -838,7 +839,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -849,11 +850,11 @@ public final class AppDaoImpl implements RecordDao {
         // SQLite matches table names without regard to case, but whether the observer reacts to
         // writes to `Apps` depends on how e.b compares names.
         final String _sql = "SELECT COUNT(id) FROM `apps`";
-        final s _statement = s.f(_sql, 0);
-        return database.e.b(new String[] {"apps"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"apps"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -877,7 +878,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -886,11 +887,11 @@ public final class AppDaoImpl implements RecordDao {
     public LiveData<Integer> observeCount2() {
         // This counts apps with a clean or probably-clean result, leaving out ignored packages.
         final String _sql = "SELECT COUNT(id) FROM `Apps`  WHERE result_status IN ('clean','probablyClean')  AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 0);
-        return database.e.b(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -914,7 +915,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -924,11 +925,11 @@ public final class AppDaoImpl implements RecordDao {
         // This counts apps with a suspicious or probably-suspicious result, leaving out ignored
         // packages. observeAll2 returns the same set as rows.
         final String _sql = "SELECT COUNT(id) FROM `Apps`  WHERE result_status IN ('suspicious','probablySuspicious')  AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 0);
-        return database.e.b(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps", "IgnoreApps"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -952,7 +953,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -960,17 +961,17 @@ public final class AppDaoImpl implements RecordDao {
     @Override
     public LiveData<Integer> observeCountByName(String name) {
         final String _sql = "SELECT COUNT(id) FROM `Apps` WHERE process_status = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        return database.e.b(new String[] {"Apps"}, false, new Callable<Integer>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -994,7 +995,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -1002,30 +1003,30 @@ public final class AppDaoImpl implements RecordDao {
     @Override
     public LiveData<List<ScanRecord>> observeAll2() {
         final String _sql = "SELECT * FROM `Apps`  WHERE result_status IN ('suspicious','probablySuspicious')  AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 0);
-        return database.e.b(new String[] {"Apps", "IgnoreApps"}, false, new Callable<List<ScanRecord>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps", "IgnoreApps"}, false, new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -1067,7 +1068,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -1096,7 +1097,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1114,7 +1115,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -1122,36 +1123,36 @@ public final class AppDaoImpl implements RecordDao {
     @Override
     public LiveData<ScanRecord> observeByName(String name) {
         final String _sql = "SELECT * From `Apps` WHERE package_name = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        return database.e.b(new String[] {"Apps"}, false, new Callable<ScanRecord>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps"}, false, new Callable<ScanRecord>() {
             @Override
             public ScanRecord call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final ScanRecord _result;
                     if (_cursor.moveToFirst()) {
                         _result = new ScanRecord();
@@ -1192,7 +1193,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _result.installedAt = w.o0(_tmp);
+                        _result.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _result.installerPackageName = null;
                         } else {
@@ -1221,7 +1222,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _result.scannedAt = w.o0(_tmp_2);
+                        _result.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1240,44 +1241,44 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getByCategory(String category) {
+    public Single<List<ScanRecord>> getByCategory(String category) {
         final String _sql = "SELECT * From `Apps` WHERE app_name LIKE '%' || ?  || '%'";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (category == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, category);
         }
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -1319,7 +1320,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -1348,7 +1349,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1366,43 +1367,43 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getByLimit(int limit) {
+    public Single<List<ScanRecord>> getByLimit(int limit) {
         // This returns at most `limit` rows that wait in `needsAttach`, leaving out ignored
         // packages. No ORDER BY is given, so which rows are chosen is not defined. A negative
         // limit means no limit in SQLite.
         final String _sql = "SELECT * FROM `Apps` WHERE process_status  Is 'needsAttach' AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`) LIMIT ? ";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)limit);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -1444,7 +1445,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -1473,7 +1474,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1491,38 +1492,38 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getPending() {
+    public Single<List<ScanRecord>> getPending() {
         final String _sql = "SELECT * FROM `Apps` ";
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -1564,7 +1565,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -1593,7 +1594,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1611,40 +1612,40 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getRecent() {
+    public Single<List<ScanRecord>> getRecent() {
         // Despite its name, this method has no ordering or time filter. It returns the rows still
         // in progress: not `done`, not `needsFile`, and not ignored.
         final String _sql = "SELECT * FROM `Apps` WHERE process_status NOT IN ('done','needsFile') AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -1686,7 +1687,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -1715,7 +1716,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1733,39 +1734,39 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getClean() {
+    public Single<List<ScanRecord>> getClean() {
         // This returns the rows counted by observeCount2.
         final String _sql = "SELECT * FROM `Apps`  WHERE result_status IN ('clean','probablyClean')  AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -1807,7 +1808,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -1836,7 +1837,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1854,40 +1855,40 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getLatest(int id) {
+    public Single<List<ScanRecord>> getLatest(int id) {
         final String _sql = "SELECT * FROM `Apps` WHERE id IN (SELECT app_id FROM AppPermission WHERE permission_info_id IN (SELECT id FROM PermissionInfo WHERE category_id = ?))";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)id);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -1929,7 +1930,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -1958,7 +1959,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -1976,40 +1977,40 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getPage(int instructionId) {
+    public Single<List<ScanRecord>> getPage(int instructionId) {
         final String _sql = "SELECT * FROM Apps WHERE id IN (SELECT app_id FROM AppPermission WHERE permission_info_id = ?)";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)instructionId);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -2051,7 +2052,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -2080,7 +2081,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -2098,7 +2099,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -2106,15 +2107,15 @@ public final class AppDaoImpl implements RecordDao {
     @Override
     public Boolean hasKey(String key) {
         final String _sql = "SELECT EXISTS (SELECT * From `Apps` WHERE sha256 = ?)";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, key);
         }
-        this.database.b();
-        final Cursor _cursor = s0(
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(
                 database, 
                 _statement, 
                 false,
@@ -2135,24 +2136,24 @@ public final class AppDaoImpl implements RecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
-    public u<Integer> countByName(String status) {
+    public Single<Integer> countByName(String status) {
         final String _sql = "SELECT COUNT(id) FROM `Apps` WHERE process_status = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (status == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, status);
         }
-        return c.z.u.a(new Callable<Integer>() {
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -2169,7 +2170,7 @@ public final class AppDaoImpl implements RecordDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -2179,19 +2180,19 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<Integer> countAll2() {
+    public Single<Integer> countAll2() {
         final String _sql = "SELECT COUNT(id) FROM `Apps` WHERE process_status NOT IN ('done','needsFile') AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -2208,7 +2209,7 @@ public final class AppDaoImpl implements RecordDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -2218,21 +2219,21 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<Integer> countFlagged(boolean flagged) {
+    public Single<Integer> countFlagged(boolean flagged) {
         final String _sql = "SELECT COUNT(id) FROM `Apps` WHERE is_malware = ? AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (flagged) ? 1L : 0L);
-        return c.z.u.a(new Callable<Integer>() {
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
@@ -2249,7 +2250,7 @@ public final class AppDaoImpl implements RecordDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -2259,40 +2260,40 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getFlagged(boolean flagged) {
+    public Single<List<ScanRecord>> getFlagged(boolean flagged) {
         final String _sql = "SELECT * FROM `Apps` WHERE is_malware = ? AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (flagged) ? 1L : 0L);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -2334,7 +2335,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -2363,7 +2364,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -2381,7 +2382,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -2389,32 +2390,32 @@ public final class AppDaoImpl implements RecordDao {
     @Override
     public LiveData<List<ScanRecord>> observeFlagged(boolean flagged) {
         final String _sql = "SELECT * FROM `Apps` WHERE is_malware = ? AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (flagged) ? 1L : 0L);
-        return database.e.b(new String[] {"Apps", "IgnoreApps"}, false, new Callable<List<ScanRecord>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"Apps", "IgnoreApps"}, false, new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -2456,7 +2457,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -2485,7 +2486,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -2503,47 +2504,47 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<ScanRecord>> getRange(long startTime, int hours) {
+    public Single<List<ScanRecord>> getRange(long startTime, int hours) {
         // Rows are taken when they are in progress (not `done`, `needsFile` or `needsAttach`), not
         // ignored, and due: `next_request` at or before startTime, or never set. In SQLite's
         // ascending order NULLs come first, so rows that were never scheduled are returned before
         // overdue ones. For example, with startTime = 1000 and a limit of 2, rows with
         // `next_request` NULL, 500 and 900 give NULL and 500.
         final String _sql = "SELECT * FROM `Apps` WHERE ((process_status  NOT IN ('done','needsFile','needsAttach') AND package_name NOT IN (SELECT package_name FROM `IgnoreApps`)) AND (next_request <= ? OR next_request IS NULL)) ORDER BY next_request ASC LIMIT ? ";
-        final s _statement = s.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, startTime);
         _argIndex = 2;
         _statement.bindLong(_argIndex, (long)hours);
-        return c.z.u.a(new Callable<List<ScanRecord>>() {
+        return RxRoom.createSingle(new Callable<List<ScanRecord>>() {
             @Override
             public List<ScanRecord> call() {
-                final Cursor _cursor = s0(
+                final Cursor _cursor = DBUtil.query(
                         database, 
                         _statement, 
                         false,
                         null);
                 try {
-                    final int _cursorIndexOfId = K(_cursor, "id");
-                    final int _cursorIndexOfSha256 = K(_cursor, "sha256");
-                    final int _cursorIndexOfAppName = K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = K(_cursor, "package_name");
-                    final int _cursorIndexOfVersionName = K(_cursor, "version_name");
-                    final int _cursorIndexOfVersionCode = K(_cursor, "version_code");
-                    final int _cursorIndexOfSignature = K(_cursor, "signature");
-                    final int _cursorIndexOfInstalledAt = K(_cursor, "installed_at");
-                    final int _cursorIndexOfInstallerPackageName = K(_cursor, "installer_package_name");
-                    final int _cursorIndexOfFlagged = K(_cursor, "is_malware");
-                    final int _cursorIndexOfVerdict = K(_cursor, "result_status");
-                    final int _cursorIndexOfNote = K(_cursor, "process_status");
-                    final int _cursorIndexOfScannedAt = K(_cursor, "next_request");
-                    final int _cursorIndexOfSystemApp = K(_cursor, "is_system_app");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSha256 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installed_at");
+                    final int _cursorIndexOfInstallerPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "installer_package_name");
+                    final int _cursorIndexOfFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "is_malware");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "result_status");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+                    final int _cursorIndexOfScannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "next_request");
+                    final int _cursorIndexOfSystemApp = CursorUtil.getColumnIndexOrThrow(_cursor, "is_system_app");
                     final List<ScanRecord> _result = new ArrayList<ScanRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanRecord _item;
@@ -2585,7 +2586,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfInstalledAt);
                         }
-                        _item.installedAt = w.o0(_tmp);
+                        _item.installedAt = Converters.fromTimestamp(_tmp);
                         if (_cursor.isNull(_cursorIndexOfInstallerPackageName)) {
                             _item.installerPackageName = null;
                         } else {
@@ -2614,7 +2615,7 @@ public final class AppDaoImpl implements RecordDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfScannedAt);
                         }
-                        _item.scannedAt = w.o0(_tmp_2);
+                        _item.scannedAt = Converters.fromTimestamp(_tmp_2);
                         final Integer _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSystemApp)) {
                             _tmp_3 = null;
@@ -2632,7 +2633,7 @@ public final class AppDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

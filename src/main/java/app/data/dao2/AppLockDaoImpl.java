@@ -1,21 +1,23 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
-import app.databinding.BindingAdapters;
 import app.security.model.AppItem;
 import app.security.model.LocalizedLabel;
 
-import c.b0.a.f_2;
-import c.d0.w;
-import c.z.i_2;
-import c.z.j_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.u;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,28 +29,28 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * RxJava source is subscribed, and each subscription runs the statement again.
  */
 public final class AppLockDaoImpl implements SessionDao {
-    public final q db;
-    public final k_2<AppItem> insertAdapter;
-    public final j_2<AppItem> updateAdapter;
-    public final x deleteByPackageStatement;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<AppItem> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<AppItem> updateAdapter;
+    public final SharedSQLiteStatement deleteByPackageStatement;
 
-    public final x deleteAllStatement;
-    public final x resetScreenUnlocksStatement;
-    public final x updateExpireTimeStatement;
-    public final x setUnlockedByScreenStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement resetScreenUnlocksStatement;
+    public final SharedSQLiteStatement updateExpireTimeStatement;
+    public final SharedSQLiteStatement setUnlockedByScreenStatement;
 
-    public AppLockDaoImpl(final q db) {
+    public AppLockDaoImpl(final RoomDatabase db) {
         this.db = db;
-        this.insertAdapter = new k_2<AppItem>(db) {
+        this.insertAdapter = new EntityInsertionAdapter<AppItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so an unsaved item gets a fresh rowid
                 // from SQLite; any nonzero id replaces the row with that id.
                 return "INSERT OR REPLACE INTO `AppLocks` (`id`,`package_name`,`expire_lock_time`,`is_un_lock_by_screen`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, AppItem entity) {
+            public void bind(SupportSQLiteStatement statement, AppItem entity) {
                 statement.bindLong(1, (long) entity.id);
                 String str = entity.packageName;
                 if (str == null) {
@@ -58,7 +60,7 @@ public final class AppLockDaoImpl implements SessionDao {
                 }
                 // A null installDate, or a null result from this conversion, is stored as NULL in
                 // expire_lock_time, which the expiry queries treat as an unset time.
-                Long time = w.k(entity.installDate);
+                Long time = Converters.dateToTimestamp(entity.installDate);
                 if (time == null) {
                     statement.bindNull(3);
                 } else {
@@ -70,16 +72,16 @@ public final class AppLockDaoImpl implements SessionDao {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new j_2<AppItem>(db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AppItem>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means that if the new id or package_name hits a unique constraint,
                 // the conflicting row is deleted and this row takes its place.
                 return "UPDATE OR REPLACE `AppLocks` SET `id` = ?,`package_name` = ?,`expire_lock_time` = ?,`is_un_lock_by_screen` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, AppItem entity) {
+            public void bind(SupportSQLiteStatement statement, AppItem entity) {
                 statement.bindLong(1, (long) entity.id);
                 String str = entity.packageName;
                 if (str == null) {
@@ -87,7 +89,7 @@ public final class AppLockDaoImpl implements SessionDao {
                 } else {
                     statement.bindString(2, str);
                 }
-                Long time = w.k(entity.installDate);
+                Long time = Converters.dateToTimestamp(entity.installDate);
                 if (time == null) {
                     statement.bindNull(3);
                 } else {
@@ -99,37 +101,37 @@ public final class AppLockDaoImpl implements SessionDao {
                 statement.bindLong(5, (long) entity.id);
             }
         };
-        this.deleteByPackageStatement = new x(db) {
+        this.deleteByPackageStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE From `AppLocks` WHERE package_name = ?";
             }
         };
-        this.deleteAllStatement = new x(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `AppLocks`";
             }
         };
-        this.resetScreenUnlocksStatement = new x(db) {
+        this.resetScreenUnlocksStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Clears the screen-unlock flag on every row at once; the WHERE limits the change
                 // count to rows that actually had it set.
                 return "UPDATE AppLocks SET is_un_lock_by_screen = 0 WHERE is_un_lock_by_screen  = 1";
             }
         };
-        this.updateExpireTimeStatement = new x(db) {
+        this.updateExpireTimeStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only rows with a non-NULL expire time are changed, so rows stored with no expire
                 // time keep NULL.
                 return "UPDATE AppLocks SET expire_lock_time = ? WHERE expire_lock_time NOT NULL";
             }
         };
-        this.setUnlockedByScreenStatement = new x(db) {
+        this.setUnlockedByScreenStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A null package name binds NULL, and "= NULL" matches no row in SQL, so nothing
                 // is updated.
                 return "UPDATE AppLocks SET is_un_lock_by_screen = 1 WHERE package_name  = ?";
@@ -138,177 +140,177 @@ public final class AppLockDaoImpl implements SessionDao {
     }
 
     @Override
-    public u<Long> insert(final AppItem appItem) {
+    public Single<Long> insert(final AppItem appItem) {
         // The Single emits the rowid of the inserted or replaced row.
-        return u.o(new Callable<Long>() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // Begin, mark successful, end: if the insert throws, p() is never reached and f()
                 // rolls the transaction back.
-                AppLockDaoImpl.this.db.c();
+                AppLockDaoImpl.this.db.beginTransaction();
                 try {
-                    long rowId = AppLockDaoImpl.this.insertAdapter.h(appItem);
-                    AppLockDaoImpl.this.db.p();
+                    long rowId = AppLockDaoImpl.this.insertAdapter.insertAndReturnId(appItem);
+                    AppLockDaoImpl.this.db.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    AppLockDaoImpl.this.db.f();
+                    AppLockDaoImpl.this.db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b_2 clearCache() {
-        return b_2.o(new Callable<Void>() {
+    public Completable clearCache() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // a() takes the shared compiled statement, and d() in the finally block gives it
                 // back, so it is released even when the update throws.
-                f_2 statement = AppLockDaoImpl.this.resetScreenUnlocksStatement.a();
-                AppLockDaoImpl.this.db.c();
+                SupportSQLiteStatement statement = AppLockDaoImpl.this.resetScreenUnlocksStatement.acquire();
+                AppLockDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    AppLockDaoImpl.this.db.p();
+                    AppLockDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    AppLockDaoImpl.this.db.f();
+                    AppLockDaoImpl.this.db.endTransaction();
                     AppLockDaoImpl appLockDao = AppLockDaoImpl.this;
-                    appLockDao.resetScreenUnlocksStatement.d(statement);
+                    appLockDao.resetScreenUnlocksStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public b_2 deleteById(final long id) {
-        return b_2.o(new Callable<Void>() {
+    public Completable deleteById(final long id) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                f_2 statement = AppLockDaoImpl.this.updateExpireTimeStatement.a();
+                SupportSQLiteStatement statement = AppLockDaoImpl.this.updateExpireTimeStatement.acquire();
                 statement.bindLong(1, id);
-                AppLockDaoImpl.this.db.c();
+                AppLockDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    AppLockDaoImpl.this.db.p();
+                    AppLockDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    AppLockDaoImpl.this.db.f();
+                    AppLockDaoImpl.this.db.endTransaction();
                     AppLockDaoImpl appLockDao = AppLockDaoImpl.this;
-                    appLockDao.updateExpireTimeStatement.d(statement);
+                    appLockDao.updateExpireTimeStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public b_2 deleteByKey(final String packageName) {
-        return b_2.o(new Callable<Void>() {
+    public Completable deleteByKey(final String packageName) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                f_2 statement = AppLockDaoImpl.this.setUnlockedByScreenStatement.a();
+                SupportSQLiteStatement statement = AppLockDaoImpl.this.setUnlockedByScreenStatement.acquire();
                 String str = packageName;
                 if (str == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, str);
                 }
-                AppLockDaoImpl.this.db.c();
+                AppLockDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    AppLockDaoImpl.this.db.p();
+                    AppLockDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    AppLockDaoImpl.this.db.f();
+                    AppLockDaoImpl.this.db.endTransaction();
                     AppLockDaoImpl appLockDao = AppLockDaoImpl.this;
-                    appLockDao.setUnlockedByScreenStatement.d(statement);
+                    appLockDao.setUnlockedByScreenStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public b_2 update(final AppItem appItem) {
-        return b_2.o(new Callable<Void>() {
+    public Completable update(final AppItem appItem) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                AppLockDaoImpl.this.db.c();
+                AppLockDaoImpl.this.db.beginTransaction();
                 try {
                     // Rows are matched by id, so if no row has this id nothing changes and no
                     // error is raised.
-                    AppLockDaoImpl.this.updateAdapter.f(appItem);
-                    AppLockDaoImpl.this.db.p();
+                    AppLockDaoImpl.this.updateAdapter.handle(appItem);
+                    AppLockDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    AppLockDaoImpl.this.db.f();
+                    AppLockDaoImpl.this.db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b_2 deleteByPackageName(final String packageName) {
-        return b_2.o(new Callable<Void>() {
+    public Completable deleteByPackageName(final String packageName) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                f_2 statement = AppLockDaoImpl.this.deleteByPackageStatement.a();
+                SupportSQLiteStatement statement = AppLockDaoImpl.this.deleteByPackageStatement.acquire();
                 String str = packageName;
                 if (str == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, str);
                 }
-                AppLockDaoImpl.this.db.c();
+                AppLockDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    AppLockDaoImpl.this.db.p();
+                    AppLockDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    AppLockDaoImpl.this.db.f();
+                    AppLockDaoImpl.this.db.endTransaction();
                     AppLockDaoImpl appLockDao = AppLockDaoImpl.this;
-                    appLockDao.deleteByPackageStatement.d(statement);
+                    appLockDao.deleteByPackageStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public b_2 deleteAll4() {
-        return b_2.o(new Callable<Void>() {
+    public Completable deleteAll4() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                f_2 statement = AppLockDaoImpl.this.deleteAllStatement.a();
-                AppLockDaoImpl.this.db.c();
+                SupportSQLiteStatement statement = AppLockDaoImpl.this.deleteAllStatement.acquire();
+                AppLockDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    AppLockDaoImpl.this.db.p();
+                    AppLockDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    AppLockDaoImpl.this.db.f();
+                    AppLockDaoImpl.this.db.endTransaction();
                     AppLockDaoImpl appLockDao = AppLockDaoImpl.this;
-                    appLockDao.deleteAllStatement.d(statement);
+                    appLockDao.deleteAllStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public u<List<LocalizedLabel>> getAll2() {
+    public Single<List<LocalizedLabel>> getAll2() {
         // The second argument is the number of bind parameters; this query has none.
-        final s query = s.f("SELECT * FROM `RecoveryQuestions` ", 0);
-        return c.z.u.a(new Callable<List<LocalizedLabel>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `RecoveryQuestions` ", 0);
+        return RxRoom.createSingle(new Callable<List<LocalizedLabel>>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public List<LocalizedLabel> call() throws Exception {
-                Cursor c = BindingAdapters.query(AppLockDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(AppLockDaoImpl.this.db, query, false, null);
                 try {
-                    int columnIndexOrThrow = BindingAdapters.columnIndex(c, "id");
-                    int columnIndexOrThrow2 = BindingAdapters.columnIndex(c, "persian_question");
-                    int columnIndexOrThrow3 = BindingAdapters.columnIndex(c, "english_question");
-                    int columnIndexOrThrow4 = BindingAdapters.columnIndex(c, "security_level");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(c, "persian_question");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(c, "english_question");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(c, "security_level");
                     // Sizing the list to the row count avoids resizing; an empty table gives an
                     // empty list, not an error.
                     ArrayList<LocalizedLabel> result = new ArrayList<>(c.getCount());
@@ -331,24 +333,24 @@ public final class AppLockDaoImpl implements SessionDao {
     }
 
     @Override
-    public u<Boolean> existsByKey(final String packageName) {
-        final s query = s.f("SELECT EXISTS (SELECT * FROM `AppLocks` WHERE package_name = ?)", 1);
+    public Single<Boolean> existsByKey(final String packageName) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * FROM `AppLocks` WHERE package_name = ?)", 1);
         String str = packageName;
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        return c.z.u.a(new Callable<Boolean>() {
+        return RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public Boolean call() throws Exception {
                 Boolean result;
-                Cursor c = BindingAdapters.query(AppLockDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(AppLockDaoImpl.this.db, query, false, null);
                 try {
                     Boolean exists = null;
                     if (c.moveToFirst()) {
@@ -361,7 +363,7 @@ public final class AppLockDaoImpl implements SessionDao {
                         result = exists;
                         return result;
                     }
-                    throw new i_2("Query returned empty result set: " + query.T);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     c.close();
                 }
@@ -370,10 +372,10 @@ public final class AppLockDaoImpl implements SessionDao {
     }
 
     @Override
-    public u<Boolean> existsByKeyAndId(final String packageName, final long expiry) {
+    public Single<Boolean> existsByKeyAndId(final String packageName, final long expiry) {
         // A row counts when its expire time is strictly before expiry or is NULL; a time equal to
         // expiry does not match.
-        final s query = s.f("SELECT EXISTS (SELECT * FROM `AppLocks` WHERE package_name = ? AND (expire_lock_time  < ? OR expire_lock_time IS NULL) )", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * FROM `AppLocks` WHERE package_name = ? AND (expire_lock_time  < ? OR expire_lock_time IS NULL) )", 2);
         String str = packageName;
         if (str == null) {
             query.bindNull(1);
@@ -381,16 +383,16 @@ public final class AppLockDaoImpl implements SessionDao {
             query.bindString(1, str);
         }
         query.bindLong(2, expiry);
-        return c.z.u.a(new Callable<Boolean>() {
+        return RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public Boolean call() throws Exception {
                 Boolean result;
-                Cursor c = BindingAdapters.query(AppLockDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(AppLockDaoImpl.this.db, query, false, null);
                 try {
                     Boolean exists = null;
                     if (c.moveToFirst()) {
@@ -403,7 +405,7 @@ public final class AppLockDaoImpl implements SessionDao {
                         result = exists;
                         return result;
                     }
-                    throw new i_2("Query returned empty result set: " + query.T);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     c.close();
                 }
@@ -412,25 +414,25 @@ public final class AppLockDaoImpl implements SessionDao {
     }
 
     @Override
-    public u<Boolean> existsByName(final String packageName) {
+    public Single<Boolean> existsByName(final String packageName) {
         // True only if the package has a row whose screen-unlock flag is 0.
-        final s query = s.f("SELECT EXISTS (SELECT * FROM `AppLocks` WHERE package_name = ? AND is_un_lock_by_screen = 0)", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * FROM `AppLocks` WHERE package_name = ? AND is_un_lock_by_screen = 0)", 1);
         String str = packageName;
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        return c.z.u.a(new Callable<Boolean>() {
+        return RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public Boolean call() throws Exception {
                 Boolean result;
-                Cursor c = BindingAdapters.query(AppLockDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(AppLockDaoImpl.this.db, query, false, null);
                 try {
                     Boolean exists = null;
                     if (c.moveToFirst()) {
@@ -443,7 +445,7 @@ public final class AppLockDaoImpl implements SessionDao {
                         result = exists;
                         return result;
                     }
-                    throw new i_2("Query returned empty result set: " + query.T);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     c.close();
                 }
@@ -452,36 +454,36 @@ public final class AppLockDaoImpl implements SessionDao {
     }
 
     @Override
-    public u<AppItem> findByKey(final String packageName) {
-        final s query = s.f("SELECT * FROM `AppLocks` WHERE package_name = ?", 1);
+    public Single<AppItem> findByKey(final String packageName) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `AppLocks` WHERE package_name = ?", 1);
         String str = packageName;
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        return c.z.u.a(new Callable<AppItem>() {
+        return RxRoom.createSingle(new Callable<AppItem>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public AppItem call() throws Exception {
                 AppItem _item;
-                Cursor c = BindingAdapters.query(AppLockDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(AppLockDaoImpl.this.db, query, false, null);
                 try {
-                    int columnIndexOrThrow = BindingAdapters.columnIndex(c, "id");
-                    int columnIndexOrThrow2 = BindingAdapters.columnIndex(c, "package_name");
-                    int columnIndexOrThrow3 = BindingAdapters.columnIndex(c, "expire_lock_time");
-                    int columnIndexOrThrow4 = BindingAdapters.columnIndex(c, "is_un_lock_by_screen");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(c, "package_name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(c, "expire_lock_time");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(c, "is_un_lock_by_screen");
                     // Only the first matching row is mapped; if package_name is not unique, the
                     // other rows are ignored.
                     if (c.moveToFirst()) {
                         _item = new AppItem();
                         _item.id = c.getInt(columnIndexOrThrow);
                         _item.packageName = c.isNull(columnIndexOrThrow2) ? null : c.getString(columnIndexOrThrow2);
-                        _item.installDate = w.o0(c.isNull(columnIndexOrThrow3) ? null : Long.valueOf(c.getLong(columnIndexOrThrow3)));
+                        _item.installDate = Converters.fromTimestamp(c.isNull(columnIndexOrThrow3) ? null : Long.valueOf(c.getLong(columnIndexOrThrow3)));
                         _item.ignored = c.getInt(columnIndexOrThrow4) != 0;
                     } else {
                         _item = null;
@@ -490,7 +492,7 @@ public final class AppLockDaoImpl implements SessionDao {
                         return _item;
                     }
                     // No matching row makes the Single fail with i_2 rather than emit null.
-                    throw new i_2("Query returned empty result set: " + query.T);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     c.close();
                 }
@@ -499,18 +501,18 @@ public final class AppLockDaoImpl implements SessionDao {
     }
 
     @Override
-    public u<Integer> countAll() {
+    public Single<Integer> countAll() {
         // COUNT(*) always returns one row, so an empty table gives 0, not an error.
-        final s query = s.f("SELECT COUNT(*) FROM `AppLocks` ", 0);
-        return c.z.u.a(new Callable<Integer>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM `AppLocks` ", 0);
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public Integer call() throws Exception {
-                Cursor c = BindingAdapters.query(AppLockDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(AppLockDaoImpl.this.db, query, false, null);
                 try {
                     Integer num = null;
                     if (c.moveToFirst()) {
@@ -521,7 +523,7 @@ public final class AppLockDaoImpl implements SessionDao {
                     if (num != null) {
                         return num;
                     }
-                    throw new i_2("Query returned empty result set: " + query.T);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     c.close();
                 }

@@ -1,10 +1,11 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.security.model.ThreatDetails;
 import app.security.model.TimedName;
 
-import f.b.b_2;
-import f.b.u;
 
 import java.util.List;
 
@@ -14,13 +15,13 @@ import java.util.List;
  */
 public interface BankDao {
 
-    u<Long> insertBank(ThreatDetails bank);
+    Single<Long> insertBank(ThreatDetails bank);
 
-    b_2 insertBankNumber(TimedName bankNumber);
+    Completable insertBankNumber(TimedName bankNumber);
 
-    u<List<ThreatDetails>> getAllBanks();
+    Single<List<ThreatDetails>> getAllBanks();
 
-    u<List<ThreatDetails>> getBanksByNumber(String number);
+    Single<List<ThreatDetails>> getBanksByNumber(String number);
 
-    b_2 deleteAllBanks();
+    Completable deleteAllBanks();
 }

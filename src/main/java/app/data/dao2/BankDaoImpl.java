@@ -1,35 +1,38 @@
 package app.data.dao2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
-import app.databinding.BindingAdapters;
 import app.security.model.ThreatDetails;
 import app.security.model.TimedName;
 
-import c.b0.a.f_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.u;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class BankDaoImpl implements BankDao {
-    public final q db;
-    public final k_2<ThreatDetails> bankInsertAdapter;
-    public final k_2<TimedName> bankNumberInsertAdapter;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<ThreatDetails> bankInsertAdapter;
+    public final EntityInsertionAdapter<TimedName> bankNumberInsertAdapter;
 
-    public final x deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public BankDaoImpl(final q db) {
+    public BankDaoImpl(final RoomDatabase db) {
         this.db = db;
-        this.bankInsertAdapter = new k_2<ThreatDetails>(db) {
+        this.bankInsertAdapter = new EntityInsertionAdapter<ThreatDetails>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 becomes NULL, so SQLite assigns a new rowid; a nonzero id replaces
                 // the existing row with that id.
                 return "INSERT OR REPLACE INTO `Banks` (`id`,`name`,`logo`,`code_regex`,`name_regex`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -39,7 +42,7 @@ public final class BankDaoImpl implements BankDao {
             // name_regex; getAllBanks and getBanksByNumber read these columns back in the same
             // order.
             @Override
-            public void e(f_2 statement, ThreatDetails entity) {
+            public void bind(SupportSQLiteStatement statement, ThreatDetails entity) {
                 statement.bindLong(1, entity.id);
                 String name = entity.name;
                 if (name == null) {
@@ -67,14 +70,14 @@ public final class BankDaoImpl implements BankDao {
                 }
             }
         };
-        this.bankNumberInsertAdapter = new k_2<TimedName>(db) {
+        this.bankNumberInsertAdapter = new EntityInsertionAdapter<TimedName>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `BankNumbers` (`id`,`bank_id`,`number`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(f_2 statement, TimedName entity) {
+            public void bind(SupportSQLiteStatement statement, TimedName entity) {
                 // A fixed 0 becomes NULL through nullif, so every insert gets a new id instead of
                 // replacing an existing number row.
                 statement.bindLong(1, 0);
@@ -90,9 +93,9 @@ public final class BankDaoImpl implements BankDao {
                 }
             }
         };
-        this.deleteAllStatement = new x(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only Banks is cleared; rows in BankNumbers stay behind.
                 return "DELETE FROM `Banks`";
             }
@@ -100,78 +103,78 @@ public final class BankDaoImpl implements BankDao {
     }
 
     @Override
-    public u<Long> insertBank(final ThreatDetails bank) {
-        return u.o(new Callable<Long>() {
+    public Single<Long> insertBank(final ThreatDetails bank) {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                BankDaoImpl.this.db.c();
+                BankDaoImpl.this.db.beginTransaction();
                 try {
-                    long rowId = BankDaoImpl.this.bankInsertAdapter.h(bank);
-                    BankDaoImpl.this.db.p();
+                    long rowId = BankDaoImpl.this.bankInsertAdapter.insertAndReturnId(bank);
+                    BankDaoImpl.this.db.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    BankDaoImpl.this.db.f();
+                    BankDaoImpl.this.db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b_2 insertBankNumber(final TimedName bankNumber) {
-        return b_2.o(new Callable<Void>() {
+    public Completable insertBankNumber(final TimedName bankNumber) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                BankDaoImpl.this.db.c();
+                BankDaoImpl.this.db.beginTransaction();
                 try {
                     // g() inserts without returning a rowid, unlike h() in insertBank.
-                    BankDaoImpl.this.bankNumberInsertAdapter.g(bankNumber);
-                    BankDaoImpl.this.db.p();
+                    BankDaoImpl.this.bankNumberInsertAdapter.insert(bankNumber);
+                    BankDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    BankDaoImpl.this.db.f();
+                    BankDaoImpl.this.db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b_2 deleteAllBanks() {
-        return b_2.o(new Callable<Void>() {
+    public Completable deleteAllBanks() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                f_2 statement = BankDaoImpl.this.deleteAllStatement.a();
-                BankDaoImpl.this.db.c();
+                SupportSQLiteStatement statement = BankDaoImpl.this.deleteAllStatement.acquire();
+                BankDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    BankDaoImpl.this.db.p();
+                    BankDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    BankDaoImpl.this.db.f();
+                    BankDaoImpl.this.db.endTransaction();
                     BankDaoImpl bankDao = BankDaoImpl.this;
-                    bankDao.deleteAllStatement.d(statement);
+                    bankDao.deleteAllStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public u<List<ThreatDetails>> getAllBanks() {
-        final s query = s.f("SELECT * From `Banks`", 0);
-        return c.z.u.a(new Callable<List<ThreatDetails>>() {
+    public Single<List<ThreatDetails>> getAllBanks() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From `Banks`", 0);
+        return RxRoom.createSingle(new Callable<List<ThreatDetails>>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public List<ThreatDetails> call() throws Exception {
-                Cursor c = BindingAdapters.query(BankDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(BankDaoImpl.this.db, query, false, null);
                 try {
-                    int columnIndexOrThrow = BindingAdapters.columnIndex(c, "id");
-                    int columnIndexOrThrow2 = BindingAdapters.columnIndex(c, "name");
-                    int columnIndexOrThrow3 = BindingAdapters.columnIndex(c, "logo");
-                    int columnIndexOrThrow4 = BindingAdapters.columnIndex(c, "code_regex");
-                    int columnIndexOrThrow5 = BindingAdapters.columnIndex(c, "name_regex");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(c, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(c, "logo");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(c, "code_regex");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(c, "name_regex");
 
                     ArrayList arrayList = new ArrayList(c.getCount());
                     while (c.moveToNext()) {
@@ -192,31 +195,31 @@ public final class BankDaoImpl implements BankDao {
     }
 
     @Override
-    public u<List<ThreatDetails>> getBanksByNumber(final String number) {
+    public Single<List<ThreatDetails>> getBanksByNumber(final String number) {
         // IN (?) holds a single bound value, so it matches exactly that number; a null number
         // matches nothing.
-        final s query = s.f("SELECT * FROM `Banks` WHERE id IN (SELECT (bank_id) From `BankNumbers` WHERE number IN (?))", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `Banks` WHERE id IN (SELECT (bank_id) From `BankNumbers` WHERE number IN (?))", 1);
         String str = number;
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        return c.z.u.a(new Callable<List<ThreatDetails>>() {
+        return RxRoom.createSingle(new Callable<List<ThreatDetails>>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public List<ThreatDetails> call() throws Exception {
-                Cursor c = BindingAdapters.query(BankDaoImpl.this.db, query, false, null);
+                Cursor c = DBUtil.query(BankDaoImpl.this.db, query, false, null);
                 try {
-                    int columnIndexOrThrow = BindingAdapters.columnIndex(c, "id");
-                    int columnIndexOrThrow2 = BindingAdapters.columnIndex(c, "name");
-                    int columnIndexOrThrow3 = BindingAdapters.columnIndex(c, "logo");
-                    int columnIndexOrThrow4 = BindingAdapters.columnIndex(c, "code_regex");
-                    int columnIndexOrThrow5 = BindingAdapters.columnIndex(c, "name_regex");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(c, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(c, "logo");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(c, "code_regex");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(c, "name_regex");
                     ArrayList arrayList = new ArrayList(c.getCount());
                     while (c.moveToNext()) {
                         ThreatDetails _item = new ThreatDetails();

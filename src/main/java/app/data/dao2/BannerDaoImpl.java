@@ -1,5 +1,16 @@
 package app.data.dao2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import app.security.model.SourceRecord;
@@ -9,27 +20,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import b.a.a.a.a;
-import c.b0.a.f_2;
-import c.d0.w;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.u;
 
 public final class BannerDaoImpl implements TempUnlockDao {
-    public final q database;
-    public final k_2<SourceRecord> bannerInsertionAdapter;
-    public final x clearStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SourceRecord> bannerInsertionAdapter;
+    public final SharedSQLiteStatement clearStatement;
 
-    public BannerDaoImpl(q database) {
+    public BannerDaoImpl(RoomDatabase database) {
         this.database = database;
         // Rows go through INSERT OR REPLACE, so a new row that hits an existing key or unique
         // value replaces the stored row.
-        this.bannerInsertionAdapter = new k_2<SourceRecord>(database) {
-            public String c() {
+        this.bannerInsertionAdapter = new EntityInsertionAdapter<SourceRecord>(database) {
+            public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL. A new record left at id 0 therefore lets
                 // SQLite pick the key instead of overwriting row 0.
                 return "INSERT OR REPLACE INTO `Banners` (`id`,`title`,`image_url`,`order`,`login_required`,`action_type`,`action_meta`,`banner_location`,`expire_date`,`uuid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
@@ -40,7 +42,7 @@ public final class BannerDaoImpl implements TempUnlockDao {
             // originSlug→action_type, message→action_meta, details→banner_location,
             // scannedAt→expire_date, note→uuid) must stay in step with the read mapping in
             // getActiveTempUnlocks.
-            public void e(f_2 statement, SourceRecord sourceRecord) {
+            public void bind(SupportSQLiteStatement statement, SourceRecord sourceRecord) {
                 statement.bindLong(1, (long) sourceRecord.id);
                 if (sourceRecord.name == null) {
                     statement.bindNull(2);
@@ -72,7 +74,7 @@ public final class BannerDaoImpl implements TempUnlockDao {
                 }
                 // A null result is stored as SQL NULL. The query in getActiveTempUnlocks treats a
                 // NULL expire_date as never expiring.
-                Long scannedAtMillis = w.k(sourceRecord.scannedAt);
+                Long scannedAtMillis = Converters.dateToTimestamp(sourceRecord.scannedAt);
                 if (scannedAtMillis == null) {
                     statement.bindNull(9);
                 } else {
@@ -85,8 +87,8 @@ public final class BannerDaoImpl implements TempUnlockDao {
                 }
             }
         };
-        this.clearStatement = new x(database) {
-            public String c() {
+        this.clearStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM `Banners`";
             }
         };
@@ -94,29 +96,29 @@ public final class BannerDaoImpl implements TempUnlockDao {
     }
 
     @Override
-    public b_2 insertTempUnlock(final SourceRecord sourceRecord) {
+    public Completable insertTempUnlock(final SourceRecord sourceRecord) {
         // Nothing runs until the returned b_2 is subscribed. p() is reached only if the insert
         // returns without throwing, and f() runs in every case.
-        return b_2.o(new Callable<Object>() {
+        return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
-                BannerDaoImpl.this.database.c();
+                BannerDaoImpl.this.database.beginTransaction();
                 try {
-                    BannerDaoImpl.this.bannerInsertionAdapter.g(sourceRecord);
-                    BannerDaoImpl.this.database.p();
+                    BannerDaoImpl.this.bannerInsertionAdapter.insert(sourceRecord);
+                    BannerDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    BannerDaoImpl.this.database.f();
+                    BannerDaoImpl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public u<List<SourceRecord>> getActiveTempUnlocks(String bannerLocation, long timestamp) {
+    public Single<List<SourceRecord>> getActiveTempUnlocks(String bannerLocation, long timestamp) {
         // A row matches only while expire_date is NULL or strictly later than the given timestamp.
         // The caller's timestamp must use the same unit as the stored expire_date value. Results
         // come back in ascending `order`.
-        final s query = s.f("SELECT * From `Banners` WHERE banner_location = ? AND (expire_date Is NULL OR expire_date > ? ) ORDER BY `order` ASC", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From `Banners` WHERE banner_location = ? AND (expire_date Is NULL OR expire_date > ? ) ORDER BY `order` ASC", 2);
         // SQL "= NULL" is never true, so a null bannerLocation always yields an empty list rather
         // than the rows with no location.
         if (bannerLocation == null) {
@@ -125,23 +127,23 @@ public final class BannerDaoImpl implements TempUnlockDao {
             query.bindString(1, bannerLocation);
         }
         query.bindLong(2, timestamp);
-        return c.z.u.a(new Callable<List<SourceRecord>>() {
+        return RxRoom.createSingle(new Callable<List<SourceRecord>>() {
             public List<SourceRecord> call() {
                 // Columns are looked up by name, not by position, so a change to the column order
                 // of the table does not shift these indexes.
-                Cursor rows = a.s0(BannerDaoImpl.this.database, query, false, null);
+                Cursor rows = DBUtil.query(BannerDaoImpl.this.database, query, false, null);
                 try {
                     Cursor cursor = rows;
-                    int idIndex = a.K(cursor, "id");
-                    int titleIndex = a.K(cursor, "title");
-                    int imageUrlIndex = a.K(cursor, "image_url");
-                    int orderIndex = a.K(cursor, "order");
-                    int loginRequiredIndex = a.K(cursor, "login_required");
-                    int actionTypeIndex = a.K(cursor, "action_type");
-                    int actionMetaIndex = a.K(cursor, "action_meta");
-                    int bannerLocationIndex = a.K(cursor, "banner_location");
-                    int expireDateIndex = a.K(cursor, "expire_date");
-                    int uuidIndex = a.K(cursor, "uuid");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int loginRequiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "login_required");
+                    int actionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action_type");
+                    int actionMetaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action_meta");
+                    int bannerLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_location");
+                    int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expire_date");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
                     // The list is sized to the row count up front. An empty result gives an empty
                     // list, never null.
                     List<SourceRecord> arrayList = new ArrayList<>(cursor.getCount());
@@ -155,7 +157,7 @@ public final class BannerDaoImpl implements TempUnlockDao {
                         sourceRecord.originSlug = cursor.isNull(actionTypeIndex) ? null : cursor.getString(actionTypeIndex);
                         sourceRecord.message = cursor.isNull(actionMetaIndex) ? null : cursor.getString(actionMetaIndex);
                         sourceRecord.details = cursor.isNull(bannerLocationIndex) ? null : cursor.getString(bannerLocationIndex);
-                        sourceRecord.scannedAt = w.o0(cursor.isNull(expireDateIndex) ? null : Long.valueOf(cursor.getLong(expireDateIndex)));
+                        sourceRecord.scannedAt = Converters.fromTimestamp(cursor.isNull(expireDateIndex) ? null : Long.valueOf(cursor.getLong(expireDateIndex)));
                         sourceRecord.note = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
                         arrayList.add(sourceRecord);
                     }
@@ -172,26 +174,26 @@ public final class BannerDaoImpl implements TempUnlockDao {
             // The bound query is kept until this callable is finalized rather than released after
             // call(). This lets call() run again with the same arguments.
             public void finalize() {
-                query.k();
+                query.release();
             }
         });
     }
 
     @Override
-    public b_2 deleteAllTempUnlocks() {
-        return b_2.o(new Callable<Object>() {
+    public Completable deleteAllTempUnlocks() {
+        return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
                 // The statement taken from clearStatement is handed back through d() in the
                 // finally block, even when the delete throws.
-                f_2 statement = BannerDaoImpl.this.clearStatement.a();
-                BannerDaoImpl.this.database.c();
+                SupportSQLiteStatement statement = BannerDaoImpl.this.clearStatement.acquire();
+                BannerDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    BannerDaoImpl.this.database.p();
+                    BannerDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    BannerDaoImpl.this.database.f();
-                    BannerDaoImpl.this.clearStatement.d(statement);
+                    BannerDaoImpl.this.database.endTransaction();
+                    BannerDaoImpl.this.clearStatement.release(statement);
                 }
             }
         });

@@ -1,15 +1,16 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.security.model.BrowserApp;
 
-import f.b.b_2;
-import f.b.u;
 
 /**
  * Boolean results can be null when the lookup gives no row. Callers must not unbox them blindly.
  */
 public interface BrowserConfigDao {
-    b_2 deleteAll();
+    Completable deleteAll();
 
     Boolean existsByPackageName(String packageName);
 
@@ -18,13 +19,13 @@ public interface BrowserConfigDao {
     /**
      * The returned u fails instead of emitting null when no row matches.
      */
-    u<BrowserApp> getByPackageName(String packageName);
+    Single<BrowserApp> getByPackageName(String packageName);
 
     Boolean isActiveByPackageName(String packageName);
 
-    u<Boolean> isActiveByPackageAndVersion(String packageName, Integer versionCode);
+    Single<Boolean> isActiveByPackageAndVersion(String packageName, Integer versionCode);
 
-    b_2 insert(BrowserApp browserApp);
+    Completable insert(BrowserApp browserApp);
 
-    b_2 updateActiveState(String packageName, boolean isActive);
+    Completable updateActiveState(String packageName, boolean isActive);
 }

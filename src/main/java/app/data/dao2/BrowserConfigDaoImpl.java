@@ -1,37 +1,40 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import app.security.model.BrowserApp;
 
 import java.util.concurrent.Callable;
 
-import b.a.a.a.a;
-import c.b0.a.f_2;
-import c.z.i_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.u;
 
 public final class BrowserConfigDaoImpl implements BrowserConfigDao {
-    public final q database;
-    public final k_2<BrowserApp> browserConfigInsertionAdapter;
-    public final x clearStatement;
-    public final x updateStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<BrowserApp> browserConfigInsertionAdapter;
+    public final SharedSQLiteStatement clearStatement;
+    public final SharedSQLiteStatement updateStatement;
 
-    public BrowserConfigDaoImpl(q database) {
+    public BrowserConfigDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.browserConfigInsertionAdapter = new k_2<BrowserApp>(database) {
-            public String c() {
+        this.browserConfigInsertionAdapter = new EntityInsertionAdapter<BrowserApp>(database) {
+            public String createQuery() {
                 // An id of 0 is bound as NULL through nullif. The INSERT OR REPLACE then replaces
                 // any row that clashes on a key or unique column.
                 return "INSERT OR REPLACE INTO `BrowserConfig` (`id`,`package_name`,`address_bar_id`,`version_code`,`is_active`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
-            public void e(f_2 statement, BrowserApp browserApp) {
+            public void bind(SupportSQLiteStatement statement, BrowserApp browserApp) {
                 statement.bindLong(1, (long) browserApp.id);
                 if (browserApp.packageName == null) {
                     statement.bindNull(2);
@@ -52,13 +55,13 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
                 statement.bindLong(5, browserApp.active ? 1 : 0);
             }
         };
-        this.clearStatement = new x(database) {
-            public String c() {
+        this.clearStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE From `BrowserConfig`";
             }
         };
-        this.updateStatement = new x(database) {
-            public String c() {
+        this.updateStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "UPDATE `BrowserConfig` SET is_active = ? WHERE package_name = ? ";
             }
         };
@@ -69,7 +72,7 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         Boolean bool;
         // EXISTS returns a single row holding 0 or 1. Non-zero maps to TRUE. A null packageName
         // never matches, because "= NULL" is not true in SQL.
-        s query = s.f("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ?)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ?)", 1);
         if (packageName == null) {
             query.bindNull(1);
         } else {
@@ -77,8 +80,8 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         }
         // These lookups run synchronously on the calling thread, unlike the u/b_2-returning
         // methods, which defer work until subscription.
-        this.database.b();
-        Cursor cursor = a.s0(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 Integer value = null;
@@ -96,7 +99,7 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
             return bool;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
@@ -105,7 +108,7 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         Boolean bool;
         // Both values must match. A null versionCode never matches a row, even one whose
         // version_code is NULL.
-        s query = s.f("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ? AND version_code = ?)", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ? AND version_code = ?)", 2);
         if (packageName == null) {
             query.bindNull(1);
         } else {
@@ -116,8 +119,8 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         } else {
             query.bindLong(2, (long) versionCode.intValue());
         }
-        this.database.b();
-        Cursor cursor = a.s0(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 Integer value = null;
@@ -135,7 +138,7 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
             return bool;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
@@ -144,14 +147,14 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         Boolean bool;
         // Only rows with is_active exactly 1 count. A package that is present but inactive gives
         // FALSE, the same as an absent one.
-        s query = s.f("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ? AND is_active = 1)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ? AND is_active = 1)", 1);
         if (packageName == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, packageName);
         }
-        this.database.b();
-        Cursor cursor = a.s0(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 Integer value = null;
@@ -169,33 +172,33 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
             return bool;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
     @Override
-    public b_2 deleteAll() {
-        return b_2.o(new Callable<Object>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
-                f_2 statement = BrowserConfigDaoImpl.this.clearStatement.a();
-                BrowserConfigDaoImpl.this.database.c();
+                SupportSQLiteStatement statement = BrowserConfigDaoImpl.this.clearStatement.acquire();
+                BrowserConfigDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    BrowserConfigDaoImpl.this.database.p();
+                    BrowserConfigDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    BrowserConfigDaoImpl.this.database.f();
-                    BrowserConfigDaoImpl.this.clearStatement.d(statement);
+                    BrowserConfigDaoImpl.this.database.endTransaction();
+                    BrowserConfigDaoImpl.this.clearStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public u<Boolean> isActiveByPackageAndVersion(String packageName, Integer versionCode) {
+    public Single<Boolean> isActiveByPackageAndVersion(String packageName, Integer versionCode) {
         // This is the reactive form of the active check. It requires the package, the version and
         // is_active = 1 all to match.
-        final s query = s.f("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ? AND version_code = ? AND is_active = 1)", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * From `BrowserConfig` WHERE package_name = ? AND version_code = ? AND is_active = 1)", 2);
         if (packageName == null) {
             query.bindNull(1);
         } else {
@@ -206,9 +209,9 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         } else {
             query.bindLong(2, (long) versionCode.intValue());
         }
-        final u<Boolean> result = c.z.u.a(new Callable<Boolean>() {
+        final Single<Boolean> result = RxRoom.createSingle(new Callable<Boolean>() {
             public Boolean call() {
-                Cursor cursor = a.s0(BrowserConfigDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(BrowserConfigDaoImpl.this.database, query, false, null);
                 try {
                     Boolean bool = null;
                     if (cursor.moveToFirst()) {
@@ -219,15 +222,15 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
                         bool = value == null ? null : Boolean.valueOf(value.intValue() != 0);
                     }
                     // A null here means no value could be read. Instead of emitting null, the
-                    // stream fails with i_2, and the message carries the SQL text from query.T.
+                    // stream fails with i_2, and the message carries the SQL text from query.getSql().
                     if (bool != null) {
                         Boolean valueOf = Boolean.valueOf(bool.booleanValue());
                         return valueOf;
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("Query returned empty result set: ");
-                    sb.append(query.T);
-                    throw new i_2(sb.toString());
+                    sb.append(query.getSql());
+                    throw new EmptyResultSetException(sb.toString());
                 } finally {
                     cursor.close();
                 }
@@ -236,74 +239,74 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
             // The query is released only when this callable is finalized, so repeated
             // subscriptions reuse the same bound arguments.
             public void finalize() {
-                query.k();
+                query.release();
             }
         });
         return result;
     }
 
     @Override
-    public b_2 updateActiveState(final String packageName, final boolean isActive) {
-        return b_2.o(new Callable<Object>() {
+    public Completable updateActiveState(final String packageName, final boolean isActive) {
+        return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
                 // Arguments are bound before the write begins. The statement is returned through
                 // d() in the finally block, whether the update succeeded or threw.
-                f_2 statement = BrowserConfigDaoImpl.this.updateStatement.a();
+                SupportSQLiteStatement statement = BrowserConfigDaoImpl.this.updateStatement.acquire();
                 statement.bindLong(1, isActive ? 1 : 0);
                 if (packageName == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, packageName);
                 }
-                BrowserConfigDaoImpl.this.database.c();
+                BrowserConfigDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    BrowserConfigDaoImpl.this.database.p();
+                    BrowserConfigDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    BrowserConfigDaoImpl.this.database.f();
-                    BrowserConfigDaoImpl.this.updateStatement.d(statement);
+                    BrowserConfigDaoImpl.this.database.endTransaction();
+                    BrowserConfigDaoImpl.this.updateStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public b_2 insert(final BrowserApp browserApp) {
+    public Completable insert(final BrowserApp browserApp) {
         // The write is deferred until subscription. p() is reached only after the adapter returns
         // normally, and f() always runs.
-        return b_2.o(new Callable<Object>() {
+        return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
-                BrowserConfigDaoImpl.this.database.c();
+                BrowserConfigDaoImpl.this.database.beginTransaction();
                 try {
-                    BrowserConfigDaoImpl.this.browserConfigInsertionAdapter.g(browserApp);
-                    BrowserConfigDaoImpl.this.database.p();
+                    BrowserConfigDaoImpl.this.browserConfigInsertionAdapter.insert(browserApp);
+                    BrowserConfigDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    BrowserConfigDaoImpl.this.database.f();
+                    BrowserConfigDaoImpl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public u<BrowserApp> getByPackageName(String packageName) {
-        final s query = s.f("SELECT * From `BrowserConfig` WHERE package_name = ?", 1);
+    public Single<BrowserApp> getByPackageName(String packageName) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From `BrowserConfig` WHERE package_name = ?", 1);
         if (packageName == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, packageName);
         }
-        final u<BrowserApp> result = c.z.u.a(new Callable<BrowserApp>() {
+        final Single<BrowserApp> result = RxRoom.createSingle(new Callable<BrowserApp>() {
             public BrowserApp call() {
-                Cursor rows = a.s0(BrowserConfigDaoImpl.this.database, query, false, null);
+                Cursor rows = DBUtil.query(BrowserConfigDaoImpl.this.database, query, false, null);
                 try {
                     Cursor cursor = rows;
-                    int idIndex = a.K(cursor, "id");
-                    int packageNameIndex = a.K(cursor, "package_name");
-                    int addressBarIdIndex = a.K(cursor, "address_bar_id");
-                    int versionCodeIndex = a.K(cursor, "version_code");
-                    int isActiveIndex = a.K(cursor, "is_active");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                    int addressBarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address_bar_id");
+                    int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_code");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
                     BrowserApp browserApp = null;
                     // Only the first matching row is read. Any further rows with the same
                     // package_name are ignored.
@@ -323,15 +326,15 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("Query returned empty result set: ");
-                    sb.append(query.T);
-                    throw new i_2(sb.toString());
+                    sb.append(query.getSql());
+                    throw new EmptyResultSetException(sb.toString());
                 } finally {
                     rows.close();
                 }
             }
 
             public void finalize() {
-                query.k();
+                query.release();
             }
         });
         return result;

@@ -1,5 +1,16 @@
 package app.data.dao2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import app.security.model.DeviceRecord;
@@ -9,26 +20,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import b.a.a.a.a;
-import c.b0.a.f_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.u;
 
 public final class CyberReportDaoImpl implements CyberReportDao {
-    public final q database;
-    public final k_2<DeviceRecord> categoryInsertionAdapter;
-    public final x clearStatement;
-    public final k_2<EventRecord> typeInsertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DeviceRecord> categoryInsertionAdapter;
+    public final SharedSQLiteStatement clearStatement;
+    public final EntityInsertionAdapter<EventRecord> typeInsertionAdapter;
 
-    public CyberReportDaoImpl(q database) {
+    public CyberReportDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.categoryInsertionAdapter = new k_2<DeviceRecord>(database) {
+        this.categoryInsertionAdapter = new EntityInsertionAdapter<DeviceRecord>(database) {
             @Override
-            public void e(f_2 statement, DeviceRecord deviceRecord) {
+            public void bind(SupportSQLiteStatement statement, DeviceRecord deviceRecord) {
                 // The id is bound as position 1 and becomes NULL through nullif when it is 0.
                 // Field-to-column pairing is name→title, address→description, type→reference_id,
                 // value→language_type, and must mirror getCategoriesByLanguage.
@@ -60,13 +63,13 @@ public final class CyberReportDaoImpl implements CyberReportDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `CyberReportCategories` (`id`,`title`,`description`,`reference_id`,`language_type`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.typeInsertionAdapter = new k_2<EventRecord>(database) {
+        this.typeInsertionAdapter = new EntityInsertionAdapter<EventRecord>(database) {
             @Override
-            public void e(f_2 statement, EventRecord eventRecord) {
+            public void bind(SupportSQLiteStatement statement, EventRecord eventRecord) {
                 // Mapping is timestamp→category_id, source→title, message→description,
                 // level→reference_id, and must mirror getTypesByCategoryId. An id of 0 is turned
                 // into NULL by the statement.
@@ -93,38 +96,38 @@ public final class CyberReportDaoImpl implements CyberReportDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `CyberReportTypes` (`id`,`category_id`,`title`,`description`,`reference_id`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
         // Only CyberReportCategories is cleared by this statement. CyberReportTypes rows are not
         // touched here.
-        this.clearStatement = new x(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `CyberReportCategories`";
             }
         };
     }
 
     @Override
-    public u<List<EventRecord>> getTypesByCategoryId(int categoryId) {
+    public Single<List<EventRecord>> getTypesByCategoryId(int categoryId) {
         // The outer filter keeps types whose category_id appears in the inner select. The inner
         // select returns only the bound categoryId itself, and only if some category row carries
         // it. The unquoted lowercase table name still resolves, because SQLite table names are
         // case-insensitive.
-        final s query = s.f("SELECT * FROM `CyberReportTypes` WHERE category_id IN (SELECT (category_id) From `cyberreportcategories` WHERE category_id = ?)", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `CyberReportTypes` WHERE category_id IN (SELECT (category_id) From `cyberreportcategories` WHERE category_id = ?)", 1);
         query.bindLong(1, (long) categoryId);
-        return c.z.u.a(new Callable<List<EventRecord>>() {
+        return RxRoom.createSingle(new Callable<List<EventRecord>>() {
             public List<EventRecord> call() {
-                Cursor rows = a.s0(CyberReportDaoImpl.this.database, query, false, null);
+                Cursor rows = DBUtil.query(CyberReportDaoImpl.this.database, query, false, null);
                 try {
                     Cursor cursor = rows;
-                    int idIndex = a.K(cursor, "id");
-                    int categoryIdIndex = a.K(cursor, "category_id");
-                    int titleIndex = a.K(cursor, "title");
-                    int descriptionIndex = a.K(cursor, "description");
-                    int referenceIdIndex = a.K(cursor, "reference_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int referenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_id");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (rows.moveToNext()) {
                         EventRecord eventRecord = new EventRecord();
@@ -149,88 +152,88 @@ public final class CyberReportDaoImpl implements CyberReportDao {
 
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
         });
     }
 
     @Override
-    public u<Long> insertCategory(final DeviceRecord deviceRecord) {
+    public Single<Long> insertCategory(final DeviceRecord deviceRecord) {
         // Emits the adapter's result for the inserted category once p() has been reached. f() runs
         // even when the insert throws.
-        return u.o(new Callable<Long>() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
-                CyberReportDaoImpl.this.database.c();
+                CyberReportDaoImpl.this.database.beginTransaction();
                 try {
-                    long rowId = CyberReportDaoImpl.this.categoryInsertionAdapter.h(deviceRecord);
-                    CyberReportDaoImpl.this.database.p();
+                    long rowId = CyberReportDaoImpl.this.categoryInsertionAdapter.insertAndReturnId(deviceRecord);
+                    CyberReportDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    CyberReportDaoImpl.this.database.f();
+                    CyberReportDaoImpl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b_2 deleteAllCategories() {
-        return b_2.o(new Callable<Object>() {
+    public Completable deleteAllCategories() {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                f_2 statement = CyberReportDaoImpl.this.clearStatement.a();
-                CyberReportDaoImpl.this.database.c();
+                SupportSQLiteStatement statement = CyberReportDaoImpl.this.clearStatement.acquire();
+                CyberReportDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    CyberReportDaoImpl.this.database.p();
+                    CyberReportDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    CyberReportDaoImpl.this.database.f();
-                    CyberReportDaoImpl.this.clearStatement.d(statement);
+                    CyberReportDaoImpl.this.database.endTransaction();
+                    CyberReportDaoImpl.this.clearStatement.release(statement);
                 }
             }
         });
     }
 
     @Override
-    public b_2 insertTypes(final List<EventRecord> list) {
-        return b_2.o(new Callable<Object>() {
+    public Completable insertTypes(final List<EventRecord> list) {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                CyberReportDaoImpl.this.database.c();
+                CyberReportDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list is written inside one c()/p()/f() bracket, so a failure part
                     // way through never reaches p(). An empty list performs no inserts.
-                    CyberReportDaoImpl.this.typeInsertionAdapter.f(list);
-                    CyberReportDaoImpl.this.database.p();
+                    CyberReportDaoImpl.this.typeInsertionAdapter.insert(list);
+                    CyberReportDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    CyberReportDaoImpl.this.database.f();
+                    CyberReportDaoImpl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public u<List<DeviceRecord>> getCategoriesByLanguage(String languageType) {
+    public Single<List<DeviceRecord>> getCategoriesByLanguage(String languageType) {
         // A null languageType binds NULL, and "= NULL" never matches, so the result is an empty
         // list.
-        final s query = s.f("SELECT * From `CyberReportCategories` WHERE language_type = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From `CyberReportCategories` WHERE language_type = ?", 1);
         if (languageType == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, languageType);
         }
-        return c.z.u.a(new Callable<List<DeviceRecord>>() {
+        return RxRoom.createSingle(new Callable<List<DeviceRecord>>() {
             public List<DeviceRecord> call() {
-                Cursor rows = a.s0(CyberReportDaoImpl.this.database, query, false, null);
+                Cursor rows = DBUtil.query(CyberReportDaoImpl.this.database, query, false, null);
                 try {
                     Cursor cursor = rows;
-                    int idIndex = a.K(cursor, "id");
-                    int titleIndex = a.K(cursor, "title");
-                    int descriptionIndex = a.K(cursor, "description");
-                    int referenceIdIndex = a.K(cursor, "reference_id");
-                    int languageTypeIndex = a.K(cursor, "language_type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int referenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_id");
+                    int languageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language_type");
                     // The list is pre-sized to the row count. Each row becomes a new DeviceRecord,
                     // with SQL NULL text columns read as null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -255,7 +258,7 @@ public final class CyberReportDaoImpl implements CyberReportDao {
             // repeated with the same bound language.
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
         });
     }

@@ -1,5 +1,8 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.lifecycle.LiveData;
 
 import app.security.model.ActivityLog;
@@ -25,15 +28,15 @@ public interface EventDao {
     /**
      * Load all events.
      */
-    f.b.u<List<ActivityLog>> loadAllEvents();
+    Single<List<ActivityLog>> loadAllEvents();
 
     /**
      * Insert new log event.
      */
-    f.b.b_2 insertEvent(ActivityLog log);
+    Completable insertEvent(ActivityLog log);
 
     /**
      * Delete all events.
      */
-    f.b.b_2 deleteAllEvents();
+    Completable deleteAllEvents();
 }

@@ -1,5 +1,8 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.lifecycle.LiveData;
 
 import app.security.model.ScanSummary;
@@ -11,19 +14,19 @@ import java.util.List;
  * streams that refresh on table changes.
  */
 public interface IgnoreAppDao {
-    f.b.u<Long> insert(ScanSummary ignoreApp);
+    Single<Long> insert(ScanSummary ignoreApp);
 
-    f.b.u<List<ScanSummary>> getByPackageNames(List<String> packageNames);
+    Single<List<ScanSummary>> getByPackageNames(List<String> packageNames);
 
     LiveData<Boolean> observeIsIgnored(String packageName);
 
-    f.b.b_2 deleteByPackageName(String packageName);
+    Completable deleteByPackageName(String packageName);
 
     LiveData<List<ScanSummary>> observeAll();
 
-    f.b.u<Boolean> isIgnored(String packageName);
+    Single<Boolean> isIgnored(String packageName);
 
-    f.b.b_2 deleteAll5();
+    Completable deleteAll5();
 
     LiveData<Integer> observeCount();
 }

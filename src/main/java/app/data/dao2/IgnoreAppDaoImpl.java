@@ -1,5 +1,18 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,26 +26,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class IgnoreAppDaoImpl implements IgnoreAppDao {
-    public final c.z.q __db;
+    public final RoomDatabase __db;
 
-    public final c.z.k_2<ScanSummary> __insertionAdapterOfIgnoreApp;
+    public final EntityInsertionAdapter<ScanSummary> __insertionAdapterOfIgnoreApp;
 
-    public final c.z.x __preparedStmtOfDeleteByPackageName;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByPackageName;
 
-    public final c.z.x __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public IgnoreAppDaoImpl(c.z.q __db) {
+    public IgnoreAppDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfIgnoreApp = new c.z.k_2<ScanSummary>(__db) {
+        this.__insertionAdapterOfIgnoreApp = new EntityInsertionAdapter<ScanSummary>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so a new row gets a generated key,
                 // while a nonzero id replaces the row that already has that key.
                 return "INSERT OR REPLACE INTO `IgnoreApps` (`id`,`app_name`,`package_name`,`app_type`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void e(c.b0.a.f_2 stmt, ScanSummary value) {
+            public void bind(SupportSQLiteStatement stmt, ScanSummary value) {
                 // Position 1 lines up with the first placeholder, the nullif over the id column.
                 stmt.bindLong(1, value.id);
                 if (value.appName == null) {
@@ -57,16 +70,16 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
         // These flags are created and then dropped, and nothing in this class reads them.
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteByPackageName = new c.z.x(__db) {
+        this.__preparedStmtOfDeleteByPackageName = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE From `IgnoreApps` WHERE package_name = ?";
                 return query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new c.z.x(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM `IgnoreApps`";
                 return query;
             }
@@ -74,32 +87,32 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
     }
 
     @Override
-    public f.b.u<Long> insert(final ScanSummary ignoreApp) {
-        return f.b.u.o(new Callable<Long>() {
+    public Single<Long> insert(final ScanSummary ignoreApp) {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The write goes in a transaction; p marks it successful and f ends it, so a throw
                 // before p leaves no change.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    long _result = __insertionAdapterOfIgnoreApp.h(ignoreApp);
-                    __db.p();
+                    long _result = __insertionAdapterOfIgnoreApp.insertAndReturnId(ignoreApp);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public f.b.b_2 deleteByPackageName(final String packageName) {
-        return f.b.b_2.o(new Callable<Void>() {
+    public Completable deleteByPackageName(final String packageName) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The shared statement is borrowed here and handed back with d in the finally
                 // block, even when the delete throws.
-                final c.b0.a.f_2 _stmt = __preparedStmtOfDeleteByPackageName.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackageName.acquire();
                 // A null name binds NULL, and "package_name = NULL" is never true in SQL, so no
                 // row is deleted.
                 if (packageName == null) {
@@ -107,50 +120,50 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
                 } else {
                     _stmt.bindString(1, packageName);
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.p();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
-                    __preparedStmtOfDeleteByPackageName.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByPackageName.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public f.b.b_2 deleteAll5() {
-        return f.b.b_2.o(new Callable<Void>() {
+    public Completable deleteAll5() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // This clears every row and keeps the table.
-                final c.b0.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.p();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
-                    __preparedStmtOfDeleteAll.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public f.b.u<List<ScanSummary>> getByPackageNames(final List<String> packageNames) {
+    public Single<List<ScanSummary>> getByPackageNames(final List<String> packageNames) {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * FROM `IgnoreApps` WHERE package_name IN (");
         final int _inputSize = packageNames.size();
         // one "?" placeholder per package name
-        c.z.a0.b_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final c.z.s _statement = c.z.s.f(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : packageNames) {
             // A null element binds NULL, which matches no row inside IN.
@@ -162,16 +175,16 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
             _argIndex++;
         }
         // Binding happens right away on the caller's thread, but the query only runs on subscribe.
-        return c.z.u.a(new Callable<List<ScanSummary>>() {
+        return RxRoom.createSingle(new Callable<List<ScanSummary>>() {
             @Override
             public List<ScanSummary> call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfAppName = b.a.a.a.a.K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
                     // The app_type column fills the verdict field.
-                    final int _cursorIndexOfVerdict = b.a.a.a.a.K(_cursor, "app_type");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "app_type");
                     // Names with no stored row simply drop out, so the list can be shorter than
                     // the input and its order is set by the database.
                     final List<ScanSummary> _result = new ArrayList<ScanSummary>(_cursor.getCount());
@@ -206,7 +219,7 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
             // resubscribe would run it again.
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -214,7 +227,7 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
     @Override
     public LiveData<Boolean> observeIsIgnored(final String packageName) {
         final String _sql = "SELECT EXISTS (SELECT * FROM `IgnoreApps` WHERE package_name = ?)";
-        final c.z.s _statement = c.z.s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (packageName == null) {
             _statement.bindNull(_argIndex);
@@ -222,10 +235,10 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
             _statement.bindString(_argIndex, packageName);
         }
         // The observed result runs again whenever the IgnoreApps table changes.
-        return __db.e.b(new String[]{"IgnoreApps"}, false, new Callable<Boolean>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"IgnoreApps"}, false, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -249,25 +262,25 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public f.b.u<Boolean> isIgnored(final String packageName) {
+    public Single<Boolean> isIgnored(final String packageName) {
         final String _sql = "SELECT EXISTS (SELECT * FROM `IgnoreApps` WHERE package_name = ?)";
-        final c.z.s _statement = c.z.s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (packageName == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, packageName);
         }
-        return c.z.u.a(new Callable<Boolean>() {
+        return RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -284,7 +297,7 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
                     // Unlike the observed version, an empty or null result fails the single, so
                     // subscribers get an error and not null.
                     if (_result == null) {
-                        throw new c.z.i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -294,7 +307,7 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -302,16 +315,16 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
     @Override
     public LiveData<List<ScanSummary>> observeAll() {
         final String _sql = "SELECT * FROM `IgnoreApps` ";
-        final c.z.s _statement = c.z.s.f(_sql, 0);
-        return __db.e.b(new String[]{"IgnoreApps"}, false, new Callable<List<ScanSummary>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"IgnoreApps"}, false, new Callable<List<ScanSummary>>() {
             @Override
             public List<ScanSummary> call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfAppName = b.a.a.a.a.K(_cursor, "app_name");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfVerdict = b.a.a.a.a.K(_cursor, "app_type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfVerdict = CursorUtil.getColumnIndexOrThrow(_cursor, "app_type");
                     final List<ScanSummary> _result = new ArrayList<ScanSummary>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ScanSummary _item;
@@ -342,7 +355,7 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -351,11 +364,11 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
     public LiveData<Integer> observeCount() {
         // COUNT(id) skips rows whose id is NULL and gives 0 on an empty table, never null.
         final String _sql = "SELECT COUNT(id) FROM `IgnoreApps` ";
-        final c.z.s _statement = c.z.s.f(_sql, 0);
-        return __db.e.b(new String[]{"IgnoreApps"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"IgnoreApps"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -377,7 +390,7 @@ public final class IgnoreAppDaoImpl implements IgnoreAppDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

@@ -1,5 +1,8 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.security.model.NamedTimestamp;
 
 import java.util.List;
@@ -8,13 +11,13 @@ import java.util.List;
  * Stores ignored URLs; all of them are matched as substrings of some text.
  */
 public interface IgnoreLinkDao {
-    f.b.b_2 insert(NamedTimestamp ignoreLink);
+    Completable insert(NamedTimestamp ignoreLink);
 
     Boolean isLinkIgnored(String text);
 
-    f.b.u<List<NamedTimestamp>> getAll();
+    Single<List<NamedTimestamp>> getAll();
 
-    f.b.b_2 deleteByUrl(String url);
+    Completable deleteByUrl(String url);
 
-    f.b.b_2 deleteAll2();
+    Completable deleteAll2();
 }

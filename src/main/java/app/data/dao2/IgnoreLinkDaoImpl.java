@@ -1,5 +1,16 @@
 package app.data.dao2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import app.security.model.NamedTimestamp;
@@ -10,23 +21,23 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
-    public final c.z.q __db;
-    public final c.z.k_2<NamedTimestamp> __insertionAdapterOfIgnoreLink;
-    public final c.z.x __preparedStmtOfDeleteByUrl;
-    public final c.z.x __preparedStmtOfDeleteAll;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<NamedTimestamp> __insertionAdapterOfIgnoreLink;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByUrl;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public IgnoreLinkDaoImpl(c.z.q __db) {
+    public IgnoreLinkDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfIgnoreLink = new c.z.k_2<NamedTimestamp>(__db) {
+        this.__insertionAdapterOfIgnoreLink = new EntityInsertionAdapter<NamedTimestamp>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // As with apps, an id of 0 lets the database assign the key and a nonzero id
                 // replaces the existing row.
                 return "INSERT OR REPLACE INTO `IgnoreLinks` (`id`,`url`,`created_at`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(c.b0.a.f_2 stmt, NamedTimestamp value) {
+            public void bind(SupportSQLiteStatement stmt, NamedTimestamp value) {
                 stmt.bindLong(1, value.id);
                 if (value.url == null) {
                     stmt.bindNull(2);
@@ -36,7 +47,7 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
 
                 final Long _tmp;
                 // A converter turns createdAt into a Long, and a null value is stored as NULL.
-                _tmp = c.d0.w.k(value.createdAt);
+                _tmp = Converters.dateToTimestamp(value.createdAt);
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -44,16 +55,16 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteByUrl = new c.z.x(__db) {
+        this.__preparedStmtOfDeleteByUrl = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM `IgnoreLinks` WHERE url = ?";
                 return query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new c.z.x(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // SQLite table names ignore case, so this hits the same table as `IgnoreLinks`.
                 final String query = "DELETE FROM `ignorelinks`";
                 return query;
@@ -62,17 +73,17 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
     }
 
     @Override
-    public f.b.b_2 insert(final NamedTimestamp ignoreLink) {
-        return f.b.b_2.o(new Callable<Void>() {
+    public Completable insert(final NamedTimestamp ignoreLink) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfIgnoreLink.g(ignoreLink);
-                    __db.p();
+                    __insertionAdapterOfIgnoreLink.insert(ignoreLink);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         });
@@ -84,7 +95,7 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
         // This matches when the text contains any stored url. An empty url matches every text, url
         // characters % and _ act as wildcards, and a null text matches nothing.
         final String _sql = "SELECT EXISTS (SELECT * From `IgnoreLinks` WHERE ? LIKE '%' || url  || '%' )";
-        final c.z.s _statement = c.z.s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (text == null) {
             _statement.bindNull(_argIndex);
@@ -93,9 +104,9 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
         }
         // Presumably checks that this call is not on the main thread, since it blocks the caller
         // while it runs.
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Boolean _result;
-        final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 final Integer _tmp;
@@ -111,68 +122,68 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
         } finally {
             _cursor.close();
             // The statement is released right after this single use because nothing runs it again.
-            _statement.k();
+            _statement.release();
         }
         // Null only when the cursor has no row, which EXISTS does not produce.
         return _result;
     }
 
     @Override
-    public f.b.b_2 deleteByUrl(final String url) {
-        return f.b.b_2.o(new Callable<Void>() {
+    public Completable deleteByUrl(final String url) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final c.b0.a.f_2 _stmt = __preparedStmtOfDeleteByUrl.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
                 // A null url binds NULL, which deletes nothing.
                 if (url == null) {
                     _stmt.bindNull(1);
                 } else {
                     _stmt.bindString(1, url);
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.p();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
-                    __preparedStmtOfDeleteByUrl.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByUrl.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public f.b.b_2 deleteAll2() {
-        return f.b.b_2.o(new Callable<Void>() {
+    public Completable deleteAll2() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final c.b0.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.p();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
-                    __preparedStmtOfDeleteAll.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public f.b.u<List<NamedTimestamp>> getAll() {
+    public Single<List<NamedTimestamp>> getAll() {
         final String _sql = "SELECT * From `IgnoreLinks`";
-        final c.z.s _statement = c.z.s.f(_sql, 0);
-        return c.z.u.a(new Callable<List<NamedTimestamp>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<NamedTimestamp>>() {
             @Override
             public List<NamedTimestamp> call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfUrl = b.a.a.a.a.K(_cursor, "url");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     final List<NamedTimestamp> _result = new ArrayList<NamedTimestamp>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final NamedTimestamp _item;
@@ -192,7 +203,7 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
                         }
                         // The reverse converter rebuilds createdAt from the stored epoch Long, and
                         // NULL maps through it as well.
-                        _item.createdAt = c.d0.w.o0(_tmp);
+                        _item.createdAt = Converters.fromTimestamp(_tmp);
                         _result.add(_item);
                     }
                     return _result;
@@ -203,7 +214,7 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

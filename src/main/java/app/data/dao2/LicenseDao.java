@@ -1,5 +1,8 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.lifecycle.LiveData;
 
 import app.security.model.ScanSession;
@@ -10,18 +13,18 @@ import app.security.model.ScanSession;
  */
 public interface LicenseDao {
 
-    f.b.u<ScanSession> getLatest();
+    Single<ScanSession> getLatest();
 
     /**
      * True only for a row flagged premium for both user and device whose window contains the
      * timestamp, with both ends included.
      */
-    f.b.u<Boolean> isPremium(long timestamp);
+    Single<Boolean> isPremium(long timestamp);
 
     LiveData<Boolean> observeIsPremium(long timestamp);
 
-    f.b.b_2 insert(ScanSession license);
+    Completable insert(ScanSession license);
 
-    f.b.b_2 deleteAll();
+    Completable deleteAll();
 
 }

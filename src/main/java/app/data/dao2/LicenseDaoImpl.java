@@ -1,5 +1,17 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -10,24 +22,24 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class LicenseDaoImpl implements LicenseDao {
-    public final c.z.q __db;
+    public final RoomDatabase __db;
 
-    public final c.z.k_2<ScanSession> __insertionAdapterOfScanSession;
+    public final EntityInsertionAdapter<ScanSession> __insertionAdapterOfScanSession;
 
-    public final c.z.x __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public LicenseDaoImpl(c.z.q __db) {
+    public LicenseDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfScanSession = new c.z.k_2<ScanSession>(__db) {
+        this.__insertionAdapterOfScanSession = new EntityInsertionAdapter<ScanSession>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no nullif on the id, so an id of 0 is stored as 0 and replaces any row
                 // that already has id 0.
                 return "INSERT OR REPLACE INTO `Licenses` (`id`,`isPremiumUser`,`isPremiumDevice`,`remainingDays`,`activationDate`,`expirationDate`,`lastOfflineCheckDate`,`lastOnlineCheckDate`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(c.b0.a.f_2 stmt, ScanSession value) {
+            public void bind(SupportSQLiteStatement stmt, ScanSession value) {
                 stmt.bindLong(1, value.id);
                 final int _tmp;
                 // Booleans are stored as 1 or 0, which is what the premium queries compare
@@ -46,7 +58,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                 final Long _tmp_2;
                 // Dates go through the same Long converter, so the stored numbers must share the
                 // unit of the timestamps passed to isPremium.
-                _tmp_2 = c.d0.w.k(value.activationDate);
+                _tmp_2 = Converters.dateToTimestamp(value.activationDate);
                 if (_tmp_2 == null) {
                     stmt.bindNull(5);
                 } else {
@@ -54,7 +66,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                 }
 
                 final Long _tmp_3;
-                _tmp_3 = c.d0.w.k(value.expirationDate);
+                _tmp_3 = Converters.dateToTimestamp(value.expirationDate);
                 if (_tmp_3 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -62,7 +74,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                 }
 
                 final Long _tmp_4;
-                _tmp_4 = c.d0.w.k(value.lastOfflineCheckDate);
+                _tmp_4 = Converters.dateToTimestamp(value.lastOfflineCheckDate);
                 if (_tmp_4 == null) {
                     stmt.bindNull(7);
                 } else {
@@ -70,7 +82,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                 }
 
                 final Long _tmp_5;
-                _tmp_5 = c.d0.w.k(value.lastOnlineCheckDate);
+                _tmp_5 = Converters.dateToTimestamp(value.lastOnlineCheckDate);
                 if (_tmp_5 == null) {
                     stmt.bindNull(8);
                 } else {
@@ -78,9 +90,9 @@ public final class LicenseDaoImpl implements LicenseDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new c.z.x(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM licenses";
                 return query;
             }
@@ -89,24 +101,24 @@ public final class LicenseDaoImpl implements LicenseDao {
 
     // Row with the latest expiration date; fails when the table is empty.
     @Override
-    public f.b.u<ScanSession> getLatest() {
+    public Single<ScanSession> getLatest() {
         // NULL sorts lowest in SQLite, so with DESC a row with no expiration comes last. Only the
         // first row is read.
         final String _sql = "SELECT * From licenses ORDER BY expirationDate DESC";
-        final c.z.s _statement = c.z.s.f(_sql, 0);
-        return c.z.u.a(new Callable<ScanSession>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<ScanSession>() {
             @Override
             public ScanSession call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfIsPremiumUser = b.a.a.a.a.K(_cursor, "isPremiumUser");
-                    final int _cursorIndexOfIsPremiumDevice = b.a.a.a.a.K(_cursor, "isPremiumDevice");
-                    final int _cursorIndexOfRemainingDays = b.a.a.a.a.K(_cursor, "remainingDays");
-                    final int _cursorIndexOfActivationDate = b.a.a.a.a.K(_cursor, "activationDate");
-                    final int _cursorIndexOfExpirationDate = b.a.a.a.a.K(_cursor, "expirationDate");
-                    final int _cursorIndexOfLastOfflineCheckDate = b.a.a.a.a.K(_cursor, "lastOfflineCheckDate");
-                    final int _cursorIndexOfLastOnlineCheckDate = b.a.a.a.a.K(_cursor, "lastOnlineCheckDate");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsPremiumUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremiumUser");
+                    final int _cursorIndexOfIsPremiumDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremiumDevice");
+                    final int _cursorIndexOfRemainingDays = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingDays");
+                    final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+                    final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+                    final int _cursorIndexOfLastOfflineCheckDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOfflineCheckDate");
+                    final int _cursorIndexOfLastOnlineCheckDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOnlineCheckDate");
                     final ScanSession _result;
                     if (_cursor.moveToFirst()) {
                         final ScanSession _tmpScanSession;
@@ -130,28 +142,28 @@ public final class LicenseDaoImpl implements LicenseDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfActivationDate);
                         }
-                        _tmpScanSession.activationDate = c.d0.w.o0(_tmp_2);
+                        _tmpScanSession.activationDate = Converters.fromTimestamp(_tmp_2);
                         final Long _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfExpirationDate)) {
                             _tmp_3 = null;
                         } else {
                             _tmp_3 = _cursor.getLong(_cursorIndexOfExpirationDate);
                         }
-                        _tmpScanSession.expirationDate = c.d0.w.o0(_tmp_3);
+                        _tmpScanSession.expirationDate = Converters.fromTimestamp(_tmp_3);
                         final Long _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfLastOfflineCheckDate)) {
                             _tmp_4 = null;
                         } else {
                             _tmp_4 = _cursor.getLong(_cursorIndexOfLastOfflineCheckDate);
                         }
-                        _tmpScanSession.lastOfflineCheckDate = c.d0.w.o0(_tmp_4);
+                        _tmpScanSession.lastOfflineCheckDate = Converters.fromTimestamp(_tmp_4);
                         final Long _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfLastOnlineCheckDate)) {
                             _tmp_5 = null;
                         } else {
                             _tmp_5 = _cursor.getLong(_cursorIndexOfLastOnlineCheckDate);
                         }
-                        _tmpScanSession.lastOnlineCheckDate = c.d0.w.o0(_tmp_5);
+                        _tmpScanSession.lastOnlineCheckDate = Converters.fromTimestamp(_tmp_5);
                         _result = _tmpScanSession;
                     } else {
                         _result = null;
@@ -159,7 +171,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                     if (_result == null) {
                         // With no rows the single fails with this exception and never returns
                         // null.
-                        throw new c.z.i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -169,25 +181,25 @@ public final class LicenseDaoImpl implements LicenseDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public f.b.u<Boolean> isPremium(final long timestamp) {
+    public Single<Boolean> isPremium(final long timestamp) {
         // The same timestamp is bound twice, once for each ?. A NULL activation or expiration
         // makes the comparison unknown, so that row never counts.
         final String _sql = "SELECT EXISTS (SELECT * From licenses WHERE isPremiumUser = 1 AND isPremiumDevice = 1 AND (? >= activationDate AND ? <= expirationDate))";
-        final c.z.s _statement = c.z.s.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, timestamp);
         _argIndex = 2;
         _statement.bindLong(_argIndex, timestamp);
-        return c.z.u.a(new Callable<Boolean>() {
+        return RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -202,7 +214,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new c.z.i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -212,7 +224,7 @@ public final class LicenseDaoImpl implements LicenseDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -220,17 +232,17 @@ public final class LicenseDaoImpl implements LicenseDao {
     @Override
     public LiveData<Boolean> observeIsPremium(final long timestamp) {
         final String _sql = "SELECT EXISTS (SELECT * From licenses WHERE isPremiumUser = 1 AND isPremiumDevice = 1 AND (? >= activationDate AND ? <= expirationDate))";
-        final c.z.s _statement = c.z.s.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, timestamp);
         _argIndex = 2;
         _statement.bindLong(_argIndex, timestamp);
         // The observed result runs again whenever the licenses table changes, but it keeps the
         // timestamp fixed at creation, so it does not move as time passes.
-        return __db.e.b(new String[]{"licenses"}, false, new Callable<Boolean>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"licenses"}, false, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -252,42 +264,42 @@ public final class LicenseDaoImpl implements LicenseDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public f.b.b_2 insert(final ScanSession license) {
-        return f.b.b_2.o(new Callable<Void>() {
+    public Completable insert(final ScanSession license) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfScanSession.g(license);
-                    __db.p();
+                    __insertionAdapterOfScanSession.insert(license);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public f.b.b_2 deleteAll() {
-        return f.b.b_2.o(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final c.b0.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.p();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.f();
-                    __preparedStmtOfDeleteAll.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         });

@@ -1,5 +1,8 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.lifecycle.LiveData;
 
 import app.security.model.NetworkDevice;
@@ -12,28 +15,28 @@ public interface NetworkDao {
     /**
      * Emits the new row id.
      */
-    f.b.u<Long> insertHub(WifiNetwork hub);
+    Single<Long> insertHub(WifiNetwork hub);
 
     /**
      * Errors when no hub has this SSID.
      */
-    f.b.u<WifiNetwork> findHubBySsid(String ssid);
+    Single<WifiNetwork> findHubBySsid(String ssid);
 
-    f.b.b_2 deleteAllHubs();
+    Completable deleteAllHubs();
 
-    f.b.b_2 updateLastScanned(int deviceId, long lastScanned);
+    Completable updateLastScanned(int deviceId, long lastScanned);
 
 
-    f.b.b_2 insertDevice(NetworkDevice device);
+    Completable insertDevice(NetworkDevice device);
 
-    f.b.b_2 updateDevice(NetworkDevice device);
+    Completable updateDevice(NetworkDevice device);
 
     /**
      * Blocking call; null if no row matches.
      */
     NetworkDevice findDeviceByNetworkAndMac(int hubId, String macAddress);
 
-    f.b.u<List<NetworkDevice>> findDevicesBySsid(String ssid);
+    Single<List<NetworkDevice>> findDevicesBySsid(String ssid);
 
     /**
      * Re-emits whenever devices or hubs change.

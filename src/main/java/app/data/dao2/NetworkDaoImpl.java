@@ -1,10 +1,22 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.databinding.BindingAdapters;
 import app.security.model.NetworkDevice;
 import app.security.model.WifiNetwork;
 
@@ -15,30 +27,30 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NetworkDaoImpl implements NetworkDao {
-  public final c.z.q database;
+  public final RoomDatabase database;
 
-  public final c.z.k_2<NetworkDevice> deviceInsertionAdapter;
+  public final EntityInsertionAdapter<NetworkDevice> deviceInsertionAdapter;
 
-  public final c.z.k_2<WifiNetwork> hubInsertionAdapter;
+  public final EntityInsertionAdapter<WifiNetwork> hubInsertionAdapter;
 
-  public final c.z.j_2<NetworkDevice> deviceUpdateAdapter;
+  public final EntityDeletionOrUpdateAdapter<NetworkDevice> deviceUpdateAdapter;
 
-  public final c.z.x clearHubsStatement;
+  public final SharedSQLiteStatement clearHubsStatement;
 
-  public final c.z.x updateLastScannedStatement;
+  public final SharedSQLiteStatement updateLastScannedStatement;
 
-  public NetworkDaoImpl(c.z.q database) {
+  public NetworkDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.deviceInsertionAdapter = new c.z.k_2<NetworkDevice>(database) {
+    this.deviceInsertionAdapter = new EntityInsertionAdapter<NetworkDevice>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Binding 0 for id turns into NULL through nullif, so SQLite assigns a fresh rowid; any
         // nonzero id overwrites the row with that id because of OR REPLACE.
         return "INSERT OR REPLACE INTO `NetworkDevices` (`id`,`network_id`,`device_type`,`ip`,`display_name`,`mac_address`,`vendor`,`created_at`,`last_detected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(c.b0.a.f_2 stmt, NetworkDevice entity) {
+      public void bind(SupportSQLiteStatement stmt, NetworkDevice entity) {
         stmt.bindLong(1, entity.id);
         stmt.bindLong(2, entity.networkId);
         // Device type is stored by ordinal, so reordering the enum changes what every stored row
@@ -64,13 +76,13 @@ public final class NetworkDaoImpl implements NetworkDao {
         } else {
           stmt.bindString(7, entity.vendor);
         }
-        final Long _tmp = c.d0.w.k(entity.createdAt);
+        final Long _tmp = Converters.dateToTimestamp(entity.createdAt);
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindLong(8, _tmp);
         }
-        final Long _tmp_1 = c.d0.w.k(entity.lastDetected);
+        final Long _tmp_1 = Converters.dateToTimestamp(entity.lastDetected);
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
@@ -78,29 +90,29 @@ public final class NetworkDaoImpl implements NetworkDao {
         }
       }
     };
-    this.hubInsertionAdapter = new c.z.k_2<WifiNetwork>(database) {
+    this.hubInsertionAdapter = new EntityInsertionAdapter<WifiNetwork>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE means inserting an existing hub leaves the stored row untouched, so createdAt
         // and lastScanned from the argument are dropped in that case.
         return "INSERT OR IGNORE INTO `NetworkHubs` (`id`,`ssid`,`created_at`,`last_scanned`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void e(c.b0.a.f_2 stmt, WifiNetwork entity) {
+      public void bind(SupportSQLiteStatement stmt, WifiNetwork entity) {
         stmt.bindLong(1, entity.id);
         if (entity.ssid == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, entity.ssid);
         }
-        final Long _tmp = c.d0.w.k(entity.createdAt);
+        final Long _tmp = Converters.dateToTimestamp(entity.createdAt);
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindLong(3, _tmp);
         }
-        final Long _tmp_1 = c.d0.w.k(entity.lastScanned);
+        final Long _tmp_1 = Converters.dateToTimestamp(entity.lastScanned);
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -108,16 +120,16 @@ public final class NetworkDaoImpl implements NetworkDao {
         }
       }
     };
-    this.deviceUpdateAdapter = new c.z.j_2<NetworkDevice>(database) {
+    this.deviceUpdateAdapter = new EntityDeletionOrUpdateAdapter<NetworkDevice>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Parameter 10 repeats the old id for the WHERE clause; OR REPLACE lets the row take an id
         // that already belongs to another row by removing that row.
         return "UPDATE OR REPLACE `NetworkDevices` SET `id` = ?,`network_id` = ?,`device_type` = ?,`ip` = ?,`display_name` = ?,`mac_address` = ?,`vendor` = ?,`created_at` = ?,`last_detected` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(c.b0.a.f_2 stmt, NetworkDevice entity) {
+      public void bind(SupportSQLiteStatement stmt, NetworkDevice entity) {
         stmt.bindLong(1, entity.id);
         stmt.bindLong(2, entity.networkId);
         stmt.bindLong(3, entity.deviceType.ordinal());
@@ -141,13 +153,13 @@ public final class NetworkDaoImpl implements NetworkDao {
         } else {
           stmt.bindString(7, entity.vendor);
         }
-        final Long _tmp = c.d0.w.k(entity.createdAt);
+        final Long _tmp = Converters.dateToTimestamp(entity.createdAt);
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindLong(8, _tmp);
         }
-        final Long _tmp_1 = c.d0.w.k(entity.lastDetected);
+        final Long _tmp_1 = Converters.dateToTimestamp(entity.lastDetected);
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
@@ -161,16 +173,16 @@ public final class NetworkDaoImpl implements NetworkDao {
     new AtomicBoolean(false);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.clearHubsStatement = new c.z.x(database) {
+    this.clearHubsStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM `networkhubs`";
         return _query;
       }
     };
-    this.updateLastScannedStatement = new c.z.x(database) {
+    this.updateLastScannedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE networkhubs SET last_scanned = ? WHERE id  = ?";
         return _query;
       }
@@ -182,15 +194,15 @@ public final class NetworkDaoImpl implements NetworkDao {
     // The argument is wrapped in wildcards, so any mac_identifier containing it matches; only the
     // first row's vendor_name is returned, and null when nothing matches.
     final String _sql = "SELECT vendor_name From MacVendor where mac_identifier LIKE '%' || ?  || '%' COLLATE NOCASE";
-    final c.z.s _statement = c.z.s.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (vendorName == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, vendorName);
     }
-    this.database.b();
-    final Cursor _cursor = BindingAdapters.query(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -205,29 +217,29 @@ public final class NetworkDaoImpl implements NetworkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
-  public f.b.u<WifiNetwork> findHubBySsid(final String ssid) {
+  public Single<WifiNetwork> findHubBySsid(final String ssid) {
     final String _sql = "SELECT * FROM `networkhubs` WHERE ssid = ?";
-    final c.z.s _statement = c.z.s.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ssid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, ssid);
     }
-    return c.z.u.a(new Callable<WifiNetwork>() {
+    return RxRoom.createSingle(new Callable<WifiNetwork>() {
       @Override
       public WifiNetwork call() throws Exception {
-        final Cursor _cursor = BindingAdapters.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = BindingAdapters.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfSsid = BindingAdapters.getColumnIndex(_cursor, "ssid");
-          final int _cursorIndexOfCreatedAt = BindingAdapters.getColumnIndex(_cursor, "created_at");
-          final int _cursorIndexOfLastScanned = BindingAdapters.getColumnIndex(_cursor, "last_scanned");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSsid = CursorUtil.getColumnIndexOrThrow(_cursor, "ssid");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfLastScanned = CursorUtil.getColumnIndexOrThrow(_cursor, "last_scanned");
           final WifiNetwork _result;
           if(_cursor.moveToFirst()) {
             _result = new WifiNetwork();
@@ -243,20 +255,20 @@ public final class NetworkDaoImpl implements NetworkDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _result.createdAt = c.d0.w.o0(_tmp);
+            _result.createdAt = Converters.fromTimestamp(_tmp);
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastScanned)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastScanned);
             }
-            _result.lastScanned = c.d0.w.o0(_tmp_1);
+            _result.lastScanned = Converters.fromTimestamp(_tmp_1);
           } else {
             _result = null;
           }
           if(_result == null) {
             // An unknown SSID fails the single with this exception instead of emitting null.
-            throw new c.z.i_2("Query returned empty result set: " + _statement.T);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -268,52 +280,52 @@ public final class NetworkDaoImpl implements NetworkDao {
       // run more than once.
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f.b.b_2 insertDevice(final NetworkDevice device) {
+  public Completable insertDevice(final NetworkDevice device) {
     // Nothing runs until the Completable is subscribed; the write sits inside its own transaction.
-    return f.b.b_2.o(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          deviceInsertionAdapter.g(device);
-          database.p();
+          deviceInsertionAdapter.insert(device);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public f.b.u<List<NetworkDevice>> findDevicesBySsid(final String ssid) {
+  public Single<List<NetworkDevice>> findDevicesBySsid(final String ssid) {
     // If no hub has this SSID the subquery yields NULL and the list comes back empty; rows with a
     // NULL ip sort first.
     final String _sql = "SELECT * From `networkdevices` WHERE network_id = (SELECT id from NetworkHubs WHERE ssid = ?) ORDER BY ip ASC";
-    final c.z.s _statement = c.z.s.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // No null branch here, unlike findHubBySsid, so a null ssid goes straight to bindString.
     _statement.bindString(_argIndex, ssid);
-    return c.z.u.a(new Callable<List<NetworkDevice>>() {
+    return RxRoom.createSingle(new Callable<List<NetworkDevice>>() {
       @Override
       public List<NetworkDevice> call() throws Exception {
-        final Cursor _cursor = BindingAdapters.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = BindingAdapters.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfNetworkId = BindingAdapters.getColumnIndex(_cursor, "network_id");
-          final int _cursorIndexOfDeviceType = BindingAdapters.getColumnIndex(_cursor, "device_type");
-          final int _cursorIndexOfIpAddress = BindingAdapters.getColumnIndex(_cursor, "ip");
-          final int _cursorIndexOfDisplayName = BindingAdapters.getColumnIndex(_cursor, "display_name");
-          final int _cursorIndexOfMacAddress = BindingAdapters.getColumnIndex(_cursor, "mac_address");
-          final int _cursorIndexOfVendor = BindingAdapters.getColumnIndex(_cursor, "vendor");
-          final int _cursorIndexOfCreatedAt = BindingAdapters.getColumnIndex(_cursor, "created_at");
-          final int _cursorIndexOfLastDetected = BindingAdapters.getColumnIndex(_cursor, "last_detected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "network_id");
+          final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+          final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfLastDetected = CursorUtil.getColumnIndexOrThrow(_cursor, "last_detected");
           final List<NetworkDevice> _result = new ArrayList<NetworkDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NetworkDevice _item;
@@ -322,7 +334,7 @@ public final class NetworkDaoImpl implements NetworkDao {
             _item.networkId = _cursor.getInt(_cursorIndexOfNetworkId);
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfDeviceType);
-            _item.deviceType = c.d0.w.p0(_tmp);
+            _item.deviceType = Converters.toDeviceType(_tmp);
             if (_cursor.isNull(_cursorIndexOfIpAddress)) {
               _item.ipAddress = null;
             } else {
@@ -349,14 +361,14 @@ public final class NetworkDaoImpl implements NetworkDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _item.createdAt = c.d0.w.o0(_tmp_1);
+            _item.createdAt = Converters.fromTimestamp(_tmp_1);
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfLastDetected)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfLastDetected);
             }
-            _item.lastDetected = c.d0.w.o0(_tmp_2);
+            _item.lastDetected = Converters.fromTimestamp(_tmp_2);
             _result.add(_item);
           }
           return _result;
@@ -367,27 +379,27 @@ public final class NetworkDaoImpl implements NetworkDao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f.b.b_2 deleteAllHubs() {
-    return f.b.b_2.o(new Callable<Void>() {
+  public Completable deleteAllHubs() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The compiled statement is acquired before the transaction and handed back in finally, so
         // it is returned even when the delete throws.
-        final c.b0.a.f_2 _stmt = clearHubsStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = clearHubsStatement.acquire();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.p();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.f();
-          clearHubsStatement.d(_stmt);
+          database.endTransaction();
+          clearHubsStatement.release(_stmt);
         }
       }
     });
@@ -396,24 +408,24 @@ public final class NetworkDaoImpl implements NetworkDao {
   @Override
   public LiveData<List<NetworkDevice>> observeDevicesBySsid(final String ssid) {
     final String _sql = "SELECT * From `networkdevices` WHERE network_id = (SELECT id from NetworkHubs WHERE ssid = ?) ORDER BY ip ASC";
-    final c.z.s _statement = c.z.s.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, ssid);
     // Both tables are watched because the result depends on the hub row as well as the devices.
-    return database.e.b(new String[]{"networkdevices","NetworkHubs"}, false, new Callable<List<NetworkDevice>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"networkdevices","NetworkHubs"}, false, new Callable<List<NetworkDevice>>() {
       @Override
       public List<NetworkDevice> call() throws Exception {
-        final Cursor _cursor = BindingAdapters.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = BindingAdapters.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfNetworkId = BindingAdapters.getColumnIndex(_cursor, "network_id");
-          final int _cursorIndexOfDeviceType = BindingAdapters.getColumnIndex(_cursor, "device_type");
-          final int _cursorIndexOfIpAddress = BindingAdapters.getColumnIndex(_cursor, "ip");
-          final int _cursorIndexOfDisplayName = BindingAdapters.getColumnIndex(_cursor, "display_name");
-          final int _cursorIndexOfMacAddress = BindingAdapters.getColumnIndex(_cursor, "mac_address");
-          final int _cursorIndexOfVendor = BindingAdapters.getColumnIndex(_cursor, "vendor");
-          final int _cursorIndexOfCreatedAt = BindingAdapters.getColumnIndex(_cursor, "created_at");
-          final int _cursorIndexOfLastDetected = BindingAdapters.getColumnIndex(_cursor, "last_detected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "network_id");
+          final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+          final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfLastDetected = CursorUtil.getColumnIndexOrThrow(_cursor, "last_detected");
           final List<NetworkDevice> _result = new ArrayList<NetworkDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NetworkDevice _item;
@@ -422,7 +434,7 @@ public final class NetworkDaoImpl implements NetworkDao {
             _item.networkId = _cursor.getInt(_cursorIndexOfNetworkId);
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfDeviceType);
-            _item.deviceType = c.d0.w.p0(_tmp);
+            _item.deviceType = Converters.toDeviceType(_tmp);
             if (_cursor.isNull(_cursorIndexOfIpAddress)) {
               _item.ipAddress = null;
             } else {
@@ -449,14 +461,14 @@ public final class NetworkDaoImpl implements NetworkDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _item.createdAt = c.d0.w.o0(_tmp_1);
+            _item.createdAt = Converters.fromTimestamp(_tmp_1);
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfLastDetected)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfLastDetected);
             }
-            _item.lastDetected = c.d0.w.o0(_tmp_2);
+            _item.lastDetected = Converters.fromTimestamp(_tmp_2);
             _result.add(_item);
           }
           return _result;
@@ -467,25 +479,25 @@ public final class NetworkDaoImpl implements NetworkDao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f.b.u<Long> insertHub(final WifiNetwork hub) {
-    return f.b.u.o(new Callable<Long>() {
+  public Single<Long> insertHub(final WifiNetwork hub) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           // Under OR IGNORE a duplicate inserts nothing, and the returned rowid is then not the
           // existing hub's id.
-          long _result = hubInsertionAdapter.h(hub);
-          database.p();
+          long _result = hubInsertionAdapter.insertAndReturnId(hub);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     });
@@ -496,22 +508,22 @@ public final class NetworkDaoImpl implements NetworkDao {
     // Only rows carrying a display name or a device type other than ordinal 0 qualify, and the
     // newest last_detected comes first; with no match the result is null.
     final String _sql = "SELECT * From `networkdevices` WHERE mac_address = ? AND (display_name NOT NULL OR device_type != 0) ORDER BY last_detected DESC";
-    final c.z.s _statement = c.z.s.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, mac);
     // Synchronous query; it runs on the calling thread.
-    this.database.b();
-    final Cursor _cursor = BindingAdapters.query(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = BindingAdapters.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfNetworkId = BindingAdapters.getColumnIndex(_cursor, "network_id");
-      final int _cursorIndexOfDeviceType = BindingAdapters.getColumnIndex(_cursor, "device_type");
-      final int _cursorIndexOfIpAddress = BindingAdapters.getColumnIndex(_cursor, "ip");
-      final int _cursorIndexOfDisplayName = BindingAdapters.getColumnIndex(_cursor, "display_name");
-      final int _cursorIndexOfMacAddress = BindingAdapters.getColumnIndex(_cursor, "mac_address");
-      final int _cursorIndexOfVendor = BindingAdapters.getColumnIndex(_cursor, "vendor");
-      final int _cursorIndexOfCreatedAt = BindingAdapters.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfLastDetected = BindingAdapters.getColumnIndex(_cursor, "last_detected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "network_id");
+      final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+      final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastDetected = CursorUtil.getColumnIndexOrThrow(_cursor, "last_detected");
       final NetworkDevice _result;
       if(_cursor.moveToFirst()) {
         _result = new NetworkDevice();
@@ -519,7 +531,7 @@ public final class NetworkDaoImpl implements NetworkDao {
         _result.networkId = _cursor.getInt(_cursorIndexOfNetworkId);
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfDeviceType);
-        _result.deviceType = c.d0.w.p0(_tmp);
+        _result.deviceType = Converters.toDeviceType(_tmp);
         if (_cursor.isNull(_cursorIndexOfIpAddress)) {
           _result.ipAddress = null;
         } else {
@@ -546,36 +558,36 @@ public final class NetworkDaoImpl implements NetworkDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        _result.createdAt = c.d0.w.o0(_tmp_1);
+        _result.createdAt = Converters.fromTimestamp(_tmp_1);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfLastDetected)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfLastDetected);
         }
-        _result.lastDetected = c.d0.w.o0(_tmp_2);
+        _result.lastDetected = Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
-  public f.b.b_2 updateDevice(final NetworkDevice device) {
-    return f.b.b_2.o(new Callable<Void>() {
+  public Completable updateDevice(final NetworkDevice device) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          deviceUpdateAdapter.f(device);
-          database.p();
+          deviceUpdateAdapter.handle(device);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     });
@@ -584,24 +596,24 @@ public final class NetworkDaoImpl implements NetworkDao {
   // The deviceId argument is matched against networkhubs.id, so it names a hub row, not a device
   // row.
   @Override
-  public f.b.b_2 updateLastScanned(final int deviceId, final long lastScanned) {
-    return f.b.b_2.o(new Callable<Void>() {
+  public Completable updateLastScanned(final int deviceId, final long lastScanned) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Parameter order follows the SQL text: last_scanned first, then the hub id.
-        final c.b0.a.f_2 _stmt = updateLastScannedStatement.a();
+        final SupportSQLiteStatement _stmt = updateLastScannedStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, lastScanned);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, deviceId);
-        database.c();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.p();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.f();
-          updateLastScannedStatement.d(_stmt);
+          database.endTransaction();
+          updateLastScannedStatement.release(_stmt);
         }
       }
     });
@@ -611,7 +623,7 @@ public final class NetworkDaoImpl implements NetworkDao {
   public NetworkDevice findDeviceByNetworkAndMac(final int hubId, final String macAddress) {
     // A null macAddress binds NULL, and "= NULL" matches no row, so the result is then null.
     final String _sql = "SELECT * From `networkdevices` WHERE network_id = ? AND mac_address = ?";
-    final c.z.s _statement = c.z.s.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hubId);
     _argIndex = 2;
@@ -620,18 +632,18 @@ public final class NetworkDaoImpl implements NetworkDao {
     } else {
       _statement.bindString(_argIndex, macAddress);
     }
-    this.database.b();
-    final Cursor _cursor = BindingAdapters.query(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = BindingAdapters.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfNetworkId = BindingAdapters.getColumnIndex(_cursor, "network_id");
-      final int _cursorIndexOfDeviceType = BindingAdapters.getColumnIndex(_cursor, "device_type");
-      final int _cursorIndexOfIpAddress = BindingAdapters.getColumnIndex(_cursor, "ip");
-      final int _cursorIndexOfDisplayName = BindingAdapters.getColumnIndex(_cursor, "display_name");
-      final int _cursorIndexOfMacAddress = BindingAdapters.getColumnIndex(_cursor, "mac_address");
-      final int _cursorIndexOfVendor = BindingAdapters.getColumnIndex(_cursor, "vendor");
-      final int _cursorIndexOfCreatedAt = BindingAdapters.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfLastDetected = BindingAdapters.getColumnIndex(_cursor, "last_detected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "network_id");
+      final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+      final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfLastDetected = CursorUtil.getColumnIndexOrThrow(_cursor, "last_detected");
       final NetworkDevice _result;
       if(_cursor.moveToFirst()) {
         _result = new NetworkDevice();
@@ -639,7 +651,7 @@ public final class NetworkDaoImpl implements NetworkDao {
         _result.networkId = _cursor.getInt(_cursorIndexOfNetworkId);
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfDeviceType);
-        _result.deviceType = c.d0.w.p0(_tmp);
+        _result.deviceType = Converters.toDeviceType(_tmp);
         if (_cursor.isNull(_cursorIndexOfIpAddress)) {
           _result.ipAddress = null;
         } else {
@@ -666,45 +678,45 @@ public final class NetworkDaoImpl implements NetworkDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        _result.createdAt = c.d0.w.o0(_tmp_1);
+        _result.createdAt = Converters.fromTimestamp(_tmp_1);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfLastDetected)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfLastDetected);
         }
-        _result.lastDetected = c.d0.w.o0(_tmp_2);
+        _result.lastDetected = Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<NetworkDevice> observeDevice(final int deviceId) {
     final String _sql = "SELECT * From `networkdevices` WHERE id = ?";
-    final c.z.s _statement = c.z.s.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
     // Emits null while no device has this id, and again after the row is deleted.
-    return database.e.b(new String[]{"networkdevices"}, false, new Callable<NetworkDevice>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"networkdevices"}, false, new Callable<NetworkDevice>() {
       @Override
       public NetworkDevice call() throws Exception {
-        final Cursor _cursor = BindingAdapters.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = BindingAdapters.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfNetworkId = BindingAdapters.getColumnIndex(_cursor, "network_id");
-          final int _cursorIndexOfDeviceType = BindingAdapters.getColumnIndex(_cursor, "device_type");
-          final int _cursorIndexOfIpAddress = BindingAdapters.getColumnIndex(_cursor, "ip");
-          final int _cursorIndexOfDisplayName = BindingAdapters.getColumnIndex(_cursor, "display_name");
-          final int _cursorIndexOfMacAddress = BindingAdapters.getColumnIndex(_cursor, "mac_address");
-          final int _cursorIndexOfVendor = BindingAdapters.getColumnIndex(_cursor, "vendor");
-          final int _cursorIndexOfCreatedAt = BindingAdapters.getColumnIndex(_cursor, "created_at");
-          final int _cursorIndexOfLastDetected = BindingAdapters.getColumnIndex(_cursor, "last_detected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNetworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "network_id");
+          final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+          final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfLastDetected = CursorUtil.getColumnIndexOrThrow(_cursor, "last_detected");
           final NetworkDevice _result;
           if(_cursor.moveToFirst()) {
             _result = new NetworkDevice();
@@ -712,7 +724,7 @@ public final class NetworkDaoImpl implements NetworkDao {
             _result.networkId = _cursor.getInt(_cursorIndexOfNetworkId);
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfDeviceType);
-            _result.deviceType = c.d0.w.p0(_tmp);
+            _result.deviceType = Converters.toDeviceType(_tmp);
             if (_cursor.isNull(_cursorIndexOfIpAddress)) {
               _result.ipAddress = null;
             } else {
@@ -739,14 +751,14 @@ public final class NetworkDaoImpl implements NetworkDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _result.createdAt = c.d0.w.o0(_tmp_1);
+            _result.createdAt = Converters.fromTimestamp(_tmp_1);
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfLastDetected)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfLastDetected);
             }
-            _result.lastDetected = c.d0.w.o0(_tmp_2);
+            _result.lastDetected = Converters.fromTimestamp(_tmp_2);
           } else {
             _result = null;
           }
@@ -758,7 +770,7 @@ public final class NetworkDaoImpl implements NetworkDao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

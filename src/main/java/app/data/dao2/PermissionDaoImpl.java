@@ -1,40 +1,43 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import app.security.model.LocalizedText;
 import app.security.model.PermissionInfo;
 import app.security.model.ScanState;
-import c.b0.a.f_2;
-import c.z.i_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.j_2;
-import f.b.u;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import static b.a.a.a.a.K;
-import static b.a.a.a.a.s0;
 
 public final class PermissionDaoImpl implements TagDao {
-    public final q database;
+    public final RoomDatabase database;
 
-    public final k_2<ScanState> insertionAdapter;
+    public final EntityInsertionAdapter<ScanState> insertionAdapter;
 
-    public final x updateAdapter;
+    public final SharedSQLiteStatement updateAdapter;
 
-    public PermissionDaoImpl(q database) {
+    public PermissionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new k_2<ScanState>(database){
+        this.insertionAdapter = new EntityInsertionAdapter<ScanState>(database){
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns a bound 0 into NULL, so the database assigns the id itself
                 // instead of storing 0. OR REPLACE makes a row that collides on a unique key
                 // replace the existing row rather than fail.
@@ -42,7 +45,7 @@ public final class PermissionDaoImpl implements TagDao {
             }
 
             @Override
-            public void e(f_2 statement, ScanState value) {
+            public void bind(SupportSQLiteStatement statement, ScanState value) {
                 ScanState scanState = value;
                 if (scanState == null) {
                     // A null entry stops the batch with a NullPointerException before anything is
@@ -58,9 +61,9 @@ public final class PermissionDaoImpl implements TagDao {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new x(database) {
+        this.updateAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The placeholder order is is_access, app_id, permission_info_id. The binds in
                 // updateTagFlags must follow this same order.
                 return "UPDATE `AppPermission` SET is_access =? WHERE app_id =? AND permission_info_id =?";
@@ -69,20 +72,20 @@ public final class PermissionDaoImpl implements TagDao {
     }
 
     @Override
-    public b_2 insertEntries(List<ScanState> entries) {
-        return b_2.o(new Callable() {
+    public Completable insertEntries(List<ScanState> entries) {
+        return Completable.fromCallable(new Callable() {
             @Override
             public Object call() {
 
-                PermissionDaoImpl.this.database.c();
+                PermissionDaoImpl.this.database.beginTransaction();
                 try {
-                    PermissionDaoImpl.this.insertionAdapter.f(entries);
+                    PermissionDaoImpl.this.insertionAdapter.insert(entries);
                     // This runs only if every entry was written. An exception from the adapter
                     // skips it and goes straight to the finally block.
-                    PermissionDaoImpl.this.database.p();
+                    PermissionDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    PermissionDaoImpl.this.database.f();
+                    PermissionDaoImpl.this.database.endTransaction();
                 }
 
             }
@@ -90,28 +93,26 @@ public final class PermissionDaoImpl implements TagDao {
     }
 
     @Override
-    public b_2 updateTagFlags(boolean isAccess, int appId, int permissionInfoId) {
-        return b_2.o((new Callable() {
+    public Completable updateTagFlags(boolean isAccess, int appId, int permissionInfoId) {
+        return Completable.fromCallable((new Callable() {
             @Override
             public Object call() {
-                f_2 statement = PermissionDaoImpl.this.updateAdapter.a();
+                SupportSQLiteStatement statement = PermissionDaoImpl.this.updateAdapter.acquire();
                 // A boolean is stored as 1 or 0, matching how the insert binds is_access.
                 statement.bindLong(1, isAccess ? 1L : 0L);
                 statement.bindLong(2, appId);
                 statement.bindLong(3, permissionInfoId);
-                PermissionDaoImpl.this.database.c();
+                PermissionDaoImpl.this.database.beginTransaction();
                 try {
                     // The statement is fully bound before the transaction opens. Only the
                     // execution itself runs inside it.
                     statement.executeUpdateDelete();
-                    PermissionDaoImpl.this.database.p();
+                    PermissionDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    PermissionDaoImpl.this.database.f();
-                    x adapter = PermissionDaoImpl.this.updateAdapter;
-                    if (statement == adapter.c_4) {
-                        adapter.a.set(false);
-                    }
+                    PermissionDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement adapter = PermissionDaoImpl.this.updateAdapter;
+                    adapter.release(statement);
                 }
 
             }
@@ -119,20 +120,20 @@ public final class PermissionDaoImpl implements TagDao {
     }
 
     @Override
-    public u<List<LocalizedText>> loadAllSummaries() {
-        final s statement = s.f("SELECT * FROM `PermissionCategory`", 0);
-        return c.z.u.a(new Callable() {
+    public Single<List<LocalizedText>> loadAllSummaries() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `PermissionCategory`", 0);
+        return RxRoom.createSingle(new Callable() {
             @Override
             public List<LocalizedText> call() {
-                Cursor cursor = s0(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Column indexes are looked up once by name before the loop, so the mapping
                     // does not depend on the table's column order.
-                    int idIndex = K(cursor, "id");
-                    int persianTitleIndex = K(cursor, "persian_title");
-                    int englishTitleIndex = K(cursor, "english_title");
-                    int slugIndex = K(cursor, "slug");
-                    int imageIndex = K(cursor, "image");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
 
                     // The list is presized to the row count so adding rows never triggers a
                     // resize.
@@ -161,27 +162,27 @@ public final class PermissionDaoImpl implements TagDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
 
     }
 
     @Override
-    public u<LocalizedText> findSummaryById(int id) {
-        final s statement = s.f("SELECT * From `PermissionCategory` WHERE id = ?", 1);
+    public Single<LocalizedText> findSummaryById(int id) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From `PermissionCategory` WHERE id = ?", 1);
         statement.bindLong(1, id);
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public LocalizedText call() {
                 LocalizedText myClass = null;
-                Cursor cursor = s0(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = K(cursor, "id");
-                    int nameIndex = K(cursor, "persian_title");
-                    int countIndex = K(cursor, "english_title");
-                    int exHistIn = K(cursor, "slug");
-                    int imgIn = K(cursor, "image");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int exHistIn = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int imgIn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
 
                     // Only the first row is read. Since id is matched exactly, at most one row is
                     // expected.
@@ -201,7 +202,7 @@ public final class PermissionDaoImpl implements TagDao {
                     // A missing id is reported as an exception carrying the query text, never as a
                     // null result.
                     if (myClass == null) {
-                        throw new i_2("Query returned empty result set: " + statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                     }
                     return myClass;
                 } finally {
@@ -211,28 +212,28 @@ public final class PermissionDaoImpl implements TagDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByType(int type) {
-        final s statement = s.f("SELECT * From `PermissionInfo` WHERE category_id = ?", 1);
+    public Single<List<PermissionInfo>> findTagsByType(int type) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From `PermissionInfo` WHERE category_id = ?", 1);
         statement.bindLong(1, type);
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public List<PermissionInfo> call() {
-                Cursor cursor = s0(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = K(cursor, "id");
-                    int categoryIdIndex = K(cursor, "category_id");
-                    int slugIndex = K(cursor, "slug");
-                    int persianTitleIndex = K(cursor, "persian_title");
-                    int persianDescriptionIndex = K(cursor, "persian_description");
-                    int englishTitleIndex = K(cursor, "english_title");
-                    int englishDescriptionIndex = K(cursor, "english_description");
-                    int isDangerIndex = K(cursor, "is_danger");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int persianDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_description");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int englishDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_description");
+                    int isDangerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_danger");
 
                     // The same row mapping repeats in each PermissionInfo query below. A column
                     // added to the table has to be read in every copy.
@@ -260,18 +261,18 @@ public final class PermissionDaoImpl implements TagDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByName(String tag) {
+    public Single<List<PermissionInfo>> findTagsByName(String tag) {
 
         // The title is searched twice: once with every U+200C zero-width non-joiner turned into a
         // space, and once as stored. A query typed with a plain space still matches a title that
         // holds the joiner. A row matches if either title form or the slug contains the tag.
-        final s statement = s.f("SELECT  * from (SELECT *,REPLACE(persian_title ,'\u200c' ,' ') AS persian_title_trimed FROM  `PermissionInfo`)   TrimedPermisssionInfo  WHERE TrimedPermisssionInfo.persian_title_trimed   LIKE '%' || ?  || '%' OR TrimedPermisssionInfo.persian_title   LIKE '%' || ?  || '%' OR slug  LIKE '%' || ?  || '%' ", 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT  * from (SELECT *,REPLACE(persian_title ,'\u200c' ,' ') AS persian_title_trimed FROM  `PermissionInfo`)   TrimedPermisssionInfo  WHERE TrimedPermisssionInfo.persian_title_trimed   LIKE '%' || ?  || '%' OR TrimedPermisssionInfo.persian_title   LIKE '%' || ?  || '%' OR slug  LIKE '%' || ?  || '%' ", 3);
         // The same tag fills all three placeholders. For a null tag, each LIKE against NULL yields
         // NULL rather than true, so no row matches. Any % or _ inside the tag acts as a LIKE
         // wildcard, not as a literal character.
@@ -290,19 +291,19 @@ public final class PermissionDaoImpl implements TagDao {
         } else {
             statement.bindString(3, tag);
         }
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public List<PermissionInfo> call() {
-                Cursor cursor = s0(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = K(cursor, "id");
-                    int categoryIdIndex = K(cursor, "category_id");
-                    int slugIndex = K(cursor, "slug");
-                    int persianTitleIndex = K(cursor, "persian_title");
-                    int persianDescriptionIndex = K(cursor, "persian_description");
-                    int englishTitleIndex = K(cursor, "english_title");
-                    int englishDescriptionIndex = K(cursor, "english_description");
-                    int isDangerIndex = K(cursor, "is_danger");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int persianDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_description");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int englishDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_description");
+                    int isDangerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_danger");
 
                     ArrayList<PermissionInfo> mList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -326,22 +327,22 @@ public final class PermissionDaoImpl implements TagDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
 
     @Override
-    public j_2<List<PermissionInfo>> findTagsByNames(List<String> tags) {
+    public Maybe<List<PermissionInfo>> findTagsByNames(List<String> tags) {
         // One placeholder is added per list element, and the statement is sized to the same count,
         // so each slug binds in order. Example: three slugs give "IN (?,?,?)" with bind indexes 1
         // to 3.
         StringBuilder builder = new StringBuilder("SELECT * From `PermissionInfo` WHERE slug IN (");
         int inputSize = tags.size();
-        c.z.a0.b_2.a(builder, inputSize);
+        StringUtil.appendPlaceholders(builder, inputSize);
         builder.append(")");
 
-        final s statement = s.f(builder.toString(), 0 + inputSize);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), 0 + inputSize);
         // Statement bind indexes start at 1, not 0.
         int counter = 1;
         for (String tag : tags) {
@@ -355,19 +356,19 @@ public final class PermissionDaoImpl implements TagDao {
             counter++;
         }
 
-        return j_2.e(new Callable() {
+        return Maybe.fromCallable(new Callable() {
             @Override
             public List<PermissionInfo> call() {
-                Cursor cursor = s0(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = K(cursor, "id");
-                    int categoryIdIndex = K(cursor, "category_id");
-                    int slugIndex = K(cursor, "slug");
-                    int persianTitleIndex = K(cursor, "persian_title");
-                    int persianDescriptionIndex = K(cursor, "persian_description");
-                    int englishTitleIndex = K(cursor, "english_title");
-                    int englishDescriptionIndex = K(cursor, "english_description");
-                    int isDangerIndex = K(cursor, "is_danger");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int persianDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_description");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int englishDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_description");
+                    int isDangerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_danger");
 
                     ArrayList<PermissionInfo> mList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -391,31 +392,31 @@ public final class PermissionDaoImpl implements TagDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByCategory(int appId) {
+    public Single<List<PermissionInfo>> findTagsByCategory(int appId) {
         // The subquery collects every permission linked to the app. DESC on is_danger lists
         // dangerous permissions (1) before the others (0).
-        final s statement = s.f("SELECT * From `PermissionInfo` WHERE id IN (SELECT permission_info_id From AppPermission  " +
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From `PermissionInfo` WHERE id IN (SELECT permission_info_id From AppPermission  " +
                 " WHERE app_id = ?) ORDER BY is_danger DESC", 1);
         statement.bindLong(1, appId);
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public List<PermissionInfo> call() {
-                Cursor cursor = s0(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = K(cursor, "id");
-                    int categoryIdIndex = K(cursor, "category_id");
-                    int slugIndex = K(cursor, "slug");
-                    int persianTitleIndex = K(cursor, "persian_title");
-                    int persianDescriptionIndex = K(cursor, "persian_description");
-                    int englishTitleIndex = K(cursor, "english_title");
-                    int englishDescriptionIndex = K(cursor, "english_description");
-                    int isDangerIndex = K(cursor, "is_danger");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int persianDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_description");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int englishDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_description");
+                    int isDangerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_danger");
 
                     ArrayList<PermissionInfo> mList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -439,16 +440,16 @@ public final class PermissionDaoImpl implements TagDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
 
     @Override
-    public u<List<PermissionInfo>> findTagsByPackage(String tag) {
+    public Single<List<PermissionInfo>> findTagsByPackage(String tag) {
         // The tag fills both placeholders and is matched against the English title or the slug. A
         // null tag matches nothing, because LIKE against NULL is never true.
-        final s statement = s.f("SELECT  * from `PermissionInfo` WHERE english_title" +
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT  * from `PermissionInfo` WHERE english_title" +
                 "   LIKE '%' || ?  || '%'  OR slug  LIKE '%' || ?  || '%' ", 2);
         if (tag == null) {
             statement.bindNull(1);
@@ -460,20 +461,20 @@ public final class PermissionDaoImpl implements TagDao {
         } else {
             statement.bindString(2, tag);
         }
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public List<PermissionInfo> call() {
 
-                Cursor cursor = s0(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = K(cursor, "id");
-                    int categoryIdIndex = K(cursor, "category_id");
-                    int slugIndex = K(cursor, "slug");
-                    int persianTitleIndex = K(cursor, "persian_title");
-                    int persianDescriptionIndex = K(cursor, "persian_description");
-                    int englishTitleIndex = K(cursor, "english_title");
-                    int englishDescriptionIndex = K(cursor, "english_description");
-                    int isDangerIndex = K(cursor, "is_danger");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int persianDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_description");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int englishDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_description");
+                    int isDangerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_danger");
 
                     ArrayList<PermissionInfo> mList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -497,7 +498,7 @@ public final class PermissionDaoImpl implements TagDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }

@@ -1,9 +1,10 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.security.model.ExposedText;
 
-import f.b.b_2;
-import f.b.u;
 
 import java.util.List;
 
@@ -12,9 +13,9 @@ public interface PopularBrowserDao {
     /**
      * Subscribing reads all rows; an empty table yields an empty list.
      */
-    u<List<ExposedText>> getAllBrowsers();
+    Single<List<ExposedText>> getAllBrowsers();
 
-    u<Boolean> existsAny();
+    Single<Boolean> existsAny();
 
-    b_2 insertAll(List<ExposedText> browsers);
+    Completable insertAll(List<ExposedText> browsers);
 }

@@ -1,16 +1,20 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import app.security.model.ExposedText;
 
-import c.b0.a.f_2;
-import c.z.i_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import f.b.b_2;
-import f.b.u;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,18 +24,18 @@ import java.util.concurrent.Callable;
  * Reads and writes the PopularBrowsers table, mapping package_name to the text field.
  */
 public final class PopularBrowserDaoImpl implements PopularBrowserDao {
-    public final q database;
-    public final k_2<ExposedText> insertionAdapter;
-    public PopularBrowserDaoImpl(final q __db) {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ExposedText> insertionAdapter;
+    public PopularBrowserDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new k_2<ExposedText>(__db) {
-            public String c() {
+        this.insertionAdapter = new EntityInsertionAdapter<ExposedText>(__db) {
+            public String createQuery() {
                 // OR REPLACE overwrites a row with the same id; an id of 0 becomes NULL and gets a
                 // new key, so repeats of 0 always add rows.
                 return "INSERT OR REPLACE INTO `PopularBrowsers` (`id`,`package_name`) VALUES (nullif(?, 0),?)";
             }
 
-            public void e(f_2 statement, ExposedText value) {
+            public void bind(SupportSQLiteStatement statement, ExposedText value) {
                 statement.bindLong(1, (long)value.id);
                 if (value.text == null) {
                     statement.bindNull(2);
@@ -43,19 +47,19 @@ public final class PopularBrowserDaoImpl implements PopularBrowserDao {
     }
 
     @Override
-    public b_2 insertAll(final List<ExposedText> browsers) {
+    public Completable insertAll(final List<ExposedText> browsers) {
         return b_2
             .o(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     // All items are written in one transaction, so a failure part-way leaves none
                     // of them stored.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        insertionAdapter.f(browsers);
-                        database.p();
+                        insertionAdapter.insert(browsers);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                     return null;
                 }
@@ -63,16 +67,16 @@ public final class PopularBrowserDaoImpl implements PopularBrowserDao {
     }
 
     @Override
-    public u<List<ExposedText>> getAllBrowsers() {
+    public Single<List<ExposedText>> getAllBrowsers() {
         // No ORDER BY, so row order is whatever SQLite returns.
-        final s statement = s.f("SELECT * From `PopularBrowsers`", 0);
-        return c.z.u.a(new Callable<List<ExposedText>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From `PopularBrowsers`", 0);
+        return RxRoom.createSingle(new Callable<List<ExposedText>>() {
             @Override
             public List<ExposedText> call() throws Exception {
-                Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    int _cursorIndexOfText = b.a.a.a.a.K(_cursor, "package_name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
                     List<ExposedText> _result = new ArrayList<ExposedText>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ExposedText _item;
@@ -94,21 +98,21 @@ public final class PopularBrowserDaoImpl implements PopularBrowserDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
 
     @Override
-    public u<Boolean> existsAny() {
+    public Single<Boolean> existsAny() {
         // EXISTS always yields one row holding 0 or 1, so the empty-result error below is only a
         // guard.
-        final s statement
-            = s.f("SELECT EXISTS (SELECT * From `PopularBrowsers`)", 0);
-        return c.z.u.a(new Callable<Boolean>() {
+        final RoomSQLiteQuery statement
+            = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * From `PopularBrowsers`)", 0);
+        return RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -131,8 +135,8 @@ public final class PopularBrowserDaoImpl implements PopularBrowserDao {
                     // A missing or NULL value is reported as an error through the single rather
                     // than as false.
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " +
-                            statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " +
+                            statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -142,7 +146,7 @@ public final class PopularBrowserDaoImpl implements PopularBrowserDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }

@@ -1,11 +1,12 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.lifecycle.LiveData;
 
 import app.security.model.ScanRecord;
 
-import f.b.b_2;
-import f.b.u;
 
 import java.util.List;
 
@@ -14,24 +15,24 @@ import java.util.List;
  */
 public interface RecordDao {
 
-    b_2 insert(ScanRecord record);
+    Completable insert(ScanRecord record);
 
     /**
      * Unlike insert, this emits a Long when the insert completes.
      */
-    u<Long> insertItem(ScanRecord record);
+    Single<Long> insertItem(ScanRecord record);
 
-    b_2 deleteByName2(String name);
+    Completable deleteByName2(String name);
 
     LiveData<List<ScanRecord>> observeAll2();
 
-    u<List<ScanRecord>> getAll3();
+    Single<List<ScanRecord>> getAll3();
 
-    u<List<ScanRecord>> getRecent(int limit);
+    Single<List<ScanRecord>> getRecent(int limit);
 
-    u<List<ScanRecord>> getPage(int limit);
+    Single<List<ScanRecord>> getPage(int limit);
 
-    u<List<ScanRecord>> searchByName(String query);
+    Single<List<ScanRecord>> searchByName(String query);
 
     LiveData<Integer> observeFlaggedCount(boolean flagged);
 
@@ -39,9 +40,9 @@ public interface RecordDao {
 
     LiveData<ScanRecord> observeByName(String name);
 
-    u<ScanRecord> findFirstByKey(String key);
+    Single<ScanRecord> findFirstByKey(String key);
 
-    u<ScanRecord> findByName(String name);
+    Single<ScanRecord> findByName(String name);
 
     /**
      * Returns directly rather than through a single, so it blocks the calling thread.
@@ -53,15 +54,15 @@ public interface RecordDao {
      */
     Integer getStatus(int id);
 
-    u<List<ScanRecord>> getByLimit(int id);
+    Single<List<ScanRecord>> getByLimit(int id);
 
-    u<List<ScanRecord>> getPending();
+    Single<List<ScanRecord>> getPending();
 
-    u<List<ScanRecord>> getRange(long searchQuery, int limit);
+    Single<List<ScanRecord>> getRange(long searchQuery, int limit);
 
-    u<List<ScanRecord>> getByCategory(String category);
+    Single<List<ScanRecord>> getByCategory(String category);
 
-    u<List<ScanRecord>> getActive();
+    Single<List<ScanRecord>> getActive();
 
     LiveData<Integer> observeActive();
 
@@ -71,15 +72,15 @@ public interface RecordDao {
 
     LiveData<Integer> observeCount2();
 
-    u<Integer> countFlagged(boolean flagged);
+    Single<Integer> countFlagged(boolean flagged);
 
-    u<Integer> countAll2();
+    Single<Integer> countAll2();
 
-    u<Integer> countByName(String key);
+    Single<Integer> countByName(String key);
 
     LiveData<Integer> observeTotal();
 
-    u<List<ScanRecord>> getFlagged(boolean status);
+    Single<List<ScanRecord>> getFlagged(boolean status);
 
-    b_2 clearAll();
+    Completable clearAll();
 }

@@ -1,17 +1,21 @@
 package app.data.dao2;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import app.security.model.SavedCredential;
-import c.b0.a.f_2;
-import c.d0.w;
-import c.z.i_2;
-import c.z.j_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import f.b.b_2;
-import f.b.u;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -22,17 +26,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * read queries that each map every row of `SELECT *` into a new SavedCredential.
  */
 public final class RoomPasswordDao implements NosyRecordDao {
-    public final q __db;
-    public final k_2<SavedCredential> __insertionAdapterOfRoomPasswordModel;
-    public final j_2<SavedCredential> __deletionAdapterOfRoomPasswordModel;
-    public final j_2<SavedCredential> __updateAdapterOfRoomPasswordModel;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SavedCredential> __insertionAdapterOfRoomPasswordModel;
+    public final EntityDeletionOrUpdateAdapter<SavedCredential> __deletionAdapterOfRoomPasswordModel;
+    public final EntityDeletionOrUpdateAdapter<SavedCredential> __updateAdapterOfRoomPasswordModel;
 
-    public RoomPasswordDao(q __db) {
+    public RoomPasswordDao(RoomDatabase __db) {
         super();
         this.__db = __db;
-        this.__insertionAdapterOfRoomPasswordModel = new k_2<SavedCredential>(__db) {
+        this.__insertionAdapterOfRoomPasswordModel = new EntityInsertionAdapter<SavedCredential>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 is bound as NULL through nullif, so SQLite assigns a fresh rowid. Any
                 // other id replaces the existing row with that id in full, because of OR REPLACE.
                 // For example, id 0 inserts a new row, while id 7 overwrites row 7 or creates it.
@@ -40,7 +44,7 @@ public final class RoomPasswordDao implements NosyRecordDao {
             }
 
             @Override
-            public void e(f_2 stmt, SavedCredential value) {
+            public void bind(SupportSQLiteStatement stmt, SavedCredential value) {
                 // Bind positions 1 to 10 must follow the column order in the INSERT text above.
                 // Adding or moving a column means renumbering every bind after it.
                 stmt.bindLong(1, value.id);
@@ -77,14 +81,14 @@ public final class RoomPasswordDao implements NosyRecordDao {
                 // A null timestamp is stored as SQL NULL instead of a number, so readers must
                 // accept NULL in created_at and updated_at.
                 final Long _tmp;
-                _tmp = w.k(value.createdAt);
+                _tmp = Converters.dateToTimestamp(value.createdAt);
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindLong(8, _tmp);
                 }
                 final Long _tmp_1;
-                _tmp_1 = w.k(value.updatedAt);
+                _tmp_1 = Converters.dateToTimestamp(value.updatedAt);
                 if (_tmp_1 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -95,22 +99,22 @@ public final class RoomPasswordDao implements NosyRecordDao {
                 stmt.bindLong(10, value.type);
             }
         };
-        this.__deletionAdapterOfRoomPasswordModel = new j_2<SavedCredential>(__db) {
+        this.__deletionAdapterOfRoomPasswordModel = new EntityDeletionOrUpdateAdapter<SavedCredential>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the id is used to find the row. A credential whose id matches no row
                 // deletes nothing.
                 return "DELETE FROM `Passwords` WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 stmt, SavedCredential value) {
+            public void bind(SupportSQLiteStatement stmt, SavedCredential value) {
                 stmt.bindLong(1, value.id);
             }
         };
-        this.__updateAdapterOfRoomPasswordModel = new j_2<SavedCredential>(__db) {
+        this.__updateAdapterOfRoomPasswordModel = new EntityDeletionOrUpdateAdapter<SavedCredential>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id appears twice: once as a SET value at position 1 and once in the WHERE
                 // clause at position 11. OR REPLACE lets the new values win over a conflicting
                 // existing row.
@@ -118,7 +122,7 @@ public final class RoomPasswordDao implements NosyRecordDao {
             }
 
             @Override
-            public void e(f_2 stmt, SavedCredential value) {
+            public void bind(SupportSQLiteStatement stmt, SavedCredential value) {
                 stmt.bindLong(1, value.id);
                 if (value.displayName == null) {
                     stmt.bindNull(2);
@@ -151,14 +155,14 @@ public final class RoomPasswordDao implements NosyRecordDao {
                     stmt.bindString(7, value.note);
                 }
                 final Long _tmp;
-                _tmp = w.k(value.createdAt);
+                _tmp = Converters.dateToTimestamp(value.createdAt);
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindLong(8, _tmp);
                 }
                 final Long _tmp_1;
-                _tmp_1 = w.k(value.updatedAt);
+                _tmp_1 = Converters.dateToTimestamp(value.updatedAt);
                 if (_tmp_1 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -174,20 +178,20 @@ public final class RoomPasswordDao implements NosyRecordDao {
     }
 
     @Override
-    public b_2 insert(final SavedCredential credential) {
+    public Completable insert(final SavedCredential credential) {
         // The write runs when the returned source is subscribed, not when insert is called. Each
         // subscription repeats the insert.
-        return b_2.o(new Callable() {
+        return Completable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 // The paired call in the finally block runs even if the adapter throws. The call
                 // after the adapter is reached only on success.
-                RoomPasswordDao.this.__db.c();
+                RoomPasswordDao.this.__db.beginTransaction();
                 try {
-                    RoomPasswordDao.this.__insertionAdapterOfRoomPasswordModel.g(credential);
-                    RoomPasswordDao.this.__db.p();
+                    RoomPasswordDao.this.__insertionAdapterOfRoomPasswordModel.insert(credential);
+                    RoomPasswordDao.this.__db.setTransactionSuccessful();
                 } finally {
-                    RoomPasswordDao.this.__db.f();
+                    RoomPasswordDao.this.__db.endTransaction();
                 }
 
                 return null;
@@ -196,17 +200,17 @@ public final class RoomPasswordDao implements NosyRecordDao {
     }
 
     @Override
-    public b_2 delete(final SavedCredential credential) {
+    public Completable delete(final SavedCredential credential) {
         // As with insert, nothing is deleted until the returned source is subscribed.
-        return b_2.o(new Callable() {
+        return Completable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomPasswordDao.this.__db.c();
+                RoomPasswordDao.this.__db.beginTransaction();
                 try {
-                    RoomPasswordDao.this.__deletionAdapterOfRoomPasswordModel.f(credential);
-                    RoomPasswordDao.this.__db.p();
+                    RoomPasswordDao.this.__deletionAdapterOfRoomPasswordModel.handle(credential);
+                    RoomPasswordDao.this.__db.setTransactionSuccessful();
                 } finally {
-                    RoomPasswordDao.this.__db.f();
+                    RoomPasswordDao.this.__db.endTransaction();
                 }
 
                 return null;
@@ -215,30 +219,30 @@ public final class RoomPasswordDao implements NosyRecordDao {
     }
 
     @Override
-    public u<List<SavedCredential>> getAllOrderedByUpdatedAt() {
+    public Single<List<SavedCredential>> getAllOrderedByUpdatedAt() {
         // Newest update comes first. Rows with a NULL updated_at sort last, because SQLite orders
         // NULL lowest and this sort is descending.
         final String _sql = "SELECT * FROM `Passwords` ORDER BY updated_at COLLATE NOCASE DESC";
         // The statement is created once per method call and reused by every subscription to the
         // returned source.
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Object call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on the column
                     // order that `SELECT *` returns.
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfDisplayName = b.a.a.a.a.K(_cursor, "display_name");
-                    final int _cursorIndexOfUsername = b.a.a.a.a.K(_cursor, "username");
-                    final int _cursorIndexOfPassword = b.a.a.a.a.K(_cursor, "password");
-                    final int _cursorIndexOfSourceAddress = b.a.a.a.a.K(_cursor, "source_address");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfNote = b.a.a.a.a.K(_cursor, "note");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = b.a.a.a.a.K(_cursor, "updated_at");
-                    final int _cursorIndexOfType = b.a.a.a.a.K(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfSourceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "source_address");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     final List<SavedCredential> _result = new ArrayList<SavedCredential>(_cursor.getCount());
@@ -279,10 +283,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         final Long _tmp;
                         // A NULL column becomes a null Long here, rather than 0 from getLong.
                         _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _item.updatedAt = _item.createdAt = w.o0(_tmp);
+                        _item.updatedAt = _item.createdAt = Converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _item.updatedAt = w.o0(_tmp_1);
+                        _item.updatedAt = Converters.fromTimestamp(_tmp_1);
                         _item.type = _cursor.getInt(_cursorIndexOfType);
                         _result.add(_item);
                     }
@@ -295,24 +299,24 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public b_2 update(final SavedCredential credential) {
+    public Completable update(final SavedCredential credential) {
         // The update runs only on subscription, and it uses the same try/finally shape as insert
         // and delete.
-        return b_2.o(new Callable() {
+        return Completable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
-                RoomPasswordDao.this.__db.c();
+                RoomPasswordDao.this.__db.beginTransaction();
                 try {
-                    RoomPasswordDao.this.__updateAdapterOfRoomPasswordModel.f(credential);
-                    RoomPasswordDao.this.__db.p();
+                    RoomPasswordDao.this.__updateAdapterOfRoomPasswordModel.handle(credential);
+                    RoomPasswordDao.this.__db.setTransactionSuccessful();
                 } finally {
-                    RoomPasswordDao.this.__db.f();
+                    RoomPasswordDao.this.__db.endTransaction();
                 }
                 return null;
             }
@@ -320,28 +324,28 @@ public final class RoomPasswordDao implements NosyRecordDao {
     }
 
     @Override
-    public u<SavedCredential> getById(final int id) {
+    public Single<SavedCredential> getById(final int id) {
         // The id is bound at call time. Later changes to the caller's value do not affect an
         // already returned source.
         final String _sql = "SELECT * FROM `Passwords` WHERE id = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Object call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfDisplayName = b.a.a.a.a.K(_cursor, "display_name");
-                    final int _cursorIndexOfUsername = b.a.a.a.a.K(_cursor, "username");
-                    final int _cursorIndexOfPassword = b.a.a.a.a.K(_cursor, "password");
-                    final int _cursorIndexOfSourceAddress = b.a.a.a.a.K(_cursor, "source_address");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfNote = b.a.a.a.a.K(_cursor, "note");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = b.a.a.a.a.K(_cursor, "updated_at");
-                    final int _cursorIndexOfType = b.a.a.a.a.K(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfSourceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "source_address");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final SavedCredential _result;
                     // At most one row is expected, because id is the key that the insert and
                     // update statements target. Only the first row is read.
@@ -380,10 +384,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         }
                         final Long _tmp;
                         _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _result.updatedAt = _result.createdAt = w.o0(_tmp);
+                        _result.updatedAt = _result.createdAt = Converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _result.updatedAt = w.o0(_tmp_1);
+                        _result.updatedAt = Converters.fromTimestamp(_tmp_1);
                         _result.type = _cursor.getInt(_cursorIndexOfType);
                     } else {
                         _result = null;
@@ -391,7 +395,7 @@ public final class RoomPasswordDao implements NosyRecordDao {
                     // A missing id does not produce a null result. Instead, an exception carrying
                     // the query text is thrown, and the caller has to handle that failure.
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -401,19 +405,19 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<SavedCredential>> search(final String text) {
+    public Single<List<SavedCredential>> search(final String text) {
         // The same text is bound to both placeholders, so a row matches if either display_name or
         // username contains it. For example, "mail" matches "Gmail" or "mailbox". SQLite LIKE
         // ignores case for ASCII letters. % and _ typed in the text act as wildcards. A null text
         // makes each pattern NULL, so no rows match.
         final String _sql = "SELECT * From `passwords` WHERE display_name LIKE '%' || ?  || '%' OR username LIKE '%' || ?  || '%'";
-        final s _statement = s.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Placeholder 1 is the display_name pattern.
         if (text == null) {
@@ -428,21 +432,21 @@ public final class RoomPasswordDao implements NosyRecordDao {
         } else {
             _statement.bindString(_argIndex, text);
         }
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Object call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfDisplayName = b.a.a.a.a.K(_cursor, "display_name");
-                    final int _cursorIndexOfUsername = b.a.a.a.a.K(_cursor, "username");
-                    final int _cursorIndexOfPassword = b.a.a.a.a.K(_cursor, "password");
-                    final int _cursorIndexOfSourceAddress = b.a.a.a.a.K(_cursor, "source_address");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfNote = b.a.a.a.a.K(_cursor, "note");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = b.a.a.a.a.K(_cursor, "updated_at");
-                    final int _cursorIndexOfType = b.a.a.a.a.K(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfSourceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "source_address");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // Results come back in no stated order, because the query has no ORDER BY.
                     final List<SavedCredential> _result = new ArrayList<SavedCredential>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -481,10 +485,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         }
                         final Long _tmp;
                         _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _item.updatedAt = _item.createdAt = w.o0(_tmp);
+                        _item.updatedAt = _item.createdAt = Converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _item.updatedAt = w.o0(_tmp_1);
+                        _item.updatedAt = Converters.fromTimestamp(_tmp_1);
                         _item.type = _cursor.getInt(_cursorIndexOfType);
                         _result.add(_item);
                     }
@@ -496,30 +500,30 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<SavedCredential>> getAll() {
+    public Single<List<SavedCredential>> getAll() {
         final String _sql = "SELECT * FROM `Passwords`";
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Object call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfDisplayName = b.a.a.a.a.K(_cursor, "display_name");
-                    final int _cursorIndexOfUsername = b.a.a.a.a.K(_cursor, "username");
-                    final int _cursorIndexOfPassword = b.a.a.a.a.K(_cursor, "password");
-                    final int _cursorIndexOfSourceAddress = b.a.a.a.a.K(_cursor, "source_address");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfNote = b.a.a.a.a.K(_cursor, "note");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = b.a.a.a.a.K(_cursor, "updated_at");
-                    final int _cursorIndexOfType = b.a.a.a.a.K(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfSourceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "source_address");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<SavedCredential> _result = new ArrayList<SavedCredential>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final SavedCredential _item;
@@ -557,10 +561,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         }
                         final Long _tmp;
                         _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _item.updatedAt = _item.createdAt = w.o0(_tmp);
+                        _item.updatedAt = _item.createdAt = Converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _item.updatedAt = w.o0(_tmp_1);
+                        _item.updatedAt = Converters.fromTimestamp(_tmp_1);
                         _item.type = _cursor.getInt(_cursorIndexOfType);
                         _result.add(_item);
                     }
@@ -572,32 +576,32 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<SavedCredential>> getAllOrderedByName() {
+    public Single<List<SavedCredential>> getAllOrderedByName() {
         // NOCASE makes "apple" sort before "Banana" even though uppercase comes first in raw byte
         // order. Rows with a NULL display_name sort first.
         final String _sql = "SELECT * FROM `Passwords` ORDER BY display_name COLLATE NOCASE ASC";
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Object call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfDisplayName = b.a.a.a.a.K(_cursor, "display_name");
-                    final int _cursorIndexOfUsername = b.a.a.a.a.K(_cursor, "username");
-                    final int _cursorIndexOfPassword = b.a.a.a.a.K(_cursor, "password");
-                    final int _cursorIndexOfSourceAddress = b.a.a.a.a.K(_cursor, "source_address");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfNote = b.a.a.a.a.K(_cursor, "note");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = b.a.a.a.a.K(_cursor, "updated_at");
-                    final int _cursorIndexOfType = b.a.a.a.a.K(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfSourceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "source_address");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<SavedCredential> _result = new ArrayList<SavedCredential>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final SavedCredential _item;
@@ -635,10 +639,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         }
                         final Long _tmp;
                         _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _item.updatedAt = _item.createdAt = w.o0(_tmp);
+                        _item.updatedAt = _item.createdAt = Converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _item.updatedAt = w.o0(_tmp_1);
+                        _item.updatedAt = Converters.fromTimestamp(_tmp_1);
                         _item.type = _cursor.getInt(_cursorIndexOfType);
                         _result.add(_item);
                     }
@@ -650,21 +654,21 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<Integer> count() {
+    public Single<Integer> count() {
         // COUNT always yields exactly one non-null row, so this returns 0 for an empty table
         // rather than throwing.
         final String _sql = "SELECT COUNT(id) FROM `Passwords`";
-        final s _statement = s.f(_sql, 0);
-        return c.z.u.a(new Callable() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Object call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // Only the first column of the first row is read.
@@ -680,7 +684,7 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new i_2("Query returned empty result set: " + _statement.T);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -690,17 +694,17 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public f.b.j_2<List<SavedCredential>> findByPackageName(final String requester) {
+    public Maybe<List<SavedCredential>> findByPackageName(final String requester) {
         // The match is exact and case-sensitive. A null requester binds NULL, and `= NULL` never
         // matches, so the result is an empty list.
         final String _sql = "SELECT * FROM `Passwords` WHERE package_name = ?";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (requester == null) {
             _statement.bindNull(_argIndex);
@@ -709,21 +713,21 @@ public final class RoomPasswordDao implements NosyRecordDao {
         }
         // This method returns a different reactive type from the other queries, so callers
         // subscribe to it differently. The query still runs only on subscription.
-        return f.b.j_2.e(new Callable<List<SavedCredential>>() {
+        return Maybe.fromCallable(new Callable<List<SavedCredential>>() {
             @Override
             public List<SavedCredential> call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfDisplayName = b.a.a.a.a.K(_cursor, "display_name");
-                    final int _cursorIndexOfUsername = b.a.a.a.a.K(_cursor, "username");
-                    final int _cursorIndexOfPassword = b.a.a.a.a.K(_cursor, "password");
-                    final int _cursorIndexOfSourceAddress = b.a.a.a.a.K(_cursor, "source_address");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfNote = b.a.a.a.a.K(_cursor, "note");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = b.a.a.a.a.K(_cursor, "updated_at");
-                    final int _cursorIndexOfType = b.a.a.a.a.K(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfSourceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "source_address");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<SavedCredential> _result = new ArrayList<SavedCredential>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final SavedCredential _item;
@@ -761,10 +765,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         }
                         final Long _tmp;
                         _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _item.updatedAt = _item.createdAt = w.o0(_tmp);
+                        _item.updatedAt = _item.createdAt = Converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _item.updatedAt = w.o0(_tmp_1);
+                        _item.updatedAt = Converters.fromTimestamp(_tmp_1);
                         _item.type = _cursor.getInt(_cursorIndexOfType);
                         _result.add(_item);
                     }
@@ -776,39 +780,39 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public u<List<SavedCredential>> findBySourceAddress(final String requester) {
+    public Single<List<SavedCredential>> findBySourceAddress(final String requester) {
         // This is a substring match on the stored address, limited to the 5 most recently updated
         // rows. For example, "example.com" also matches "login.example.com/path". A null requester
         // matches nothing.
         final String _sql = "SELECT * From `passwords` WHERE source_address LIKE '%' || ?  || '%' ORDER BY updated_at DESC LIMIT 5";
-        final s _statement = s.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (requester == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, requester);
         }
-        return c.z.u.a(new Callable() {
+        return RxRoom.createSingle(new Callable() {
             @Override
             public Object call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(RoomPasswordDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomPasswordDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfDisplayName = b.a.a.a.a.K(_cursor, "display_name");
-                    final int _cursorIndexOfUsername = b.a.a.a.a.K(_cursor, "username");
-                    final int _cursorIndexOfPassword = b.a.a.a.a.K(_cursor, "password");
-                    final int _cursorIndexOfSourceAddress = b.a.a.a.a.K(_cursor, "source_address");
-                    final int _cursorIndexOfPackageName = b.a.a.a.a.K(_cursor, "package_name");
-                    final int _cursorIndexOfNote = b.a.a.a.a.K(_cursor, "note");
-                    final int _cursorIndexOfCreatedAt = b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = b.a.a.a.a.K(_cursor, "updated_at");
-                    final int _cursorIndexOfType = b.a.a.a.a.K(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfSourceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "source_address");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // The list holds at most 5 items because of the LIMIT in the query.
                     final List<SavedCredential> _result = new ArrayList<SavedCredential>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -847,10 +851,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         }
                         final Long _tmp;
                         _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _item.updatedAt = _item.createdAt = w.o0(_tmp);
+                        _item.updatedAt = _item.createdAt = Converters.fromTimestamp(_tmp);
                         final Long _tmp_1;
                         _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _item.updatedAt = w.o0(_tmp_1);
+                        _item.updatedAt = Converters.fromTimestamp(_tmp_1);
                         _item.type = _cursor.getInt(_cursorIndexOfType);
                         _result.add(_item);
                     }
@@ -862,7 +866,7 @@ public final class RoomPasswordDao implements NosyRecordDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

@@ -1,11 +1,12 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import androidx.lifecycle.LiveData;
 
 import app.security.model.SmsMessage2;
 
-import f.b.b_2;
-import f.b.u;
 
 import java.util.List;
 
@@ -14,13 +15,13 @@ import java.util.List;
  */
 public interface ScanLinkDao {
 
-  u<List<SmsMessage2>> getByModuleType(int moduleType);
+  Single<List<SmsMessage2>> getByModuleType(int moduleType);
 
-  b_2 insert(SmsMessage2 smsMessage);
+  Completable insert(SmsMessage2 smsMessage);
 
   LiveData<Integer> observeCountByModule(int moduleType);
 
   LiveData<Integer> observeDangerCountByModule(int moduleType);
 
-  b_2 deleteAll();
+  Completable deleteAll();
 }

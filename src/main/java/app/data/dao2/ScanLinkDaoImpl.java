@@ -1,5 +1,16 @@
 package app.data.dao2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -7,13 +18,6 @@ import androidx.lifecycle.LiveData;
 import app.security.model.SmsMessage2;
 import app.util.ToastUtils;
 
-import c.b0.a.f_2;
-import c.z.k_2;
-import c.z.q;
-import c.z.s;
-import c.z.x;
-import f.b.b_2;
-import f.b.u;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,20 +25,20 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class ScanLinkDaoImpl implements ScanLinkDao {
-    public final q database;
-    public final k_2<SmsMessage2> insertionAdapter;
-    public final x deleteStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SmsMessage2> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public ScanLinkDaoImpl(final q __db) {
+    public ScanLinkDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new k_2<SmsMessage2>(__db) {
-            public String c() {
+        this.insertionAdapter = new EntityInsertionAdapter<SmsMessage2>(__db) {
+            public String createQuery() {
                 // OR REPLACE overwrites a row with the same id; an id of 0 becomes NULL so a new
                 // key is assigned.
                 return "INSERT OR REPLACE INTO `ScanLinks` (`id`,`sha256`,`module_type`,`is_danger`,`created_at`,`meta`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
-            public void e(f_2 statement, SmsMessage2 value) {
+            public void bind(SupportSQLiteStatement statement, SmsMessage2 value) {
                 // 0 here means "assign a new id" because of the nullif in the statement.
                 statement.bindLong(1, (long) value.id);
 
@@ -50,7 +54,7 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
                 // = 1.
                 statement.bindLong(4, value.blocked ? 1L : 0L);
 
-                Long _tmp = c.d0.w.k(value.receivedAt);
+                Long _tmp = Converters.dateToTimestamp(value.receivedAt);
                 if (_tmp == null) {
                     statement.bindNull(5);
                 } else {
@@ -69,26 +73,26 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
 
             }
         };
-        this.deleteStatement = new x(__db) {
-            public String c() {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 return "DELETE FROM `ScanLinks`";
             }
         };
     }
 
     @Override
-    public b_2 insert(SmsMessage2 sms) {
+    public Completable insert(SmsMessage2 sms) {
         return b_2
             .o(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     // Single-row insert inside a transaction; nothing runs until subscribed.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        insertionAdapter.g(sms);
-                        database.p();
+                        insertionAdapter.insert(sms);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                     return null;
                 }
@@ -96,53 +100,51 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
     }
 
     @Override
-    public b_2 deleteAll() {
+    public Completable deleteAll() {
         return b_2
             .o(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     // Taken from the shared cache before the transaction begins.
-                    final f_2 _stmt = deleteStatement.a();
-                    database.c();
+                    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+                    database.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
 
-                        database.p();
+                        database.setTransactionSuccessful();
                     } catch (Throwable e) {
-                        database.f();
-                        deleteStatement.d(_stmt);
+                        database.endTransaction();
+                        deleteStatement.release(_stmt);
                         throw e;
                     }
-                    database.f();
+                    database.endTransaction();
                     // hand the shared statement back only if it is the cached one
-                    if (_stmt == deleteStatement.c_4) {
-                        deleteStatement.a.set(false);
-                    }
+                    deleteStatement.release(_stmt);
                     return null;
                 }
             });
     }
 
     @Override
-    public u<List<SmsMessage2>> getByModuleType(int moduleType) {
+    public Single<List<SmsMessage2>> getByModuleType(int moduleType) {
         // Only rows flagged dangerous are returned, not every row of the module.
-        final s statement
-            = s.f("SELECT * From `ScanLinks` WHERE module_type = ? AND is_danger = 1", 1);
+        final RoomSQLiteQuery statement
+            = RoomSQLiteQuery.acquire("SELECT * From `ScanLinks` WHERE module_type = ? AND is_danger = 1", 1);
         statement.bindLong(1, (long) moduleType);
-        return c.z.u.a(new Callable<List<SmsMessage2>>() {
+        return RxRoom.createSingle(new Callable<List<SmsMessage2>>() {
             @Override
             public List<SmsMessage2> call() throws Exception {
-                final Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.a.a.a.a.K(_cursor, "id");
-                    final int _cursorIndexOfBody = b.a.a.a.a.K(_cursor, "sha256");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256");
                     final int _cursorIndexOfStatus =
-                        b.a.a.a.a.K(_cursor, "module_type");
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "module_type");
                     final int _cursorIndexOfBlocked =
-                        b.a.a.a.a.K(_cursor, "is_danger");
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "is_danger");
                     final int _cursorIndexOfReceivedAt =
-                        b.a.a.a.a.K(_cursor, "created_at");
-                    final int _cursorIndexOfSms = b.a.a.a.a.K(_cursor, "meta");
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfSms = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
                     final List<SmsMessage2> _result
                         = new ArrayList<SmsMessage2>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -166,7 +168,7 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
                             _tmp_2 =
                                 _cursor.getLong(_cursorIndexOfReceivedAt);
                         }
-                        _item.receivedAt = c.d0.w.o0(_tmp_2);
+                        _item.receivedAt = Converters.fromTimestamp(_tmp_2);
                         final String _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSms)) {
                             _tmp_3 = null;
@@ -188,7 +190,7 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
 
             @Override
             public void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
@@ -197,13 +199,13 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
     public LiveData<Integer> observeCountByModule(int moduleType) {
         // COUNT always yields one non-null row, so the null branch below is only a guard; no
         // matching rows gives 0.
-        final s statement = s.f("SELECT COUNT(id) From `ScanLinks` WHERE module_type = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) From `ScanLinks` WHERE module_type = ?", 1);
         statement.bindLong(1, (long) moduleType);
         // Re-runs on every ScanLinks change and emits the new count.
-        return this.database.e.b(new String[]{"ScanLinks"},
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ScanLinks"},
             false, new Callable<Integer>() {
                 public Integer call() throws Exception {
-                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    Cursor _cursor = DBUtil.query(database, statement, false, null);
                     try {
                         Integer _result;
                         if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -218,20 +220,20 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
                 }
 
                 public void finalize() {
-                    statement.k();
+                    statement.release();
                 }
             });
     }
 
     @Override
     public LiveData<Integer> observeDangerCountByModule(int moduleType) {
-        final s statement
-            = s.f("SELECT COUNT(id) From `ScanLinks` WHERE module_type = ? AND is_danger = 1", 1);
+        final RoomSQLiteQuery statement
+            = RoomSQLiteQuery.acquire("SELECT COUNT(id) From `ScanLinks` WHERE module_type = ? AND is_danger = 1", 1);
         statement.bindLong(1, (long) moduleType);
-        return this.database.e.b(new String[]{"ScanLinks"},
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ScanLinks"},
             false, new Callable<Integer>() {
                 public Integer call() throws Exception {
-                    Cursor _cursor = b.a.a.a.a.s0(database, statement, false, null);
+                    Cursor _cursor = DBUtil.query(database, statement, false, null);
                     try {
                         Integer _result;
                         if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -246,7 +248,7 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
                 }
 
                 public void finalize() {
-                    statement.k();
+                    statement.release();
                 }
             });
     }

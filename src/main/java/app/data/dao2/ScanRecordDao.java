@@ -1,28 +1,31 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.security.model.FileItem;
 
 import java.util.List;
 
 public interface ScanRecordDao {
 
-    f.b.b_2 insertRecord(FileItem record);
+    Completable insertRecord(FileItem record);
 
     /**
      * Which records count as stale is left to the implementation.
      */
-    f.b.b_2 deleteStaleRecords();
+    Completable deleteStaleRecords();
 
-    f.b.b_2 deleteRecord(int recordId);
+    Completable deleteRecord(int recordId);
 
-    f.b.b_2 deleteAllRecords();
+    Completable deleteAllRecords();
 
     /**
      * Emits the number of stored records.
      */
-    f.b.u<Integer> countRecords();
+    Single<Integer> countRecords();
 
-    f.b.u<List<FileItem>> getAllRecords();
+    Single<List<FileItem>> getAllRecords();
 
 
 

@@ -1,10 +1,11 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.security.model.AppItem;
 import app.security.model.LocalizedLabel;
 
-import f.b.b_2;
-import f.b.u;
 
 import java.util.List;
 
@@ -13,32 +14,32 @@ import java.util.List;
  */
 public interface SessionDao {
 
-    u<List<LocalizedLabel>> getAll2();
+    Single<List<LocalizedLabel>> getAll2();
 
-    u<Long> insert(AppItem label);
+    Single<Long> insert(AppItem label);
 
-    b_2 update(AppItem label);
+    Completable update(AppItem label);
 
-    b_2 deleteById(long key);
+    Completable deleteById(long key);
 
-    b_2 deleteByKey(String key);
+    Completable deleteByKey(String key);
 
-    b_2 deleteByName(String key);
+    Completable deleteByName(String key);
 
-    u<AppItem> findByKey(String key);
+    Single<AppItem> findByKey(String key);
 
     /**
      * Emits true or false for whether a row with this key exists.
      */
-    u<Boolean> existsByKey(String key);
+    Single<Boolean> existsByKey(String key);
 
-    u<Boolean> existsByName(String name);
+    Single<Boolean> existsByName(String name);
 
-    u<Integer> countAll();
+    Single<Integer> countAll();
 
-    b_2 deleteAll4();
+    Completable deleteAll4();
 
-    b_2 clearCache();
+    Completable clearCache();
 
-    u<Boolean> existsByKeyAndId(String key, long id);
+    Single<Boolean> existsByKeyAndId(String key, long id);
 }

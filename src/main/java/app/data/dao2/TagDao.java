@@ -1,5 +1,9 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import app.security.model.LocalizedText;
 import app.security.model.PermissionInfo;
 import app.security.model.ScanState;
@@ -15,45 +19,45 @@ public interface TagDao {
     /**
      * Get tags by name.
      */
-    f.b.u<List<PermissionInfo>> findTagsByName(String targetNodeName);
+    Single<List<PermissionInfo>> findTagsByName(String targetNodeName);
 
     /**
      * Get tags by type.
      */
-    f.b.u<List<PermissionInfo>> findTagsByType(int tagType);
+    Single<List<PermissionInfo>> findTagsByType(int tagType);
 
     /**
      * Get tags by package name.
      */
-    f.b.u<List<PermissionInfo>> findTagsByPackage(String exactPackageName);
+    Single<List<PermissionInfo>> findTagsByPackage(String exactPackageName);
 
     /**
      * Update state flags.
      */
-    f.b.b_2 updateTagFlags(boolean isActive2, int isRequired, int isInstalled);
+    Completable updateTagFlags(boolean isActive2, int isRequired, int isInstalled);
 
     /**
      * Load all summaries in list format.
      */
-    f.b.u<List<LocalizedText>> loadAllSummaries();
+    Single<List<LocalizedText>> loadAllSummaries();
 
     /**
      * Insert multiple tags.
      */
-    f.b.b_2 insertEntries(List<ScanState> items);
+    Completable insertEntries(List<ScanState> items);
 
     /**
      * Get tags by category ID.
      */
-    f.b.u<List<PermissionInfo>> findTagsByCategory(int catId);
+    Single<List<PermissionInfo>> findTagsByCategory(int catId);
 
     /**
      * Get single summary by ID.
      */
-    f.b.u<LocalizedText> findSummaryById(int spaceId);
+    Single<LocalizedText> findSummaryById(int spaceId);
 
     /**
      * Batch fetch for tags matching the given names.
      */
-    f.b.j_2<List<PermissionInfo>> findTagsByNames(List<String> nodeTitleToSearch);
+    Maybe<List<PermissionInfo>> findTagsByNames(List<String> nodeTitleToSearch);
 }

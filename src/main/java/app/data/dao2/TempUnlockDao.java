@@ -1,9 +1,10 @@
 package app.data.dao2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.security.model.SourceRecord;
 
-import f.b.b_2;
-import f.b.u;
 
 import java.util.List;
 
@@ -12,9 +13,9 @@ import java.util.List;
  */
 public interface TempUnlockDao {
 
-    b_2 insertTempUnlock(SourceRecord tempUnlock);
+    Completable insertTempUnlock(SourceRecord tempUnlock);
 
-    u<List<SourceRecord>> getActiveTempUnlocks(String packageName, long currentTime);
+    Single<List<SourceRecord>> getActiveTempUnlocks(String packageName, long currentTime);
 
-    b_2 deleteAllTempUnlocks();
+    Completable deleteAllTempUnlocks();
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d0.w;
-import c.m.f_2;
-import c.y.d.n_2;
+import app.util2.AppUtils;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -41,19 +41,19 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void i(final RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
     @Override
-    public RecyclerView.c0 j(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final CardActionBinding binding = (CardActionBinding) f_2.c(inflater, R.layout.premium_device_row, parent, false);
+        final CardActionBinding binding = (CardActionBinding) DataBindingUtil.inflate(inflater, R.layout.premium_device_row, parent, false);
         return new DeviceViewHolder(binding);
     }
 
@@ -62,12 +62,12 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
      * would make it compare the new list with itself.
      */
     public void updateItems(final List<Device> devices) {
-        final n_2.d_2 diffResult = n_2.a(new PhotoDiffCallback(items, devices));
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new PhotoDiffCallback(items, devices));
         items.clear();
         items.addAll(devices);
         // Dispatch only after items already holds the new list, so notified positions match what
         // bindPosition reads.
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public class DeviceViewHolder extends BaseViewHolder {
@@ -75,7 +75,7 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
         public final CardActionBinding binding;
 
         public DeviceViewHolder(final CardActionBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -92,7 +92,7 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
 
             final String modelText = device.name + " - " + device.model;
             binding.subtitleText.setText(modelText);
-            binding.titleText.setText(w.F(context, device.lastSeen, presenter));
+            binding.titleText.setText(AppUtils.formatRelativeTime(context, device.lastSeen, presenter));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.devices.scan;
 
+import timber.log.Timber;
+import app.util2.AppUtils;
 import android.os.Handler;
 
 import app.base.BaseViewModel;
@@ -38,13 +40,13 @@ public class ScanPresenter extends BaseViewModel<ScanView> {
                 }, 1000L);
             } catch (Exception e) {
                 // A failed login is only logged, so the view is never told and loading stays on.
-                p.a.a.c.d(e);
+                Timber.e(e);
             }
         }
     }
 
     public void onScanError(final Throwable throwable) {
-        getView().showError(c.d0.w.t(throwable));
+        getView().showError(AppUtils.getErrorMessage(throwable));
     }
 
 }

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
-import c.y.d.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
 import app.hidden.folders.ui.HiddenFoldersFragment;
-import app.security.model2.MediaFolder;
-import app.ui.binding.MediaFolderRowBinding;
-import app.util.MediaFolderDiffCallback;
-import d.f.a.b_2;
-import d.f.a.n.x.c.i_2;
+import app.security.model2.FileEntry;
+import app.ui.binding.CheckableCardBinding;
+import app.util.LockDiffCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ import java.util.List;
  * state, toggles whether it is hidden.
  */
 public class FolderAdapter extends BaseNavigationAdapter {
-    public final List<MediaFolder> items;
+    public final List<FileEntry> items;
     public final FolderClickListener listener;
     public final Context context;
     public final boolean showBadge;
 
-    public FolderAdapter(Context context, List<MediaFolder> items, FolderClickListener listener, boolean showBadge) {
+    public FolderAdapter(Context context, List<FileEntry> items, FolderClickListener listener, boolean showBadge) {
         this.context = context;
         this.showBadge = showBadge;
         this.items = items;
@@ -46,14 +46,14 @@ public class FolderAdapter extends BaseNavigationAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final MediaFolderRowBinding binding = f_2.c(layoutInflater, R.layout.media_folder_row, parent, false);
+        final CheckableCardBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.media_folder_row, parent, false);
         return new FolderViewHolder(binding);
     }
 
@@ -62,17 +62,17 @@ public class FolderAdapter extends BaseNavigationAdapter {
      * replaced, so the list passed in must not be the same object as items, or clear() would empty
      * both.
      */
-    public void updateItems(List<MediaFolder> list) {
-        n_2.a(new MediaFolderDiffCallback(items, list)).a(this);
+    public void updateItems(List<FileEntry> list) {
+        DiffUtil.calculateDiff(new LockDiffCallback(items, list)).dispatchUpdatesTo(this);
         items.clear();
         items.addAll(list);
     }
 
     public class FolderViewHolder extends BaseViewHolder {
-        public final MediaFolderRowBinding binding;
+        public final CheckableCardBinding binding;
 
-        public FolderViewHolder(MediaFolderRowBinding binding) {
-            super(binding.f);
+        public FolderViewHolder(CheckableCardBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -80,7 +80,7 @@ public class FolderAdapter extends BaseNavigationAdapter {
          * A non-null selection state means the row is in selection mode, so a click flips hidden
          * state instead of opening the folder.
          */
-        public void onItemClick(MediaFolder folder, View view) {
+        public void onItemClick(FileEntry folder, View view) {
             if (folder.selected != null) {
                 ((HiddenFoldersFragment) listener).updateHiddenState(!folder.selected, folder);
             } else {
@@ -90,7 +90,7 @@ public class FolderAdapter extends BaseNavigationAdapter {
 
         @Override
         public void bindPosition(int position) {
-            final MediaFolder item = items.get(position);
+            final FileEntry item = items.get(position);
 
             // A null selection state hides the selection controls
             if (item.selected == null) {
@@ -123,17 +123,17 @@ public class FolderAdapter extends BaseNavigationAdapter {
             // The title shows the folder's position value as text, while the name goes in the
             // subtitle.
             binding.titleText.setText(String.valueOf(item.getPosition()));
-            b_2.e(context).o(item.label)
-                    .f(R.drawable.img_not_preview)
-                    .s(new i_2(), true)
-                    .z(binding.endIcon);
+            Glide.with(context).load(item.label)
+                    .error(R.drawable.img_not_preview)
+                    .transform(new CenterCrop())
+                    .into(binding.endIcon);
         }
 
         /**
          * A folder with no selection state, or one not selected, is asked to become selected;
          * returning true consumes the long press so no click follows.
          */
-        public boolean onItemLongClick(MediaFolder folder, View view) {
+        public boolean onItemLongClick(FileEntry folder, View view) {
             ((HiddenFoldersFragment) listener).updateHiddenState(folder.selected == null || !folder.selected, folder);
             return true;
         }

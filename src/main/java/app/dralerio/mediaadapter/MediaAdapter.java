@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.y.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.ui.feature.draleRio.mediaList.MediaListFragment;
@@ -21,8 +21,8 @@ import app.dralerio.viewmodel.MediaListViewModel;
 import app.security.model2.MediaFile;
 import app.ui.binding.CheckableItemBinding;
 import app.util.ShortcutDiffCallback;
-import d.f.a.b_2;
-import d.f.a.n.x.c.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -48,14 +48,14 @@ public class MediaAdapter extends BaseNavigationAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final CheckableItemBinding binding = c.m.f_2.c(layoutInflater, R.layout.media_row, parent, false);
+        final CheckableItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.media_row, parent, false);
         return new MediaViewHolder(binding);
     }
 
@@ -64,10 +64,10 @@ public class MediaAdapter extends BaseNavigationAdapter {
      * adapter.
      */
     public void setItems(List<MediaFile> items) {
-        n_2.d_2 result = n_2.a(new ShortcutDiffCallback(this.items, items));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ShortcutDiffCallback(this.items, items));
         this.items.clear();
         this.items.addAll(items);
-        result.a(this);
+        result.dispatchUpdatesTo(this);
     }
 
     /**
@@ -81,12 +81,12 @@ public class MediaAdapter extends BaseNavigationAdapter {
         public final CheckableItemBinding binding;
 
         public MediaViewHolder(CheckableItemBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void onRowClick(View view) {
-            toggleSelection(g());
+            toggleSelection(getAdapterPosition());
         }
 
         public void openDetail(MediaFile item, View view) {
@@ -98,7 +98,7 @@ public class MediaAdapter extends BaseNavigationAdapter {
         }
 
         public boolean onRowLongClick(View view) {
-            toggleSelection(g());
+            toggleSelection(getAdapterPosition());
             return true;
         }
 
@@ -107,7 +107,7 @@ public class MediaAdapter extends BaseNavigationAdapter {
          * selection.
          */
         public final void toggleSelection(int position) {
-            if (isInvalidPosition(MediaAdapter.this, g())) return;
+            if (isInvalidPosition(MediaAdapter.this, getAdapterPosition())) return;
             boolean shouldCheck = !binding.checkBox.isChecked();
             ((MediaListFragment) listener).setItemChecked(shouldCheck, position);
         }
@@ -129,18 +129,18 @@ public class MediaAdapter extends BaseNavigationAdapter {
             // row toggles selection.
             binding.frame.setOnClickListener(view -> openDetail(item, view));
             binding.container.setOnLongClickListener(this::onRowLongClick);
-            b_2.e(context).o(item.path)
-                    .f(R.drawable.img_not_preview)
-                    .s(new i_2(), true)
-                    .z(binding.leftIcon);
+            Glide.with(context).load(item.path)
+                    .error(R.drawable.img_not_preview)
+                    .transform(new CenterCrop())
+                    .into(binding.leftIcon);
         }
 
         public void onCheckedChanged(CompoundButton btn, boolean isChecked) {
             // Ignores programmatic check changes from binding and holders no longer bound to a
             // valid position.
             if (!btn.isPressed()) return;
-            if (isInvalidPosition(MediaAdapter.this, g())) return;
-            ((MediaListFragment) listener).setItemChecked(isChecked, g());
+            if (isInvalidPosition(MediaAdapter.this, getAdapterPosition())) return;
+            ((MediaListFragment) listener).setItemChecked(isChecked, getAdapterPosition());
         }
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c.q.d.q;
-import c.t.f_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import app.hidden.folders.ui.HiddenFoldersFragment;
 
@@ -16,7 +16,7 @@ import app.hidden.folders.ui.HiddenFoldersFragment;
  */
 public class HiddenPagerAdapter extends FragmentStateAdapter {
 
-    public HiddenPagerAdapter(FragmentManager fragmentManager, f_2 lifecycle) {
+    public HiddenPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
@@ -26,19 +26,19 @@ public class HiddenPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public q createFragment(int position) {
+    public Fragment createFragment(int position) {
         if (position == 0) {
             HiddenFoldersFragment fragment = new HiddenFoldersFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_HIDDEN_MODE", false);
-            fragment.u1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
         if (position == 1) {
             HiddenFoldersFragment fragment = new HiddenFoldersFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_HIDDEN_MODE", true);
-            fragment.u1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
         // Unreachable while getItemCount returns 2.

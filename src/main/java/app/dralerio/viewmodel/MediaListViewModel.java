@@ -1,6 +1,6 @@
 package app.dralerio.viewmodel;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.CacheFolderLoader;
 import app.background.MediaFileRepository;
@@ -9,7 +9,7 @@ import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.security.model2.MediaFile;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ public class MediaListViewModel extends BaseViewModel {
     public String folderId;
     public int videoCount;
     public int imageCount;
-    public r<String> titleLiveData = new r<>();
-    public r<List<MediaFile>> mediaLiveData = new r<>();
-    public r<ArrayList<MediaFile>> selectedLiveData = new r<>();
+    public MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<MediaFile>> mediaLiveData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<MediaFile>> selectedLiveData = new MutableLiveData<>();
     public boolean hiddenMode = false;
 
     public MediaListViewModel(AppSession appSession, SchedulerProvider schedulers, MediaFileRepository mediaSource, CacheFolderLoader repository) {
@@ -52,12 +52,12 @@ public class MediaListViewModel extends BaseViewModel {
      * Publishes only the selected items; throws if no media list has been loaded yet.
      */
     public void loadSelectedMedia() {
-        disposables.c(o_2.t(Objects.requireNonNull(mediaLiveData.d()))
-                .n(MediaFile::getSelected)
-                .G(ArrayList::new)
-                .w(schedulers.io())
-                .r(schedulers.ui())
-                .u(selectedLiveData::j, ThrowableLogger.INSTANCE)
+        disposables.add(Observable.fromIterable(Objects.requireNonNull(mediaLiveData.getValue()))
+                .filter(MediaFile::getSelected)
+                .toList(ArrayList::new)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(selectedLiveData::postValue, ThrowableLogger.INSTANCE)
         );
     }
 
@@ -68,17 +68,16 @@ public class MediaListViewModel extends BaseViewModel {
     public void loadMedia() {
         videoCount = 0;
         imageCount = 0;
-        selectedLiveData.j(new ArrayList<>());
+        selectedLiveData.postValue(new ArrayList<>());
         // Media types are counted while the items are collected
-        disposables.c(
+        disposables.add(
                 (hiddenMode ? repository.listSubFolders(folderId) : mediaSource.observeFilesInFolder(folderId))
-                        .n(o_2::t)
-                        .l(this::countMedia, f.b.e0.b.a.d_4, f.b.e0.b.a.c,
-                                f.b.e0.b.a.c)
-                        .F()
-                        .w(schedulers.io())
-                        .r(schedulers.ui())
-                        .u(mediaLiveData::j, ThrowableLogger.INSTANCE)
+                        .flatMapObservable(Observable::fromIterable)
+                        .doOnNext(this::countMedia)
+                        .toList()
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .subscribe(mediaLiveData::postValue, ThrowableLogger.INSTANCE)
         );
     }
 
@@ -95,14 +94,14 @@ public class MediaListViewModel extends BaseViewModel {
      * than the list.
      */
     public void selectAll(boolean isSelected) {
-        disposables.c(o_2.t(Objects.requireNonNull(mediaLiveData.d()))
-                .w(item -> copyWithSelection(isSelected, item))
-                .G(ArrayList::new)
-                .w(schedulers.io())
-                .r(schedulers.ui())
-                .u(mediaList -> {
-                    selectedLiveData.j(isSelected ? mediaList : new ArrayList<>());
-                    mediaLiveData.j(mediaList);
+        disposables.add(Observable.fromIterable(Objects.requireNonNull(mediaLiveData.getValue()))
+                .map(item -> copyWithSelection(isSelected, item))
+                .toList(ArrayList::new)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(mediaList -> {
+                    selectedLiveData.postValue(isSelected ? mediaList : new ArrayList<>());
+                    mediaLiveData.postValue(mediaList);
                 }, ThrowableLogger.INSTANCE));
     }
 }

@@ -1,13 +1,13 @@
 package app.dralerio.viewmodel;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared error consumer for subscriptions; it only logs the throwable.
  */
-public final class ThrowableLogger implements d_2<Throwable> {
+public final class ThrowableLogger implements Consumer<Throwable> {
     public static final ThrowableLogger INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ public final class ThrowableLogger implements d_2<Throwable> {
     }
 
     @Override
-    public final void d(Throwable throwable) {
-        a.c.d(throwable);
+    public final void accept(Throwable throwable) {
+        Timber.e(throwable);
     }
 }

@@ -1,20 +1,20 @@
 package app.gallery.delete;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared error callback for delete chains; it only logs the throwable.
  */
-public final class DeleteErrorLogger implements d_2 {
+public final class DeleteErrorLogger implements Consumer {
 	public static final DeleteErrorLogger INSTANCE = new DeleteErrorLogger();
 
 	@Override
-	public final void d(Object item) {
+	public final void accept(Object item) {
 		// The callback hands errors as Object, so the cast is needed.
 		Throwable error = (Throwable) item;
-		a.c.d(error);
+		Timber.e(error);
 	}
 
 	private DeleteErrorLogger() {

@@ -14,16 +14,16 @@ import app.base.BaseBottomSheetFragment;
 import app.background.MediaFileRepository;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
-import app.security.model2.ItemKind;
+import app.security.model2.StorageKind;
 import app.security.model2.OnFinishListener;
 import app.ui.binding.ProgressCardBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Bottom sheet that starts a delete on creation and closes itself once the result count arrives.
@@ -36,14 +36,14 @@ public class DeleteFilesDialog extends BaseBottomSheetFragment<ProgressCardBindi
 	 * EXTRA_DATA_TYPE picks which view model method reads EXTRA_DATA, so the list must match the
 	 * kind.
 	 */
-	public static DeleteFilesDialog newInstance(ArrayList<? extends Parcelable> data, ItemKind type) {
+	public static DeleteFilesDialog newInstance(ArrayList<? extends Parcelable> data, StorageKind type) {
 		DeleteFilesDialog dialog = new DeleteFilesDialog();
-		dialog.E1(false);
+		dialog.setCancelable(false);
 
 		final Bundle args = new Bundle();
 		args.putSerializable("EXTRA_DATA_TYPE", type);
 		args.putParcelableArrayList("EXTRA_DATA", data);
-		dialog.u1(args);
+		dialog.setArguments(args);
 		return dialog;
 	}
 
@@ -53,73 +53,73 @@ public class DeleteFilesDialog extends BaseBottomSheetFragment<ProgressCardBindi
 	}
 
 	@Override
-	public void L0(Bundle bundle) {
-		super.L0(bundle);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		// With no arguments, nothing is deleted and the dialog only shows its layout.
-		if (Z != null) {
+		if (getArguments() != null) {
 			try {
 				// The ordinal of the data type tells which kind of items EXTRA_DATA holds.
-				switch (((ItemKind) Z.getSerializable("EXTRA_DATA_TYPE")).ordinal()) {
+				switch (((StorageKind) getArguments().getSerializable("EXTRA_DATA_TYPE")).ordinal()) {
 					// Any other ordinal starts no work, so the dialog stays open until the button
 					// closes it.
 					case 0:
-						viewModel.deleteFiles(Z.getParcelableArrayList("EXTRA_DATA"));
+						viewModel.deleteFiles(getArguments().getParcelableArrayList("EXTRA_DATA"));
 						break;
 					case 1:
-						viewModel.deleteFolders(Z.getParcelableArrayList("EXTRA_DATA"));
+						viewModel.deleteFolders(getArguments().getParcelableArrayList("EXTRA_DATA"));
 						break;
 				}
 			} catch (Exception error) {
-				a.c.d(error);
+				Timber.e(error);
 			}
 		}
 	}
 
 	@Override
-	public void injectDependencies(FeatureComponent component) {
-		ServiceBinding serviceBinding = (ServiceBinding) component;
+	public void injectComponent(ServiceBinding component) {
+		FeatureComponent serviceBinding = (FeatureComponent) component;
 		AppSession session = serviceBinding.appComponent.getAppSession();
-		h0.k(session);
+		Preconditions.checkNotNullFromComponent(session);
 
 		SchedulerProvider schedulers = serviceBinding.appComponent.getSchedulerProvider();
-		h0.k(schedulers);
+		Preconditions.checkNotNullFromComponent(schedulers);
 
 		MediaFileRepository mediaRepository = serviceBinding.getMediaFileRepository();
-		h0.k(serviceBinding.appComponent.getContext());
+		Preconditions.checkNotNullFromComponent(serviceBinding.appComponent.getContext());
 		viewModel = new DeleteFilesViewModel(session, schedulers, mediaRepository);
 	}
 
 	@Override
 	public void show(FragmentManager fragmentManager) {
-		Q1(fragmentManager, DeleteFilesDialog.class.getSimpleName());
+		showFragment(fragmentManager, DeleteFilesDialog.class.getSimpleName());
 	}
 
 	@SuppressLint("SetTextI18n")
 	@Override
-	public void i1(View view, Bundle bundle) {
-		super.i1(view, bundle);
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 
 		// totalCount is set only by deleteFiles, so for folders the bar maximum stays 0.
 		binding.progressBar.setMax(viewModel.totalCount);
 		// The 1.5 second delay lets the user see the final progress before the dialog closes.
-		viewModel.resultCountLiveData.f(z0(), count -> new Handler().postDelayed(() -> {
+		viewModel.resultCountLiveData.observe(getViewLifecycleOwner(), count -> new Handler().postDelayed(() -> {
 			// The delayed task can fire after the fragment is gone; this skips the UI work then.
-			if (!C0()) return;
+			if (!isAdded()) return;
 			if (count == 0)
-				showToast(x0(R.string.message_error_occurred_try_again));
+				showToast(getString(R.string.message_error_occurred_try_again));
 			else
-				showToast(x0(count == 1 ? R.string.message_success_delete_file : R.string.message_success_delete_files));
+				showToast(getString(count == 1 ? R.string.message_success_delete_file : R.string.message_success_delete_files));
 			// A zero count means nothing was deleted, so the caller is not told to refresh.
 			if ((doneCallback != null) & (count != 0))
 				doneCallback.onFinish();
-			z1();
+			dismiss();
 		}, 1500));
 
-		viewModel.progressLiveData.f(z0(), this::updateProgress);
+		viewModel.progressLiveData.observe(getViewLifecycleOwner(), this::updateProgress);
 
 		binding.actionButton.setOnClickListener(v -> {
 			if (doneCallback != null) doneCallback.onFinish();
-			z1();
+			dismiss();
 		});
 	}
 

@@ -8,9 +8,9 @@ import app.security.model2.FileEntry;
 import app.security.model2.MediaFile;
 import app.util.FileUtils;
 
-import f.b.b_2;
-import f.b.o_2;
-import f.b.y;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ public class DeleteFilesViewModel extends BaseViewModel {
 	public final MediaFileRepository repository;
 
 	public int totalCount = 0;
-	public c.t.r<Integer> progressLiveData = new c.t.r<>();
-	public c.t.r<Integer> resultCountLiveData = new c.t.r<>();
+	public androidx.lifecycle.MutableLiveData<Integer> progressLiveData = new androidx.lifecycle.MutableLiveData<>();
+	public androidx.lifecycle.MutableLiveData<Integer> resultCountLiveData = new androidx.lifecycle.MutableLiveData<>();
 	public int processedCount = 0;
 
 	public DeleteFilesViewModel(AppSession appSession, SchedulerProvider schedulers, MediaFileRepository repository) {
@@ -36,15 +36,15 @@ public class DeleteFilesViewModel extends BaseViewModel {
 		view.getAnalytics().logEvent("hidden_gallery_delete_folder");
 		// Each folder's file stream is merged with no concurrency cap before the whole list is
 		// collected.
-		disposables.c(o_2.t(data)
-				.q(this::folderSource)
-				.o(o_2::t, false, Integer.MAX_VALUE)
-				.w(DeleteFilesViewModel::fileOf)
-				.F()
-				.m(this::deleteFileList)
-				.x(schedulerProvider.io())
-				.p(schedulerProvider.ui())
-				.v(NoOpAction.INSTANCE, DeleteErrorLogger.INSTANCE));
+		disposables.add(Observable.fromIterable(data)
+				.flatMapSingle(this::folderSource)
+				.flatMap(Observable::fromIterable, false, Integer.MAX_VALUE)
+				.map(DeleteFilesViewModel::fileOf)
+				.toList()
+				.flatMapCompletable(this::deleteFileList)
+				.subscribeOn(schedulerProvider.io())
+				.observeOn(schedulerProvider.ui())
+				.subscribe(NoOpAction.INSTANCE, DeleteErrorLogger.INSTANCE));
 	}
 
 	/**
@@ -53,45 +53,45 @@ public class DeleteFilesViewModel extends BaseViewModel {
 	public void deleteFiles(ArrayList<MediaFile> files) {
 		totalCount = files.size();
 		view.getAnalytics().logEvent("hidden_gallery_delete_file");
-		disposables.c(o_2.t(files)
-				.w(DeleteFilesViewModel::fileOfItem)
-				.F()
-				.m(this::deleteFileList)
-				.x(schedulerProvider.io())
-				.p(schedulerProvider.ui())
-				.v(NoOpCompleteAction.INSTANCE, DeleteErrorLogger.INSTANCE));
+		disposables.add(Observable.fromIterable(files)
+				.map(DeleteFilesViewModel::fileOfItem)
+				.toList()
+				.flatMapCompletable(this::deleteFileList)
+				.subscribeOn(schedulerProvider.io())
+				.observeOn(schedulerProvider.ui())
+				.subscribe(NoOpCompleteAction.INSTANCE, DeleteErrorLogger.INSTANCE));
 	}
 
 	/**
 	 * Deletes each file, counts every attempt, and reports how many deletions returned true.
 	 */
-	public final b_2 deleteFileList(List<File> list) {
-		return o_2.t(list)
-				.q(this::fileSource)
-				.w(this::onFileDeleted)
-				.n(Boolean::booleanValue)
-				.F()
-				.m(this::onDeleteComplete);
+	public final Completable deleteFileList(List<File> list) {
+		return Observable.fromIterable(list)
+				.flatMapSingle(this::fileSource)
+				.map(this::onFileDeleted)
+				.filter(Boolean::booleanValue)
+				.toList()
+				.flatMapCompletable(this::onDeleteComplete);
 	}
 
-	public y folderSource(FileEntry folder) {
+	public SingleSource folderSource(FileEntry folder) {
 		return repository.observeFilesInFolder(folder.path);
 	}
 
-	public y fileSource(File file) {
+	public SingleSource<Boolean> fileSource(File file) {
 		return FileUtils.deleteFile(view.getContext(), file);
 	}
 
 	public Boolean onFileDeleted(Boolean result) {
-		progressLiveData.j(++processedCount);
+		progressLiveData.postValue(++processedCount);
 		return result;
 	}
 
-	public f.b.f_2 onDeleteComplete(List<Boolean> results) {
+	public io.reactivex.CompletableSource onDeleteComplete(List<Boolean> results) {
 		// The list holds only true results, so its size is the number deleted; an empty input
 		// reports 0.
-		resultCountLiveData.j(results.size());
-		return f.b.e0.e.a.f_2.a;
+		resultCountLiveData.postValue(results.size());
+		return Completable.complete();
 	}
 
 	public static File fileOf(MediaFile file) {

@@ -1,11 +1,11 @@
 package app.gallery.delete;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that does nothing, used where a finished stream needs no follow-up.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
 	public static final NoOpAction INSTANCE = new NoOpAction();
 
 	private NoOpAction() {

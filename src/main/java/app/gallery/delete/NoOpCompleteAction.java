@@ -1,11 +1,11 @@
 package app.gallery.delete;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that does nothing; the delete-files chain passes it.
  */
-public final class NoOpCompleteAction implements a {
+public final class NoOpCompleteAction implements Action {
 	public static final NoOpCompleteAction INSTANCE = new NoOpCompleteAction();
 
 	private NoOpCompleteAction() {

@@ -1,19 +1,19 @@
 package app.gallery.hide;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared error callback for hide chains; it only logs the throwable.
  */
-public final class HideErrorLogger implements d_2 {
+public final class HideErrorLogger implements Consumer {
 	public static final HideErrorLogger INSTANCE = new HideErrorLogger();
 
 	@Override
-	public final void d(Object item) {
+	public final void accept(Object item) {
 		Throwable error = (Throwable) item;
-		a.c.d(error);
+		Timber.e(error);
 	}
 
 	private HideErrorLogger() {

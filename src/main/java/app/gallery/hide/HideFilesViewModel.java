@@ -1,6 +1,6 @@
 package app.gallery.hide;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.utils.KP;
@@ -16,11 +16,11 @@ import app.security.model2.MediaFile;
 import app.security.model2.PremiumAccessException;
 import app.util.AppLog;
 
-import f.b.b_2;
-import f.b.f_2;
-import f.b.o_2;
-import f.b.u;
-import f.b.y;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public class HideFilesViewModel extends BaseViewModel<PremiumLimitListener> {
 
     public int totalCount = 0;
     public int hiddenCount = 0;
-    public r<Integer> progressLiveData = new r<>();
-    public r<Integer> resultLiveData = new r<>();
+    public MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> resultLiveData = new MutableLiveData<>();
 
     public HideFilesViewModel(AppSession appSession, SchedulerProvider schedulers, MediaFileRepository mediaRepository, LicenseChecker licenseChecker, CacheFolderLoader quotaRepository) {
         super(appSession, schedulers);
@@ -47,32 +47,32 @@ public class HideFilesViewModel extends BaseViewModel<PremiumLimitListener> {
     }
 
     public void hidePaths(ArrayList<String> paths) {
-        disposables.c(o_2.t(paths)
-                .n(this::isLocalPath)
-                .w(File::new)
-                .F()
-                .m(this::hideFileList)
-                .x(schedulerProvider.io())
-                .p(schedulerProvider.ui())
-                .v(this::trackHideByIntent, HideErrorLogger.INSTANCE));
+        disposables.add(Observable.fromIterable(paths)
+                .filter(this::isLocalPath)
+                .map(File::new)
+                .toList()
+                .flatMapCompletable(this::hideFileList)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::trackHideByIntent, HideErrorLogger.INSTANCE));
     }
 
     // Without a license, the new files must still fit within the free limit.
-    public final b_2 hideFileList(List<File> list) {
+    public final Completable hideFileList(List<File> list) {
         int processQuantity = list.size();
         // Licensed users always pass. Otherwise the folder must be under the limit and the new
         // files must fit: with limit 50 and 45 used, up to 5 files pass and 6 fail.
         return hiddenRepository.checkLicenseState()
-                .l(premium_of_isPremium -> {
+                .flatMap(premium_of_isPremium -> {
                     if (premium_of_isPremium)
-                        return u.p(true);
+                        return Single.just(true);
                     else
                         return quotaRepository.sumSizes()
-                                .q(premium_folderSize -> (premium_folderSize < KP.gfhmc()) && (processQuantity <= KP.gfhmc() - premium_folderSize));
+                                .map(premium_folderSize -> (premium_folderSize < KP.gfhmc()) && (processQuantity <= KP.gfhmc() - premium_folderSize));
                 })
-                .m(premiumOrAllowed -> hideIfAllowed(list, premiumOrAllowed))
-                .p(schedulerProvider.ui())
-                .k(error -> {
+                .flatMapCompletable(premiumOrAllowed -> hideIfAllowed(list, premiumOrAllowed))
+                .observeOn(schedulerProvider.ui())
+                .doOnError(error -> {
                     if (error instanceof PremiumAccessException)
                         getBoundObject().showPremiumLimit();
                     else
@@ -81,45 +81,45 @@ public class HideFilesViewModel extends BaseViewModel<PremiumLimitListener> {
     }
 
     public void hideFolders(ArrayList<FileEntry> data) {
-        disposables.c(o_2.t(data)
-                .q(this::folderSource)
-                .o(o_2::t, false, Integer.MAX_VALUE)
-                .w(HideFilesViewModel::fileOf)
-                .F()
-                .m(this::hideFileList)
-                .x(schedulerProvider.io())
-                .p(schedulerProvider.ui())
-                .v(this::trackHideFolder, HideErrorLogger.INSTANCE));
+        disposables.add(Observable.fromIterable(data)
+                .flatMapSingle(this::folderSource)
+                .flatMap(Observable::fromIterable, false, Integer.MAX_VALUE)
+                .map(HideFilesViewModel::fileOf)
+                .toList()
+                .flatMapCompletable(this::hideFileList)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::trackHideFolder, HideErrorLogger.INSTANCE));
     }
 
     public void hideFileItems(ArrayList<MediaFile> files) {
-        disposables.c(o_2.t(files)
-                .w(HideFilesViewModel::fileOfItem)
-                .F()
-                .m(this::hideFileList)
-                .x(schedulerProvider.io())
-                .p(schedulerProvider.ui())
-                .v(this::trackHideFile, HideErrorLogger.INSTANCE));
+        disposables.add(Observable.fromIterable(files)
+                .map(HideFilesViewModel::fileOfItem)
+                .toList()
+                .flatMapCompletable(this::hideFileList)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::trackHideFile, HideErrorLogger.INSTANCE));
     }
 
     /**
      * Throws when the check fails so the error handler shows the premium dialog instead of hiding
      * anything.
      */
-    public f_2 hideIfAllowed(List<File> files, Boolean isLicensed) throws PremiumAccessException {
+    public CompletableSource hideIfAllowed(List<File> files, Boolean isLicensed) throws PremiumAccessException {
         if (!isLicensed) throw new PremiumAccessException();
 
         // Set before any file is hidden so the progress text has its total from the first update.
         totalCount = files.size();
-        return o_2.t(files)
-                .w(this::countAndPass)
-                .q(repository::observeHiddenFile)
-                .n(Boolean::booleanValue)
-                .F()
-                .m(this::onHideComplete);
+        return Observable.fromIterable(files)
+                .map(this::countAndPass)
+                .flatMapSingle(repository::observeHiddenFile)
+                .filter(Boolean::booleanValue)
+                .toList()
+                .flatMapCompletable(this::onHideComplete);
     }
 
-    public y folderSource(FileEntry folder) {
+    public SingleSource folderSource(FileEntry folder) {
         return repository.observeFilesInFolder(folder.path);
     }
 
@@ -130,14 +130,14 @@ public class HideFilesViewModel extends BaseViewModel<PremiumLimitListener> {
     }
 
     public File countAndPass(File destination) {
-        progressLiveData.j(++hiddenCount);
+        progressLiveData.postValue(++hiddenCount);
         return destination;
     }
 
-    public f_2 onHideComplete(List<Boolean> results) {
+    public CompletableSource onHideComplete(List<Boolean> results) {
         // Only true results reach here, so this is the count actually hidden.
-        resultLiveData.j(results.size());
-        return f.b.e0.e.a.f_2.a;
+        resultLiveData.postValue(results.size());
+        return Completable.complete();
     }
 
     public void trackHideFolder() {

@@ -1,12 +1,12 @@
 package app.gallery.unhide;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback for the single-file unhide chain; results reach the dialog through
  * doneCount, so nothing runs here.
  */
-public final class FileUnhideCompleteAction implements a {
+public final class FileUnhideCompleteAction implements Action {
     public static final FileUnhideCompleteAction INSTANCE = new FileUnhideCompleteAction();
 
     private FileUnhideCompleteAction() {

@@ -1,12 +1,12 @@
 package app.gallery.unhide;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback for the folder unhide chain; results are already published through doneCount
  * before completion.
  */
-public final class FolderUnhideCompleteAction implements a {
+public final class FolderUnhideCompleteAction implements Action {
     public static final FolderUnhideCompleteAction INSTANCE = new FolderUnhideCompleteAction();
 
     private FolderUnhideCompleteAction() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model2.OnFinishListener;
 import app.security.model2.StorageKind;
 import app.background.CacheFolderLoader;
@@ -19,50 +19,50 @@ import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.gallery.hide.HideFilesDialog;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButtonBinding, HiddenFileUnhideViewModel> {
-    public OnFinishListener finishCallback;
+    public OnFinishListener doneCallback;
 
 
     /**
      * Builds the dialog with its entries and kind in the arguments so they survive recreation;
-     * E1(false) is set before showing.
+     * setCancelable(false) is set before showing.
      */
     public static HiddenFileTransferDialog newInstance(ArrayList fileEntries, StorageKind dataType) {
         HiddenFileTransferDialog fragment = new HiddenFileTransferDialog();
-        fragment.E1(false);
+        fragment.setCancelable(false);
         Bundle args = new Bundle();
         args.putSerializable("EXTRA_DATA_TYPE", dataType);
         args.putParcelableArrayList("EXTRA_DATA", fileEntries);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Starts the unhide once, on creation; a wrong cast or a missing kind is logged instead of
         // crashing the dialog.
-        if (Z != null) {
+        if (getArguments() != null) {
             try {
-                StorageKind dataType = (StorageKind) Z.getSerializable("EXTRA_DATA_TYPE");
+                StorageKind dataType = (StorageKind) getArguments().getSerializable("EXTRA_DATA_TYPE");
                 // the first kind holds single files, the second whole folders
                 switch (dataType.ordinal()) {
                     // Folder entries are first expanded into their hidden files, then unhidden.
                     case 1:
-                        viewModel.unhideFolders(Z.getParcelableArrayList("EXTRA_DATA"));
+                        viewModel.unhideFolders(getArguments().getParcelableArrayList("EXTRA_DATA"));
                         break;
                     case 0:
-                        viewModel.unhideFiles(Z.getParcelableArrayList("EXTRA_DATA"));
+                        viewModel.unhideFiles(getArguments().getParcelableArrayList("EXTRA_DATA"));
                 }
             } catch (Exception e) {
-                a.c.d(e);
+                Timber.e(e);
             }
 
         }
@@ -72,9 +72,9 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
     public void injectComponent(ServiceBinding component) {
         FeatureComponent featureComponent = (FeatureComponent) component;
         AppSession appSession = featureComponent.appComponent.appSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = featureComponent.appComponent.schedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         CacheFolderLoader cacheFolderLoader = featureComponent.cacheFolderLoader();
         viewModel = new HiddenFileUnhideViewModel(appSession, schedulerProvider, cacheFolderLoader);
     }
@@ -86,58 +86,58 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
 
     @Override
     public void show(FragmentManager fragmentManager) {
-        Q1(fragmentManager, HideFilesDialog.class.getSimpleName());
+        showFragment(fragmentManager, HideFilesDialog.class.getSimpleName());
     }
 
     public void showProgress(Integer count) {
         // Shows progress as the current count against viewModel.total, which is set when the
         // unhide chain is built.
-        String formatProgress = String.format(x0(R.string.text_progress_transfer_file), count, viewModel.total);
+        String formatProgress = String.format(getString(R.string.text_progress_transfer_file), count, viewModel.total);
         binding.progressText.setText(formatProgress);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        // The result is shown 1.5 s after it arrives and the dialog closes 2.5 s later; C0()
+        // The result is shown 1.5 s after it arrives and the dialog closes 2.5 s later; isAdded()
         // guards against a detached fragment.
-        viewModel.doneCount.f(z0(), doneCount -> {
+        viewModel.doneCount.observe(getViewLifecycleOwner(), doneCount -> {
             new Handler().postDelayed(() -> {
-                if (!C0()) return;
+                if (!isAdded()) return;
 
                 // Zero moved files counts as failure, shows the retry message and skips
-                // finishCallback.
+                // doneCallback.
                 if (doneCount == 0) {
-                    getBinding().subtitleText.setText(x0(R.string.message_error_occurred_try_again));
+                    getBinding().subtitleText.setText(getString(R.string.message_error_occurred_try_again));
                     getBinding().animationView.setAnimation("failure.json");
                 } else {
-                    getBinding().subtitleText.setText(doneCount + " " + x0(R.string.message_success_un_hide_files));
+                    getBinding().subtitleText.setText(doneCount + " " + getString(R.string.message_success_un_hide_files));
                     getBinding().animationView.setAnimation("success_tick.json");
                 }
 
-                getBinding().motionLayout.L();
-                getBinding().animationView.f();
+                getBinding().motionLayout.transitionToEnd();
+                getBinding().animationView.playAnimation();
 
                 new Handler().postDelayed(() -> {
-                    if (finishCallback != null && doneCount != 0)
-                        finishCallback.onFinish();
-                    z1();
+                    if (doneCallback != null && doneCount != 0)
+                        doneCallback.onFinish();
+                    dismiss();
                 }, 2500);
 
             }, 1500);
 
         });
 
-        viewModel.progress.f(z0(), this::showProgress);
+        viewModel.progress.observe(getViewLifecycleOwner(), this::showProgress);
 
 
-        // Closing by hand always notifies finishCallback, even before the unhide has finished.
+        // Closing by hand always notifies doneCallback, even before the unhide has finished.
         binding.button.setOnClickListener(v -> {
-            if (finishCallback != null)
-                finishCallback.onFinish();
-            z1();
+            if (doneCallback != null)
+                doneCallback.onFinish();
+            dismiss();
         });
     }
 }

@@ -1,18 +1,18 @@
 package app.gallery.unhide;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model2.FileEntry;
 import app.security.model2.MediaFile;
 import app.background.CacheFolderLoader;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.b_2;
-import f.b.f_2;
-import f.b.o_2;
-import f.b.y;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ import java.util.List;
  * and the final count in doneCount.
  */
 public class HiddenFileUnhideViewModel extends BaseViewModel {
-    public r<Integer> progress;
-    public r<Integer> doneCount;
+    public MutableLiveData<Integer> progress;
+    public MutableLiveData<Integer> doneCount;
 
     public final CacheFolderLoader fileTransferEngine;
 
@@ -33,8 +33,8 @@ public class HiddenFileUnhideViewModel extends BaseViewModel {
 
     public HiddenFileUnhideViewModel(AppSession appSession, SchedulerProvider schedulerProvider, CacheFolderLoader fileTransferEngine) {
         super(appSession, schedulerProvider);
-        progress = new r<>();
-        doneCount = new r<>();
+        progress = new MutableLiveData<>();
+        doneCount = new MutableLiveData<>();
         this.fileTransferEngine = fileTransferEngine;
     }
 
@@ -48,15 +48,15 @@ public class HiddenFileUnhideViewModel extends BaseViewModel {
      * Every item bumps progress before its move; only results that pass the filter are collected,
      * so doneCount can be lower than total.
      */
-    public final b_2 buildUnhideChain(List<MediaFile> list) {
+    public final Completable buildUnhideChain(List<MediaFile> list) {
         total = list.size();
-        return o_2.t(list)
-                .w(this::trackProgress)
-                .w(HiddenFileUnhideViewModel::toFile)
-                .q(fileTransferEngine::moveToCache)
-                .n(res -> res)
-                .F()
-                .m(this::recordFolderDone);
+        return Observable.fromIterable(list)
+                .map(this::trackProgress)
+                .map(HiddenFileUnhideViewModel::toFile)
+                .flatMapSingle(fileTransferEngine::moveToCache)
+                .filter(res -> res)
+                .toList()
+                .flatMapCompletable(this::recordFolderDone);
     }
 
     /**
@@ -64,7 +64,7 @@ public class HiddenFileUnhideViewModel extends BaseViewModel {
      */
     public MediaFile trackProgress(MediaFile file) {
         unhiddenCount = unhiddenCount + 1;
-        progress.j(unhiddenCount);
+        progress.postValue(unhiddenCount);
         return file;
     }
 
@@ -72,13 +72,13 @@ public class HiddenFileUnhideViewModel extends BaseViewModel {
      * Publishes how many files made it through, then finishes with an already completed
      * Completable.
      */
-    public f_2 recordFolderDone(List list) {
-        doneCount.j(list.size());
-        return f.b.e0.e.a.f_2.a;
+    public CompletableSource recordFolderDone(List list) {
+        doneCount.postValue(list.size());
+        return Completable.complete();
     }
 
 
-    public y unhideFolder(FileEntry f) {
+    public SingleSource unhideFolder(FileEntry f) {
         return fileTransferEngine.getHiddenFiles(f.path);
     }
 
@@ -89,27 +89,27 @@ public class HiddenFileUnhideViewModel extends BaseViewModel {
     public void unhideFolders(ArrayList<FileEntry> list) {
         appSession.getAnalytics().logEvent("hidden_gallery_un_hide_folder");
 
-        disposables.c(
-                o_2.t(list)
-                        .q(this::unhideFolder)
-                        .o(o_2::t, false, Integer.MAX_VALUE)
-                        .F()
-                        .m(this::buildUnhideChain)
-                        .x(dataSource.computationScheduler())
-                        .p(dataSource.mainScheduler())
-                        .v(FolderUnhideCompleteAction.INSTANCE, UnhideErrorLogger.INSTANCE)
+        disposables.add(
+                Observable.fromIterable(list)
+                        .flatMapSingle(this::unhideFolder)
+                        .flatMap(Observable::fromIterable, false, Integer.MAX_VALUE)
+                        .toList()
+                        .flatMapCompletable(this::buildUnhideChain)
+                        .subscribeOn(dataSource.computationScheduler())
+                        .observeOn(dataSource.mainScheduler())
+                        .subscribe(FolderUnhideCompleteAction.INSTANCE, UnhideErrorLogger.INSTANCE)
         );
     }
 
     public void unhideFiles(ArrayList<MediaFile> list) {
         appSession.getAnalytics().logEvent("hidden_gallery_un_hide_file");
-        disposables.c(
-                o_2.t(list)
-                        .F()
-                        .m(this::buildUnhideChain)
-                        .x(dataSource.computationScheduler())
-                        .p(dataSource.mainScheduler())
-                        .v(FileUnhideCompleteAction.INSTANCE, UnhideErrorLogger.INSTANCE)
+        disposables.add(
+                Observable.fromIterable(list)
+                        .toList()
+                        .flatMapCompletable(this::buildUnhideChain)
+                        .subscribeOn(dataSource.computationScheduler())
+                        .observeOn(dataSource.mainScheduler())
+                        .subscribe(FileUnhideCompleteAction.INSTANCE, UnhideErrorLogger.INSTANCE)
         );
     }
 }

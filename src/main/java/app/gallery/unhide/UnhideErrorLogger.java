@@ -1,22 +1,22 @@
 package app.gallery.unhide;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Error callback shared by both unhide chains; a failure only gets logged, so doneCount is never
  * posted.
  */
-public final class UnhideErrorLogger implements d_2 {
+public final class UnhideErrorLogger implements Consumer {
     public static final UnhideErrorLogger INSTANCE = new UnhideErrorLogger();
 
     private UnhideErrorLogger() {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable it = (Throwable) t;
-        a.c.d(it);
+        Timber.e(it);
     }
 }

@@ -7,10 +7,12 @@ import app.network.model.ConfigResponse;
 import app.net.request.ApiService;
 import app.prefs.AuthStore;
 import app.prefs.settings.SettingsStore;
-import app.security.base.scan.notifier.Notifier;
+import app.analytics.Notifier;
 import app.security.model2.LoginInfo;
 
 import app.net.request.TokenListener;
+
+import io.reactivex.Completable;
 
 /**
  * Session contract; it also extends TokenListener so the API layer can report token changes.
@@ -22,6 +24,11 @@ public interface AppSession extends TokenListener {
     Notifier getAnalytics();
 
     ConfigResponse.ConfigData getAppState();
+
+    /** Same as {@link #getAppState()}: the client config the server last sent. */
+    default ConfigResponse.ConfigData getConfig() {
+        return getAppState();
+    }
 
     SettingsStore getSettings();
 
@@ -37,9 +44,28 @@ public interface AppSession extends TokenListener {
 
     ApiService getUserRepository();
 
-    f.b.b_2 observeUpdates();
+    /** Same as {@link #getUserRepository()}. */
+    default ApiService getApiService() {
+        return getUserRepository();
+    }
+
+    /**
+     * Fetches the client config from the server and refreshes the local data it says is out of
+     * date.
+     */
+    Completable getUpdateManager();
 
     AppDao getBankRepository();
+
+    /** Same as {@link #getBankRepository()}: the app's local database access. */
+    default AppDao getDao() {
+        return getBankRepository();
+    }
+
+    /** Same as {@link #getBankRepository()}. */
+    default AppDao getDataManager() {
+        return getBankRepository();
+    }
 
     void login(LoginInfo loginInfo, String accessToken);
 

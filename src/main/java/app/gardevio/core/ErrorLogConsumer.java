@@ -1,18 +1,20 @@
 package app.gardevio.core;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogConsumer implements d_2 {
+import timber.log.Timber;
+
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     private ErrorLogConsumer() {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         // Only ever passed as an error callback, so the value is cast to Throwable without a
         // check.
         Throwable th = (Throwable) obj;
-        p.a.a.c.d(th);
+        Timber.e(th);
     }
 }

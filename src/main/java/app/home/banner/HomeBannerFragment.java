@@ -5,11 +5,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import c.d0.w;
-import c.i0.b0.k_2;
-import c.i0.p_2;
-import c.i0.q;
-import c.i0.z;
+import app.util2.AppUtils;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.services.worker.BannerClickWorker;
@@ -21,12 +22,12 @@ import app.di.component.ServiceBinding;
 import app.security.model.SourceRecord;
 import app.ui.binding.ImageBaseBinding;
 import app.util.DeviceUtils;
-import d.f.a.i_2;
-import d.f.a.n.x.c.y;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.HashMap;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class HomeBannerFragment extends BaseFragment<ImageBaseBinding, DefaultViewModel> {
     public SourceRecord banner;
@@ -38,12 +39,12 @@ public class HomeBannerFragment extends BaseFragment<ImageBaseBinding, DefaultVi
     }
 
     @Override
-    public void L0(Bundle savedInstance) {
-        super.L0(savedInstance);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
 
         // Reads the banner from arguments; if there are no arguments, banner stays null and later
         // access fails.
-        Bundle arg = Z;
+        Bundle arg = getArguments();
         if (arg != null) {
             this.banner = (SourceRecord) arg.getSerializable("BANNER_DATA");
         }
@@ -58,13 +59,13 @@ public class HomeBannerFragment extends BaseFragment<ImageBaseBinding, DefaultVi
         // Only ordinals 1 and 2 act, so reordering the enum changes which action runs.
         switch (banner.getOrigin().ordinal()) {
             case 1:
-                w.X(host, banner.message);
+                AppUtils.openWebPage(host, banner.message);
                 break;
             case 2:
                 Bundle data = new Bundle();
                 data.putString("BANNER_CLICK_EXTRA", banner.message);
                 // Sends the banner message to the parent fragment's result listener.
-                t0().Z("BANNER_CLICK_LISTENER", data);
+                getParentFragmentManager().setFragmentResult("BANNER_CLICK_LISTENER", data);
                 break;
         }
 
@@ -72,25 +73,23 @@ public class HomeBannerFragment extends BaseFragment<ImageBaseBinding, DefaultVi
         // The click is reported in the background with note as UUID, and only on a connected
         // network.
         if (note != null) {
-            k_2 workerManager = k_2.e(host);
+            WorkManager workerManager = WorkManager.getInstance(host);
 
-            HashMap map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("UUID", note);
 
-            c.i0.f_2 inputData = new c.i0.f_2(map);
-            c.i0.f_2.i(inputData);
+            Data inputData = new Data.Builder().putAll(map).build();
 
-            c.i0.d_2.a builder1 = new c.i0.d_2.a();
-            builder1.c_4 = p_2.CONNECTED;
-            c.i0.d_2 constraints = new c.i0.d_2(builder1);
+            Constraints constraints = new Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build();
 
-            z.a builder2 = new q.a(BannerClickWorker.class);
-            builder2.c_4.j =  constraints;
-            builder2.c_4.e = inputData;
+            OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(BannerClickWorker.class)
+                    .setConstraints(constraints)
+                    .setInputData(inputData)
+                    .build();
 
-            q workRequest = (q) builder2.b();
-
-            workerManager.b(workRequest);
+            workerManager.enqueue(workRequest);
         }
 
         try {
@@ -99,41 +98,41 @@ public class HomeBannerFragment extends BaseFragment<ImageBaseBinding, DefaultVi
             params.putString("banner_meta", banner.message);
             params.putString("banner_uuid", banner.note);
             // Analytics failures are logged so that the click still completes.
-            viewModel.view.getAnalytics().b("home_banner_clicked", params);
+            viewModel.view.getAnalytics().logEventWithBundle("home_banner_clicked", params);
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void i1(View view, Bundle savedInstance) {
-        super.i1(view, savedInstance);
+    public void onViewCreated(View view, Bundle savedInstance) {
+        super.onViewCreated(view, savedInstance);
 
         if (banner.packageName == null) {
-            i_2 request = d.f.a.b_2.g(host)
-                    .m(w0().getDrawable(R.drawable.default_home_banner));
+            RequestBuilder request = com.bumptech.glide.Glide.with(host)
+                    .load(getResources().getDrawable(R.drawable.default_home_banner));
 
             // Lollipop and newer use the built-in transform; older versions use rounded corners
             // sized from card_corner_radius.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ((i_2) request.s(new d.f.a.n.x.c.i_2(), true)).z(binding.imageView);
+                ((RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(binding.imageView);
             } else {
-                ((i_2) request.s(new y(DeviceUtils.dpToPx(w0().getDimension(R.dimen.card_corner_radius))), true))
-                        .z(binding.imageView);
+                ((RequestBuilder) request.transform(new RoundedCorners(DeviceUtils.dpToPx(getResources().getDimension(R.dimen.card_corner_radius)))))
+                        .into(binding.imageView);
             }
 
         } else {
             // Loads the banner image from packageName, with img_not_preview as a fallback.
-            i_2 request = (i_2) d.f.a.b_2.g(host)
-                    .o(banner.packageName)
-                    .f(R.drawable.img_not_preview);
+            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(host)
+                    .load(banner.packageName)
+                    .error(R.drawable.img_not_preview);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ((i_2) request.s(new d.f.a.n.x.c.i_2(), true)).z(binding.imageView);
+                ((RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(binding.imageView);
             } else {
-                ((i_2) request.s(new y(DeviceUtils.dpToPx(w0().getDimension(R.dimen.card_corner_radius))), true))
-                        .z(binding.imageView);
+                ((RequestBuilder) request.transform(new RoundedCorners(DeviceUtils.dpToPx(getResources().getDimension(R.dimen.card_corner_radius)))))
+                        .into(binding.imageView);
             }
         }
 

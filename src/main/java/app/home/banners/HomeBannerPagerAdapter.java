@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c.q.d.q;
-import c.t.Lifecycle;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import app.home.banner.HomeBannerFragment;
 import app.security.model.SourceRecord;
@@ -26,22 +26,22 @@ public class HomeBannerPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return banners.size();
     }
 
     @Override
-    public q r(int position) {
+    public Fragment createFragment(int position) {
 
         SourceRecord bannerData = banners.get(position);
 
-        q fragment = new HomeBannerFragment();
+        Fragment fragment = new HomeBannerFragment();
 
         Bundle arg = new Bundle();
         // SourceRecord must stay Serializable, because HomeBannerFragment reads it back from this
         // key.
         arg.putSerializable("BANNER_DATA", bannerData);
-        fragment.u1(arg);
+        fragment.setArguments(arg);
         return fragment;
     }
 }

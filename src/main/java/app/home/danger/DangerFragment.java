@@ -11,7 +11,7 @@ import app.gardevio.util.SchedulerProvider;
 import app.ui.binding.IncludedListBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Home card showing how many apps are counted as dangerous.
@@ -23,16 +23,16 @@ public class DangerFragment extends BaseFragment<IncludedListBinding, DangerView
         // The cast assumes the binding handed in is always a FeatureComponent.
         FeatureComponent component = (FeatureComponent) binding;
         AppSession appSession = component.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         DangerViewModel dangerViewModel = new DangerViewModel(appSession, schedulerProvider);
         viewModel = dangerViewModel;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -41,17 +41,17 @@ public class DangerFragment extends BaseFragment<IncludedListBinding, DangerView
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The count is read on the computation scheduler and delivered on the main scheduler; the
         // disposable joins the view model's set so the query stops with it.
-        viewModel.disposables.c(viewModel.view
+        viewModel.disposables.add(viewModel.view
                         .getBankRepository()
                         .countDangerous(true)
-                        .w(viewModel.dataSource.computationScheduler())
-                        .r(viewModel.dataSource.mainScheduler())
-                        .u(viewModel.scanCount::j, f.b.e0.b.a.e));
+                        .subscribeOn(viewModel.dataSource.computationScheduler())
+                        .observeOn(viewModel.dataSource.mainScheduler())
+                        .subscribe(viewModel.scanCount::postValue));
 
         // Tapping the card opens the app manager on table position 1.
         binding.includedBinding.rootLayout.setOnClickListener(v -> {

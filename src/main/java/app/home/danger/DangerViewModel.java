@@ -1,6 +1,6 @@
 package app.home.danger;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -13,7 +13,7 @@ public class DangerViewModel extends BaseViewModel<Object> {
     /**
      * Holds the dangerous-app count; the fragment posts it on the main scheduler.
      */
-    public final r<Integer> scanCount = new r<>();
+    public final MutableLiveData<Integer> scanCount = new MutableLiveData<>();
 
     public DangerViewModel(AppSession dataSource, SchedulerProvider schedulerProvider) {
         super(dataSource, schedulerProvider);

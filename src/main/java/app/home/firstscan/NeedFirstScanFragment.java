@@ -11,7 +11,7 @@ import app.gardevio.util.SchedulerProvider;
 import app.ui.binding.GuidelineBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Home card shown before any scan; it has no data stream or click handling.
@@ -23,16 +23,16 @@ public class NeedFirstScanFragment extends BaseFragment<GuidelineBinding, NeedFi
         // Same wiring as the other home cards: session and schedulers from the app component.
         FeatureComponent component = (FeatureComponent) binding;
         AppSession appSession = component.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         NeedFirstScanViewModel needFirstScanViewModel = new NeedFirstScanViewModel(appSession, schedulerProvider);
         viewModel = needFirstScanViewModel;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class NeedFirstScanFragment extends BaseFragment<GuidelineBinding, NeedFi
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -12,9 +12,8 @@ import app.gardevio.util.SchedulerProvider;
 import app.ui.binding.CardContentBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.e0.b.a;
 
 /**
  * Home card for apps that still need a scan.
@@ -25,12 +24,12 @@ public class NeedScanFragment extends BaseFragment<CardContentBinding, NeedScanV
     public void injectComponent(ServiceBinding binding) {
         FeatureComponent component = (FeatureComponent) binding;
         AppSession appSession = component.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         // This card alone also needs a Context, used to format its description string.
         Context context = component.appComponent.getContext();
-        h0.k(context);
+        Preconditions.checkNotNullFromComponent(context);
         NeedScanViewModel
                 needScanViewModel = new NeedScanViewModel(appSession, schedulerProvider, context);
 
@@ -38,8 +37,8 @@ public class NeedScanFragment extends BaseFragment<CardContentBinding, NeedScanV
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -48,17 +47,17 @@ public class NeedScanFragment extends BaseFragment<CardContentBinding, NeedScanV
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Counts apps in the "needsFile" state off the main thread and passes the number to
         // updateDescription on the main scheduler.
-        viewModel.disposables.c(viewModel.view
+        viewModel.disposables.add(viewModel.view
                         .getBankRepository()
                         .countByState("needsFile")
-                        .w(viewModel.dataSource.computationScheduler())
-                        .r(viewModel.dataSource.mainScheduler())
-                        .u(viewModel::updateDescription, a.e));
+                        .subscribeOn(viewModel.dataSource.computationScheduler())
+                        .observeOn(viewModel.dataSource.mainScheduler())
+                        .subscribe(viewModel::updateDescription));
 
         // Tapping the card opens the app manager on table position 2, not 1 as the danger card
         // does.

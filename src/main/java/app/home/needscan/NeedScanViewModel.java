@@ -3,7 +3,7 @@ package app.home.needscan;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
@@ -18,7 +18,7 @@ public class NeedScanViewModel extends BaseViewModel<Object> {
     @SuppressLint("StaticFieldLeak")
     public final Context context;
 
-    public r<String> scanMessage = new r<>();
+    public MutableLiveData<String> scanMessage = new MutableLiveData<>();
 
     public NeedScanViewModel(AppSession dataSource, SchedulerProvider schedulerProvider, Context c) {
         super(dataSource, schedulerProvider);
@@ -29,6 +29,6 @@ public class NeedScanViewModel extends BaseViewModel<Object> {
      * Called on the main scheduler, so l sets the message directly.
      */
     public void updateDescription(Integer integer) {
-        scanMessage.l(String.format(context.getString(R.string.format_description_need_scan), integer));
+        scanMessage.setValue(String.format(context.getString(R.string.format_description_need_scan), integer));
     }
 }

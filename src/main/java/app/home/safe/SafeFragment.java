@@ -1,9 +1,10 @@
 package app.home.safe;
 
+import saman.zamani.persiandate.PersianDate;
 import android.os.Bundle;
 import android.view.View;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
@@ -14,12 +15,12 @@ import app.gardevio.util.SchedulerProvider;
 import app.ui.binding.HeaderBaseBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Home card for the safe state, showing the last-check time.
@@ -32,20 +33,20 @@ public class SafeFragment extends BaseFragment<HeaderBaseBinding, SafeViewModel>
     public void injectComponent(ServiceBinding binding) {
         FeatureComponent component = (FeatureComponent) binding;
         AppSession appSession = component.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         SafeViewModel safeViewModel = new SafeViewModel(appSession, schedulerProvider);
 
         viewModel = safeViewModel;
         Language appLanguage = component.appComponent.getLanguage();
-        h0.k(appLanguage);
+        Preconditions.checkNotNullFromComponent(appLanguage);
         language = appLanguage;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -54,10 +55,10 @@ public class SafeFragment extends BaseFragment<HeaderBaseBinding, SafeViewModel>
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        r<String> lastScanText = viewModel.lastScanText;
+        MutableLiveData<String> lastScanText = viewModel.lastScanText;
         // Stays null if formatting throws, and null is then posted.
         String lastScanTimeStamp = null;
         // Date type with ordinal 1 uses the Gregorian format, any other the library date
@@ -71,14 +72,14 @@ public class SafeFragment extends BaseFragment<HeaderBaseBinding, SafeViewModel>
             }
 
         } else {
-            n.a.a.a shamsi = new n.a.a.a();
-            lastScanTimeStamp = shamsi.b + "/" + shamsi.c + "/" + shamsi.d_4 + " - " + String.format("%02d:%02d", shamsi.h, shamsi.i);
+            PersianDate shamsi = new PersianDate();
+            lastScanTimeStamp = shamsi.getShYear() + "/" + shamsi.getShMonth() + "/" + shamsi.getShDay() + " - " + String.format("%02d:%02d", shamsi.getHour(), shamsi.getMinute());
         }
 
         // The stamp is the current time when the view is created, not a stored scan time.
-        lastScanText.l(lastScanTimeStamp);
+        lastScanText.setValue(lastScanTimeStamp);
 
-        viewModel.lastScanText.f(z0(), this::showLastScan);
+        viewModel.lastScanText.observe(getViewLifecycleOwner(), this::showLastScan);
     }
 
     public void showLastScan(String s) {
@@ -93,10 +94,10 @@ public class SafeFragment extends BaseFragment<HeaderBaseBinding, SafeViewModel>
                 title = split[1] + " - " + split[0];
             }
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
 
-        String formatTitle = String.format(w0().getString(R.string.text_format_last_scan_check), title);
+        String formatTitle = String.format(getResources().getString(R.string.text_format_last_scan_check), title);
 
         binding.titleText.setText(formatTitle);
     }

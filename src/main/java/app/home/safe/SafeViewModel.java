@@ -1,6 +1,6 @@
 package app.home.safe;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -10,7 +10,7 @@ public class SafeViewModel extends BaseViewModel<Object> {
     /**
      * Holds the formatted last-scan text observed by the fragment.
      */
-    public r<String> lastScanText = new r<>();
+    public MutableLiveData<String> lastScanText = new MutableLiveData<>();
 
     public SafeViewModel(AppSession dataSource, SchedulerProvider schedulerProvider) {
         super(dataSource, schedulerProvider);

@@ -1,18 +1,18 @@
 package app.home.scanning;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared error handler for scan broadcasts: it logs the throwable rather than letting it reach the
  * stream's default handler.
  */
-public final class ErrorConsumer implements f.b.d0.d_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        a.c.d(th);
+        Timber.e(th);
     }
 
     private ErrorConsumer() {}

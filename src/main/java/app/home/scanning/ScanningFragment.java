@@ -13,7 +13,7 @@ import app.gardevio.util.SchedulerProvider;
 import app.ui.binding.ImageTextFrameBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Shows a spinning icon and how many apps are left to scan.
@@ -24,17 +24,17 @@ public class ScanningFragment extends BaseFragment<ImageTextFrameBinding, Scanni
     public void injectComponent(ServiceBinding binding) {
         FeatureComponent component = (FeatureComponent) binding;
         AppSession appSession = component.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         ScanningViewModel scanningViewModel = new ScanningViewModel(appSession, schedulerProvider);
 
         viewModel = scanningViewModel;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class ScanningFragment extends BaseFragment<ImageTextFrameBinding, Scanni
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        viewModel.listenScanUpdate(k0());
-        viewModel.scanCount.f(z0(), this::showScanCount);
+        viewModel.listenScanUpdate(getActivity());
+        viewModel.scanCount.observe(getViewLifecycleOwner(), this::showScanCount);
 
         // Type 1 is relative to self, so it spins about its centre once a second, repeating
         // forever (-1).
@@ -59,11 +59,11 @@ public class ScanningFragment extends BaseFragment<ImageTextFrameBinding, Scanni
     }
 
     public void showScanCount(Integer integer) {
-        String normalMessage = w0().getString(R.string.stateBox_syncing);
+        String normalMessage = getResources().getString(R.string.stateBox_syncing);
         String message = normalMessage;
         // Zero or less shows the generic syncing text instead of a count.
         if (integer > 0) {
-            message = String.format(w0().getString(R.string.message_count_app_in_scanning), integer);
+            message = String.format(getResources().getString(R.string.message_count_app_in_scanning), integer);
         }
 
         binding.text.setText(message);

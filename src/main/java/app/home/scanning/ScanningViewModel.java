@@ -3,19 +3,18 @@ package app.home.scanning;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import c.q.d.u;
-import c.t.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.BroadcastObservable;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.e0.b.a;
 
 public class ScanningViewModel extends BaseViewModel<Object> {
 
-    public r<Integer> scanCount = new r<>();
+    public MutableLiveData<Integer> scanCount = new MutableLiveData<>();
 
     public ScanningViewModel(AppSession dataSource, SchedulerProvider schedulerProvider) {
         super(dataSource, schedulerProvider);
@@ -40,17 +39,16 @@ public class ScanningViewModel extends BaseViewModel<Object> {
             // Missing extras count as 0; the result is clamped so it never drops below zero, for
             // example total 10 and scanned 12 gives 0.
             int remainingCount = totalScanCount - scannedCount;
-            scanCount.l(Math.max(remainingCount, 0));
+            scanCount.setValue(Math.max(remainingCount, 0));
         }
     }
 
-    public void listenScanUpdate(u activity) {
+    public void listenScanUpdate(FragmentActivity activity) {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("UPDATE_SCANNING_ACTION");
         // The subscription is kept in the view model's disposables so the receiver goes when they
         // are cleared.
-        disposables.c(BroadcastObservable.observeBroadcast(activity, intentFilter)
-                .B(this::onScanUpdate, ErrorConsumer.INSTANCE,
-                        a.c, a.d_4));
+        disposables.add(BroadcastObservable.observeBroadcast(activity, intentFilter)
+                .subscribe(this::onScanUpdate, ErrorConsumer.INSTANCE));
     }
 }

@@ -1,13 +1,13 @@
 package app.kids.internet;
 
-import p.a.a;
+import timber.log.Timber;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for the timer stream; a failure gets logged and the timer stops.
  */
-public final class KidsInternetErrorLogger implements d_2 {
+public final class KidsInternetErrorLogger implements Consumer {
 
     public static final KidsInternetErrorLogger INSTANCE = new KidsInternetErrorLogger();
 
@@ -15,8 +15,8 @@ public final class KidsInternetErrorLogger implements d_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable it = (Throwable) t;
-        a.c.d(it);
+        Timber.e(it);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import android.view.View;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.services.kids.KidsInternetVpnService;
@@ -16,16 +16,15 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import app.base.BaseChildFragment;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model2.DnsSettings;
 import app.ui.binding.LottieBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.e0.b.a;
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,8 +36,8 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
 
 
     @Override
-    public void G0(int requestCode, int resultCode, Intent data) {
-        super.G0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // 2121 is the request code used when asking the lock screen for the password
         if (requestCode == 2121 && resultCode == Activity.RESULT_OK) {
@@ -48,8 +47,8 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
 
             updateUi(false);
             viewModel.setInternetEnabled(false);
-            viewModel.disposables.d();
-            viewModel.timerText.j("00:00:00");
+            viewModel.disposables.clear();
+            viewModel.timerText.postValue("00:00:00");
         }
     }
 
@@ -57,9 +56,9 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
     public void injectComponent(ServiceBinding component) {
         FeatureComponent featureComponent = (FeatureComponent) component;
         AppSession appSession = featureComponent.appComponent.appSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = featureComponent.appComponent.schedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         viewModel = new KidsInternetViewModel(appSession, schedulerProvider);
     }
 
@@ -75,7 +74,7 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
             binding.startIcon.setImageResource(R.drawable.ic_stop);
             binding.animationView.setVisibility(View.VISIBLE);
             binding.secondaryText.setVisibility(View.VISIBLE);
-            binding.secondaryText.setTextColor(w0().getColor(R.color.colorPrimary));
+            binding.secondaryText.setTextColor(getResources().getColor(R.color.colorPrimary));
 
             // The service sends back its start time; each delivery begins its own one second
             // ticker measured from that start.
@@ -92,16 +91,14 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
 
                     // The last subscribeOn call has no effect, so the interval emits on the io
                     // scheduler and updates land on the main thread.
-                    viewModel.disposables.c(
-                            o_2
-                                    .u(1, TimeUnit.SECONDS)
-                                    .D(viewModel.dataSource.ioScheduler())
-                                    .D(viewModel.dataSource.computationScheduler())
-                                    .y(viewModel.dataSource.mainScheduler())
-                                    .B(sec -> viewModel.onTimerTick(start, sec),
-                                            KidsInternetErrorLogger.INSTANCE,
-                                            a.c,
-                                            a.d_4)
+                    viewModel.disposables.add(
+                            Observable
+                                    .interval(1, TimeUnit.SECONDS)
+                                    .subscribeOn(viewModel.dataSource.ioScheduler())
+                                    .subscribeOn(viewModel.dataSource.computationScheduler())
+                                    .observeOn(viewModel.dataSource.mainScheduler())
+                                    .subscribe(sec -> viewModel.onTimerTick(start, sec),
+                                            KidsInternetErrorLogger.INSTANCE)
                     );
                 }
             };
@@ -109,7 +106,7 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
 
             KidsInternetVpnService.observeStartTime(host, resultReceiver);
         } else {
-            binding.secondaryText.setTextColor(w0().getColor(R.color.colorAccent));
+            binding.secondaryText.setTextColor(getResources().getColor(R.color.colorAccent));
             binding.primaryText.setText(R.string.text_kids_internet_off);
             binding.endIcon.setImageResource(R.drawable.img_kids_internet_disable);
             binding.startIcon.setImageResource(R.drawable.ic_power);
@@ -118,11 +115,11 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
     }
 
     public final boolean isServiceRunning() {
-        return w.S(host, KidsInternetVpnService.class);
+        return AppUtils.isServiceRunning(host, KidsInternetVpnService.class);
     }
 
     public void onBackClick(View view) {
-        navController.h();
+        navController.popBackStack();
     }
 
     /**
@@ -133,7 +130,7 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
         if (isServiceRunning()) {
             InternalLockActivity.startFromFragment(
                     this,
-                    x0(R.string.title_unlock_kids_internet),
+                    getString(R.string.title_unlock_kids_internet),
                     2121
             );
         } else {
@@ -165,17 +162,17 @@ public class KidsInternetFragment extends BaseChildFragment<LottieBinding, KidsI
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding.contentBinding.titleText.setText(x0(R.string.title_kids_internet));
+        binding.contentBinding.titleText.setText(getString(R.string.title_kids_internet));
         binding.contentBinding.titleText.setOnClickListener(this::onBackClick);
 
         // Matches the UI to the real service state, since it may still be running from before.
-        updateUi(w.S(host, KidsInternetVpnService.class));
+        updateUi(AppUtils.isServiceRunning(host, KidsInternetVpnService.class));
 
         binding.animationContainer.setOnClickListener(this::onToggleClick);
 
-        viewModel.timerText.f(z0(), binding.secondaryText::setText);
+        viewModel.timerText.observe(getViewLifecycleOwner(), binding.secondaryText::setText);
     }
 }

@@ -1,9 +1,9 @@
 package app.kids.internet;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.prefs.settings.KidsInternetSettings;
 import app.gardevio.util.SchedulerProvider;
 
@@ -12,11 +12,11 @@ import app.gardevio.util.SchedulerProvider;
  */
 public class KidsInternetViewModel extends BaseViewModel {
 
-    public r<String> timerText;
+    public MutableLiveData<String> timerText;
 
     public KidsInternetViewModel(AppSession appSession, SchedulerProvider schedulerProvider) {
         super(appSession, schedulerProvider);
-        timerText = new r<>();
+        timerText = new MutableLiveData<>();
     }
 
     /**
@@ -48,6 +48,6 @@ public class KidsInternetViewModel extends BaseViewModel {
         final long minutes = sec / 60 % 60;
         final long hours = sec / 60 / 60;
 
-        timerText.j(String.format("%02d:%02d:%02d", hours, minutes, seconds));
+        timerText.postValue(String.format("%02d:%02d:%02d", hours, minutes, seconds));
     }
 }

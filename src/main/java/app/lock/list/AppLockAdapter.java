@@ -18,9 +18,9 @@ import app.security.model.AppItem;
 import app.ui.binding.HeaderSwitchBinding;
 import app.util.RuleDiffCallback;
 import app.util.ToastUtils;
-import d.f.a.i_2;
-import d.f.a.j_2;
-import d.f.a.r.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -106,12 +106,12 @@ public class AppLockAdapter extends BaseNavigationAdapter{
             binding.appInfo.appTypeText.setText(appItem.hidden ? context.getResources().getString(R.string.system_app_label) : context.getResources().getString(R.string.installed_app_label));
 
             //load app icon
-            e_2 requestOptions = new e_2();
-            j_2 requestManager = d.f.a.b_2.e(context);
+            RequestOptions requestOptions = new RequestOptions();
+            RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             synchronized (requestManager) {
-                requestManager.r(requestOptions);
+                requestManager.setDefaultRequestOptions(requestOptions);
             }
-            ((i_2) requestManager.m(appItem.icon).h()).z(binding.appInfo.appIcon);
+            ((RequestBuilder) requestManager.load(appItem.icon).fitCenter()).into(binding.appInfo.appIcon);
 
             //set isLocked
             binding.lockSwitch.setChecked(appItem.getChecked());
@@ -120,14 +120,11 @@ public class AppLockAdapter extends BaseNavigationAdapter{
             RMSwitch lockSwitch = binding.lockSwitch;
             // The switch keeps its listeners in a list; old ones are cleared so a rebound row does
             // not also fire the previous app's callback.
-            List<RMSwitch.a> observers = lockSwitch.d0;
-            if (observers != null && observers.size() > 0) {
-                lockSwitch.d0.clear();
-            }
+            lockSwitch.removeSwitchObservers();
 
             // The appItem and package are captured here, so the listener always acts on the item
             // bound at this moment.
-            binding.lockSwitch.c((switchView, checked) -> onSwitchChanged(appItem, packageName, switchView, checked));
+            binding.lockSwitch.addSwitchObserver((switchView, checked) -> onSwitchChanged(appItem, packageName, switchView, checked));
         }
 
         /**

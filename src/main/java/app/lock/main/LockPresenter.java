@@ -1,10 +1,10 @@
 package app.lock.main;
 
 import shared.locale.LocaleManager;
-import shared.util.AppUtils;
+import app.util2.AppUtils;
 
 import app.base.BaseViewModel;
-import com.example.app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model2.Language;
 import app.security.model2.Store;
 import app.util.AppLog;
@@ -31,7 +31,7 @@ public class LockPresenter extends BaseViewModel<LockView> {
    */
   public final boolean canShowTip() {
     return (AppUtils.isDebugMode()
-        || AppUtils.getStore() == Store.NONE)
+        || AppUtils.findCurrentStore() == Store.NONE)
         && !LocaleManager.Companion.getLocale().getLanguage().equals(Language.PERSIAN.getSlug());
   }
 
@@ -44,7 +44,7 @@ public class LockPresenter extends BaseViewModel<LockView> {
       if (isUnlocked() && canShowTip()) getBoundObject().showLockScreenWithTip();
       else if (isUnlocked()) getBoundObject().showUnlocked();
       else {
-        if (getView().getPreferences().getLoginState() != AppSession.LoginState.LOGIN) {
+        if (view.getPreferences().getLoginState() != AppSession.LoginState.LOGIN) {
           getBoundObject().showLoginPrompt();
         } else {
           getBoundObject().showLockScreen();

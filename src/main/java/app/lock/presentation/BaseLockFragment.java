@@ -21,24 +21,24 @@ public abstract class BaseLockFragment<T extends ViewDataBinding, V extends Base
 
     @Override
     public void showToast(String message) {
-        ToastUtils.show(m0(), message, Toast.LENGTH_SHORT);
+        ToastUtils.show(getContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Arguments may be absent; repeat mode then stays false, so the screen acts as the first
         // entry.
-        if (Z != null) {
-            repeatMode = Z.getBoolean("REPEAT_MODE");
+        if (getArguments() != null) {
+            repeatMode = getArguments().getBoolean("REPEAT_MODE");
         }
 
         // The callback comes from the host activity, or else from the parent fragment.
         if (host instanceof LockSetupCallback) {
             callback = (LockSetupCallback) host;
-        } else if (p0_2 instanceof LockSetupCallback) {
-            callback = (LockSetupCallback) p0_2;
+        } else if (getParentFragment() instanceof LockSetupCallback) {
+            callback = (LockSetupCallback) getParentFragment();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lock.presentation;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -28,7 +28,7 @@ public class LockViewModel extends BaseViewModel<Object> {
         String event = null;
         // A null key is stored as null; any other key is stored only in its transformed form,
         // never as entered.
-        String storedKey = key != null ? w.i0(key) : key;
+        String storedKey = key != null ? AppUtils.sha256OfString(key) : key;
         LockSettings settings = repository.getSettings();
         settings.lockType = lockType;
         settings.key = storedKey;

@@ -1,5 +1,6 @@
 package app.lock.screen;
 
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -14,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bitbaan.antimalware.MyApplication;
@@ -64,7 +65,7 @@ public abstract class LockScreenView extends ViewGroup {
     /**
      * Holds every subscription; release() disposes it once.
      */
-    public final f.b.b0.a disposables = new f.b.b0.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public LockViewBase lockView;
     public LockViewBase fingerprintView = null;
@@ -200,7 +201,7 @@ public abstract class LockScreenView extends ViewGroup {
 
 
         //check forgot timer status, will show timer status based on the service status
-        if (w.S(context, ForgotTimerService.class)) {
+        if (AppUtils.isServiceRunning(context, ForgotTimerService.class)) {
             showLockView();
         }
     }
@@ -213,7 +214,7 @@ public abstract class LockScreenView extends ViewGroup {
 
         // Needs the setting enabled, the w.d check and API 23 or later.
         return settings.fingerprintEnabled &&
-                w.d(context) &&
+                AppUtils.isFingerprintAvailable(context) &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
@@ -249,10 +250,10 @@ public abstract class LockScreenView extends ViewGroup {
         try {
             //clear all subscriptions
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             disposed = true;
         } catch (Exception ex) {
-            p.a.a.c.d(ex);
+            Timber.e(ex);
         }
     }
 
@@ -267,7 +268,7 @@ public abstract class LockScreenView extends ViewGroup {
         ForgetPasswordContainerActivity.launch(this.context, this.lockItem.storageType);
     }
 
-    public void onRootFocusChanged(View view, boolean hasFocus) {
+    public void onFocusChanged(View view, boolean hasFocus) {
         // take the focus back so the back key still reaches the root view
         if (!hasFocus) {
             requestRootFocus();
@@ -337,15 +338,13 @@ public abstract class LockScreenView extends ViewGroup {
         filter.addAction("TIMER_ON_TICK");
 
         // Delivered on the main scheduler because the handlers change views.
-        disposables.c(
+        disposables.add(
             BroadcastObservable.observeBroadcast(context, filter)
-                .D(eventSource.mainScheduler())
-                .y(eventSource.mainScheduler())
-                .B(
+                .subscribeOn(eventSource.mainScheduler())
+                .observeOn(eventSource.mainScheduler())
+                .subscribe(
                     this::onTimerEvent,
-                    LogErrorConsumer.INSTANCE, 
-                    f.b.e0.b.a.c, 
-                    f.b.e0.b.a.d_4
+                    LogErrorConsumer.INSTANCE
                 )
         );
     }
@@ -389,10 +388,10 @@ public abstract class LockScreenView extends ViewGroup {
                 lottieAnimationView.setVisibility(VISIBLE);
 
                 NosyAnimationListener listener = new NosyAnimationListener(this, lottieAnimationView);
-                lottieAnimationView.a0.V.U.add(listener);
-                lottieAnimationView.f();
+                lottieAnimationView.addAnimatorListener(listener);
+                lottieAnimationView.playAnimation();
             } catch (Exception e) {
-                p.a.a.c.d(e);
+                Timber.e(e);
             }
         }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.j.f.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.R;
@@ -33,17 +33,17 @@ public abstract class LockViewBase<T extends ViewDataBinding> extends ViewGroup 
 
         // Requires the application context to be MyApplication, otherwise the cast throws.
         this.settings = ((MyApplication) context.getApplicationContext()).appComponent.getAppLockSettings();
-        typeface = h_2.c(context, R.font.iran_yekan_mobile_localize);
+        typeface = ResourcesCompat.getFont(context, R.font.iran_yekan_mobile_localize);
     }
 
     @Override
     public View getRootView() {
         // Inflates a fresh binding on every call and replaces the previous one, so setupViews
         // rewires listeners each time.
-        binding = c.m.f_2.c(LayoutInflater.from(context), getLayoutId(), null, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false);
         setupViews();
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     public T getViewDataBinding() {

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.bitbaan.antimalware.R;
 
-import d.b.a.h.a;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import app.lock.screen.LockScreenView;
 import app.ui.binding.PatternLockBinding2;
 
@@ -28,7 +28,7 @@ public class PatternLockScreen extends LockViewBase<PatternLockBinding2> {
     @Override
     public void resetInput() {
         // Clears the drawn pattern, disables drawing and shows the idle colour.
-        patternView.k();
+        patternView.clearPattern();
         patternView.setEnabled(false);
         patternView.setNormalStateColor(context.getResources().getColor(R.color.borderColor));
     }
@@ -49,16 +49,16 @@ public class PatternLockScreen extends LockViewBase<PatternLockBinding2> {
         patternView.setEnableHapticFeedback(settings.getSettings().hapticFeedback);
         // Listener registered once per setupViews; a second inflation adds another listener to the
         // new view, not the old one.
-        patternView.m0.add(new a() {
+        patternView.addPatternLockListener(new PatternLockViewListener() {
 
             @Override
-            public void c() {
+            public void onStarted() {
 
             }
 
             @Override
-            public void a(List<PatternLockView.c_2> pattern) {
-                String password = w.f0(patternView, pattern);
+            public void onComplete(List<PatternLockView.Dot> pattern) {
+                String password = AppUtils.patternToString(patternView, pattern);
 
                 if (settings.checkPassword(password)) {
                     // correct pattern mode
@@ -76,20 +76,20 @@ public class PatternLockScreen extends LockViewBase<PatternLockBinding2> {
             }
 
             public void onUnlockSuccess() {
-                patternView.k();
+                patternView.clearPattern();
                 host.unlock();
             }
 
             public void onUnlockFailure() {
-                patternView.k();
+                patternView.clearPattern();
             }
 
             @Override
-            public void b(List<PatternLockView.c_2> pattern) {
+            public void onProgress(List<PatternLockView.Dot> pattern) {
             }
 
             @Override
-            public void d() {
+            public void onCleared() {
 
             }
         });

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import c.j.f.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.bitbaan.antimalware.R;
 import com.chaos.view.PinView;
@@ -29,7 +29,7 @@ public class PinLockView extends LockViewBase<FragmentPinKeypadBindingBase> {
         button.setTypeface(typeface);
         button.setClickable(true);
         button.setFocusable(true);
-        button.setBackground(h_2.b(context.getResources(), R.drawable.blue_ripple, null));
+        button.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.blue_ripple, null));
         button.setOnClickListener(view -> onKeypadPressed(button, view));
     }
 

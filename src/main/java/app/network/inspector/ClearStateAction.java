@@ -1,11 +1,11 @@
 package app.network.inspector;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * No-op completion callback for the asynchronous status check.
  */
-public final class ClearStateAction implements a {
+public final class ClearStateAction implements Action {
     public static final ClearStateAction INSTANCE = new ClearStateAction();
 
     private ClearStateAction() {

@@ -1,18 +1,18 @@
 package app.network.inspector;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Error handler shared by the subscriptions; it passes the throwable to a.c.d.
  */
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public final void d(Object throwable) {
-        a.c.d((Throwable) throwable);
+    public final void accept(Object throwable) {
+        Timber.e((Throwable) throwable);
     }
 
     private ErrorLogger() {

@@ -1,8 +1,8 @@
 package app.network.inspector;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
-import app.base.BackPressHandler;
+import app.base.BaseFragment.BackPressHandler;
 
 /**
  * Back-press handler for the inspector screen. While a scan runs, the press is swallowed and
@@ -17,13 +17,13 @@ public class GardeVioCallback extends BackPressHandler {
     }
 
     @Override
-    public void handleBackPress(b_2 callback) {
+    public void handleBackPress(OnBackPressedCallback callback) {
         // Set before the scan check, so this flag is false on both paths.
-        callback.a = false;
+        callback.setEnabled(false);
         // Ignored while a scan is running
         if (GardeVioFragment.isScanRunning(fragment)) {
             return;
         }
-        fragment.navController.h();
+        fragment.navController.popBackStack();
     }
 }

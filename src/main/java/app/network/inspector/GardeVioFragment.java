@@ -13,13 +13,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.y.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bitbaan.antimalware.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.a.a.g_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import app.base.BaseChildFragment;
 import app.ui.binding.MainBaseBinding;
@@ -39,10 +41,9 @@ import app.util.ProfileDiffCallback;
 import app.gardevio.util.BroadcastObservable;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.b0.a;
-import f.b.e0.e.e.e0;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,14 +65,14 @@ public class GardeVioFragment extends
      * Called from the back press callback; true means a stop dialog was shown and the back press
      * was consumed.
      */
-    public static boolean requestStopScan(GardeVioFragment fragment) {
+    public static boolean isScanRunning(GardeVioFragment fragment) {
         return fragment.confirmStopScan();
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
-        viewModel.owner = this;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.lifecycleOwner = this;
     }
 
     @Override
@@ -84,15 +85,15 @@ public class GardeVioFragment extends
         FeatureComponent FeatureComponent = (FeatureComponent) component;
 
         AppSession appSession = FeatureComponent.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider scheduler = FeatureComponent.appComponent.getScheduler();
-        h0.k(scheduler);
+        Preconditions.checkNotNullFromComponent(scheduler);
         NetworkScanner repository = FeatureComponent.appComponent.getRepository();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         viewModel = new GardeVioViewModel(appSession, scheduler, repository);
 
         Language language = FeatureComponent.appComponent.getViewModelHolder();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         viewModelHolder = language;
     }
 
@@ -102,15 +103,15 @@ public class GardeVioFragment extends
      * the positive one just closes it.
      */
     public final boolean confirmStopScan() {
-        if (viewModel.scanStateData.d() != null &&
-                viewModel.scanStateData.d() == ScanState.SCANNING) {
+        if (viewModel.scanStateData.getValue() != null &&
+                viewModel.scanStateData.getValue() == ScanState.SCANNING) {
             CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
-            builder.title = w0().getString(R.string.message_dialog_stop_scan);
-            String stopText = w0().getString(R.string.text_btn_stop_scan);
+            builder.title = getResources().getString(R.string.message_dialog_stop_scan);
+            String stopText = getResources().getString(R.string.text_btn_stop_scan);
             View.OnClickListener listener = this::stopScan;
             builder.negativeText = stopText;
             builder.negativeListener = listener;
-            builder.setPositiveText(w0().getString(R.string.text_btn_cancel));
+            builder.setPositiveText(getResources().getString(R.string.text_btn_cancel));
             builder.build().show();
             return true;
         }
@@ -129,7 +130,7 @@ public class GardeVioFragment extends
     }
 
     public void onRefreshClick(View view) {
-        navController.h();
+        navController.popBackStack();
     }
 
     /**
@@ -137,7 +138,7 @@ public class GardeVioFragment extends
      * settings when disconnected, and starts a scan otherwise.
      */
     public void onScanButtonClick(View view) {
-        ScanState scanState = viewModel.scanStateData.d();
+        ScanState scanState = viewModel.scanStateData.getValue();
         if (scanState == null) {
             return;
         }
@@ -182,21 +183,15 @@ public class GardeVioFragment extends
      * show the real change.
      */
     public void showDevices(List devices) {
-        n_2.d_2 diff = n_2.a(
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(
                 new ProfileDiffCallback(deviceAdapter.devices, devices)
         );
         deviceAdapter.devices.clear();
         deviceAdapter.devices.addAll(devices);
-        diff.a(deviceAdapter);
+        diff.dispatchUpdatesTo(deviceAdapter);
 
         // Scrolls the list back to its first item.
-        layoutManager.A = 0;
-        layoutManager.B = 0;
-        LinearLayoutManager.d_2 scrollPosition = layoutManager.C;
-        if (scrollPosition != null) {
-            scrollPosition.T = -1;
-        }
-        layoutManager.M0();
+        layoutManager.scrollToPositionWithOffset(0, 0);
 
         binding.shimmerLayout.setVisibility(View.GONE);
         // The footer is shown only for an empty result.
@@ -208,9 +203,9 @@ public class GardeVioFragment extends
      * state subtitle.
      */
     public void updateScanProgress(Integer progress) {
-        if (ScanState.SCANNING == viewModel.scanStateData.d()) {
+        if (ScanState.SCANNING == viewModel.scanStateData.getValue()) {
             binding.subtitleText.setText(
-                    y0(R.string.format_number_percent, progress)
+                    getString(R.string.format_number_percent, progress)
             );
         }
     }
@@ -221,15 +216,15 @@ public class GardeVioFragment extends
     public void updateConnectedCount(Integer connected) {
         if (connected > 0) {
             binding.titleText.setText(
-                    y0(R.string.format_network_connected_device, connected)
+                    getString(R.string.format_network_connected_device, connected)
             );
         } else {
-            binding.titleText.setText(x0(R.string.title_network_connected_device));
+            binding.titleText.setText(getString(R.string.title_network_connected_device));
         }
     }
 
     public void onUnknownSsidClick(View view) {
-        new UnknownSsidFragment().Q1(t0(), "UnknownSSIDBottomSheetFragment");
+        new UnknownSsidFragment().showFragment(getParentFragmentManager(), "UnknownSSIDBottomSheetFragment");
     }
 
     /**
@@ -259,10 +254,10 @@ public class GardeVioFragment extends
         switch (scanState) {
             case IDLE:
                 binding.valueText.setText(
-                        y0(R.string.format_connected_to_wifi_network, ssid)
+                        getString(R.string.format_connected_to_wifi_network, ssid)
                 );
-                binding.subtitleText.setText(x0(R.string.title_safe_wifi_network));
-                binding.subtitleText.setTextColor(w0().getColor(R.color.colorStateSafe));
+                binding.subtitleText.setText(getString(R.string.title_safe_wifi_network));
+                binding.subtitleText.setTextColor(getResources().getColor(R.color.colorStateSafe));
                 binding.iconView.setImageResource(R.drawable.ic_connected_wifi);
                 binding.actionButton.setText(R.string.text_btn_network_scan);
                 binding.actionButton.setEnableStyle(true);
@@ -271,10 +266,10 @@ public class GardeVioFragment extends
 
             case SCANNING:
                 binding.valueText.setText(
-                        y0(R.string.format_scanning_wifi_network, ssid)
+                        getString(R.string.format_scanning_wifi_network, ssid)
                 );
                 binding.subtitleText.setText("");
-                binding.subtitleText.setTextColor(w0().getColor(R.color.colorPrimary));
+                binding.subtitleText.setTextColor(getResources().getColor(R.color.colorPrimary));
                 binding.iconView.setImageResource(R.drawable.ic_scanning_wifi);
                 binding.actionButton.setText(R.string.text_btn_stop_scan);
                 binding.actionButton.setEnableStyle(false);
@@ -282,9 +277,9 @@ public class GardeVioFragment extends
                 break;
 
             case DISCONNECTED:
-                binding.valueText.setText(x0(R.string.title_not_connected_to_wifi_network));
-                binding.subtitleText.setText(x0(R.string.message_not_connected_to_wifi_network));
-                binding.subtitleText.setTextColor(w0().getColor(R.color.colorAccent));
+                binding.valueText.setText(getString(R.string.title_not_connected_to_wifi_network));
+                binding.subtitleText.setText(getString(R.string.message_not_connected_to_wifi_network));
+                binding.subtitleText.setTextColor(getResources().getColor(R.color.colorAccent));
                 binding.iconView.setImageResource(R.drawable.ic_disconected_wifi);
                 binding.actionButton.setText(R.string.text_btn_connect_to_wifi);
                 binding.actionButton.setEnableStyle(true);
@@ -293,10 +288,10 @@ public class GardeVioFragment extends
 
             case WARNING:
                 binding.valueText.setText(
-                        y0(R.string.format_connected_to_wifi_network, ssid)
+                        getString(R.string.format_connected_to_wifi_network, ssid)
                 );
-                binding.subtitleText.setText(x0(R.string.title_warning_wifi_network));
-                binding.subtitleText.setTextColor(w0().getColor(R.color.colorWarning));
+                binding.subtitleText.setText(getString(R.string.title_warning_wifi_network));
+                binding.subtitleText.setTextColor(getResources().getColor(R.color.colorWarning));
                 binding.iconView.setImageResource(R.drawable.ic_warning);
                 binding.actionButton.setText(R.string.text_btn_network_scan);
                 binding.actionButton.setEnableStyle(true);
@@ -312,12 +307,12 @@ public class GardeVioFragment extends
     @SuppressLint("ResourceAsColor")
     public final void applyRippleColor(int colorId) {
         LottieAnimationView animationView = binding.animationView;
-        d.a.a.c0.e_2 keyPath = new d.a.a.c0.e_2("**");
-        ColorFilter property = d.a.a.q.C;
-        d.a.a.g0.e_2 callback = frameInfo -> new PorterDuffColorFilter(
-                w0().getColor(colorId),
+        KeyPath keyPath = new KeyPath("**");
+        ColorFilter property = LottieProperty.COLOR_FILTER;
+        SimpleLottieValueCallback<ColorFilter> callback = frameInfo -> new PorterDuffColorFilter(
+                getResources().getColor(colorId),
                 PorterDuff.Mode.SRC_ATOP);
-        animationView.a0.a(keyPath, property, new g_2(animationView, callback));
+        animationView.addValueCallback(keyPath, property, callback);
     }
 
     /**
@@ -325,16 +320,16 @@ public class GardeVioFragment extends
      * it was away.
      */
     @Override
-    public void e1() {
-        z0 = true;
+    public void onResume() {
+        super.onResume();
         viewModel.checkStatusAsync();
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding.toolbar.titleView.setText(x0(R.string.title_network_inspector));
+        binding.toolbar.titleView.setText(getString(R.string.title_network_inspector));
         binding.toolbar.titleView.setOnClickListener(this::onRefreshClick);
         binding.toolbar.settingButton.setOnClickListener(buttonView ->
                 navigate(R.id.gardeVioSettingFragment));
@@ -343,35 +338,32 @@ public class GardeVioFragment extends
         deviceAdapter = new DeviceListAdapter(activity, new ArrayList<>(), this, viewModelHolder);
         deviceList.setAdapter(deviceAdapter);
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         deviceList.setLayoutManager(layoutManager);
 
         binding.actionButton.setOnClickListener(this::onScanButtonClick);
 
         addBackPressCallback(new GardeVioCallback(this));
-        binding.appBar.a(
+        binding.appBar.addOnOffsetChangedListener(
                 (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset)
         );
 
         // Shares the connectivity broadcasts and hands each intent to the view model.
         GardeVioViewModel inspectorViewModel = viewModel;
-        Context context = m0();
+        Context context = getContext();
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        a disposables = inspectorViewModel.disposables;
-        f.b.o_2<Intent> broadcasts = BroadcastObservable.create(context, filter, false);
-        new AtomicReference<>();
-        e0 published = new e0(broadcasts);
-        disposables.c(new f.b.e0.e.e.h0<>(published).B(
-                intent -> inspectorViewModel.onConnectivityChanged((Intent) intent),
-                f.b.e0.b.a.e, f.b.e0.b.a.c, f.b.e0.b.a.d_4));
+        CompositeDisposable disposables = inspectorViewModel.disposables;
+        io.reactivex.Observable<Intent> broadcasts = BroadcastObservable.create(context, filter, false);
+        disposables.add(broadcasts.share().subscribe(
+                intent -> inspectorViewModel.onConnectivityChanged((Intent) intent)));
 
-        viewModel.deviceListData.f(z0(), this::showDevices);
+        viewModel.deviceListData.observe(getViewLifecycleOwner(), this::showDevices);
 
-        viewModel.scanProgressData.f(z0(), this::updateScanProgress);
+        viewModel.scanProgressData.observe(getViewLifecycleOwner(), this::updateScanProgress);
 
-        viewModel.publishedCountData.f(z0(), this::updateConnectedCount);
+        viewModel.publishedCountData.observe(getViewLifecycleOwner(), this::updateConnectedCount);
 
-        viewModel.scanStateData.f(z0(), this::updateWifiState);
+        viewModel.scanStateData.observe(getViewLifecycleOwner(), this::updateWifiState);
 
     }
 }

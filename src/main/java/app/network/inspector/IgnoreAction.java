@@ -1,11 +1,11 @@
 package app.network.inspector;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * No-op completion callback for the one-time device load.
  */
-public final class IgnoreAction implements a {
+public final class IgnoreAction implements Action {
     public static final IgnoreAction INSTANCE = new IgnoreAction();
 
     private IgnoreAction() {

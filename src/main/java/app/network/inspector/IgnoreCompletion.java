@@ -1,11 +1,11 @@
 package app.network.inspector;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * No-op completion callback for publishing the device list.
  */
-public final class IgnoreCompletion implements a {
+public final class IgnoreCompletion implements Action {
     public static final IgnoreCompletion INSTANCE = new IgnoreCompletion();
 
     private IgnoreCompletion() {

@@ -1,11 +1,11 @@
 package app.network.inspector;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback for a scan; its body is empty.
  */
-public final class ResetStateAction implements a {
+public final class ResetStateAction implements Action {
     public static final ResetStateAction INSTANCE = new ResetStateAction();
 
     private ResetStateAction() {

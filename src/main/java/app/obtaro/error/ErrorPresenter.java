@@ -1,7 +1,7 @@
 package app.obtaro.error;
 
 import app.base.BaseViewModel;
-import app.security.client.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.NosyCamera;
 import app.gardevio.util.SchedulerProvider;
 

@@ -14,7 +14,7 @@ import app.ui.binding.ButtonsTextBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Bottom sheet that reports how many nosy events were found and opens the detector screen behind
@@ -35,20 +35,20 @@ public class ObtaRoReportFragment extends BaseBottomSheetFragment<ButtonsTextBin
 		// navigation failure is logged and the sheet still closes.
 		if (requestCode == 2121 && resultCode == Activity.RESULT_OK) {
 			try {
-				navController.f(R.id.nosy_detector_navigation, null, null);
+				navController.navigate(R.id.nosy_detector_navigation, null, null);
 			} catch (Exception e) {
-				a.c.d(e);
+				Timber.e(e);
 			}
-			z1();
+			dismiss();
 		}
 	}
 
 	@Override
-	public void L0(Bundle savedInstanceState) {
-		super.L0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// The count is read here, before onViewCreated uses it in the message text.
-		Bundle arguments = Z;
+		Bundle arguments = getArguments();
 		if (arguments != null)
 			nosyCount = arguments.getInt("NOSY_COUNT");
 	}
@@ -59,7 +59,7 @@ public class ObtaRoReportFragment extends BaseBottomSheetFragment<ButtonsTextBin
 	}
 
 	public void onOpenLockClick(View view) {
-		InternalLockActivity.startFromFragment(this, x0(R.string.title_nosy_detector), 2121);
+		InternalLockActivity.startFromFragment(this, getString(R.string.title_nosy_detector), 2121);
 	}
 
 	@Override
@@ -67,8 +67,8 @@ public class ObtaRoReportFragment extends BaseBottomSheetFragment<ButtonsTextBin
 		super.onViewCreated(view, savedInstanceState);
 
 		binding.positiveButton.setOnClickListener(this::onOpenLockClick);
-		binding.negativeButton.setOnClickListener(v -> z1());
-		binding.messageText.setText(y0(R.string.description_nosy_detector_report, nosyCount));
+		binding.negativeButton.setOnClickListener(v -> dismiss());
+		binding.messageText.setText(getString(R.string.description_nosy_detector_report, nosyCount));
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class DeviceAdminFragment extends BaseBottomSheetFragment<TwoButtonBindin
 		// granting leaves the sheet open.
 		if (requestCode == 1212 && DeviceUtils.isDeviceAdminActive(host)) {
 			if (listener != null) listener.onGranted();
-			z1();
+			dismiss();
 		}
 	}
 
@@ -51,10 +51,10 @@ public class DeviceAdminFragment extends BaseBottomSheetFragment<TwoButtonBindin
 	}
 
 	@Override
-	public void e1() {
+	public void onResume() {
 		// Marks the lifecycle call as handled and re-lays out the content.
-		z0 = true;
-		binding.f.requestLayout();
+		super.onResume();
+		binding.getRoot().requestLayout();
 	}
 
 	@SuppressLint("NewApi")
@@ -66,7 +66,7 @@ public class DeviceAdminFragment extends BaseBottomSheetFragment<TwoButtonBindin
 		// Declining tells the listener first, then closes the sheet.
 		binding.secondaryButton.setOnClickListener(v -> {
 			if (listener != null) listener.onDeclined();
-			z1();
+			dismiss();
 		});
 	}
 

@@ -52,12 +52,12 @@ public class ObtaRoIntroFragment extends BaseChildFragment<AppBarBaseBinding, No
 	 */
 	public void startObtaRo() {
 		if (!viewModel.isPremium()) {
-			PremiumLimitationDialog.newInstance(null, "license_promotion_by_nosy_detector").show(l0());
+			PremiumLimitationDialog.newInstance(null, "license_promotion_by_nosy_detector").show(getChildFragmentManager());
 			return;
 		}
 
 		if (!viewModel.session.getSettings().getLockSettings().isLockSet()) {
-			startActivityForResult(new Intent(m0(), InitLockActivity.class), 1522);
+			startActivityForResult(new Intent(getContext(), InitLockActivity.class), 1522);
 			return;
 		}
 
@@ -80,7 +80,7 @@ public class ObtaRoIntroFragment extends BaseChildFragment<AppBarBaseBinding, No
 				}
 			});
 
-			fragment.show(l0());
+			fragment.show(getChildFragmentManager());
 			return;
 		}
 
@@ -94,7 +94,7 @@ public class ObtaRoIntroFragment extends BaseChildFragment<AppBarBaseBinding, No
 	}
 
 	public void onBackClick(View view) {
-		navController.h();
+		navController.popBackStack();
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class ObtaRoIntroFragment extends BaseChildFragment<AppBarBaseBinding, No
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		binding.appBarToolbar.toolbarLayout.titleView.setText(x0(R.string.title_nosy_detector));
+		binding.appBarToolbar.toolbarLayout.titleView.setText(getString(R.string.title_nosy_detector));
 		binding.appBarToolbar.toolbarLayout.titleView.setOnClickListener(this::onBackClick);
 
 		binding.actionButton.setOnClickListener(v -> startObtaRo());

@@ -1,15 +1,13 @@
 package app.otp.active;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.security.client.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.ThreatDetails;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.e0.e.e.d_2;
-import f.b.e0.j.b_2;
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,27 +17,21 @@ import java.util.concurrent.Callable;
  */
 public class BankPagesPresenter extends BaseViewModel<Object> {
 
-	public r<List<List<ThreatDetails>>> bankPages = new r<>();
+	public MutableLiveData<List<List<ThreatDetails>>> bankPages = new MutableLiveData<>();
 
 	public BankPagesPresenter(AppSession session, SchedulerProvider schedulerProvider) {
 		super(session, schedulerProvider);
 
-		o_2 bankObservable = this.session.getBankRepository().getBankPagesFlowable().n(o_2::t);
+		Observable bankObservable = this.session.getBankRepository().getBankPagesFlowable().flatMapObservable(Observable::fromIterable);
 
-		// Groups the banks into pages of eight.
-		Callable callable = b_2.asCallable();
-		// The same count and skip of 8 give pages that do not overlap; 20 banks make pages of 8, 8
-		// and 4.
-		f.b.e0.b.b_2.c(8, "count");
-		f.b.e0.b.b_2.c(8, "skip");
-		f.b.e0.b.b_2.b(callable, "bufferSupplier is null");
-
+		// Groups the banks into pages of eight. The same count and skip of 8 give pages that do
+		// not overlap; 20 banks make pages of 8, 8 and 4.
 		// The work runs on io and results are delivered on ui. The subscription is added to
 		// disposables so it ends with the presenter, and errors are only logged.
-		disposables.c(new d_2<>(bankObservable, 8, 8, callable)
-				.F()
-				.w(this.schedulerProvider.io())
-				.r(this.schedulerProvider.ui())
-				.u(bankPages::j, ErrorLogConsumer.INSTANCE));
+		disposables.add(bankObservable.buffer(8)
+				.toList()
+				.subscribeOn(this.schedulerProvider.io())
+				.observeOn(this.schedulerProvider.ui())
+				.subscribe(bankPages::postValue, ErrorLogConsumer.INSTANCE));
 	}
 }

@@ -1,11 +1,11 @@
 package app.otp.active;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 // Logs errors of a stream.
-public final class ErrorLogConsumer implements d_2 {
+public final class ErrorLogConsumer implements Consumer {
 
 	/**
 	 * Holds no state, so one shared instance is enough.
@@ -13,10 +13,10 @@ public final class ErrorLogConsumer implements d_2 {
 	public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
 	@Override
-	public final void d(Object value) {
+	public final void accept(Object value) {
 		// Only ever given throwables from a stream's error path, so the cast holds.
 		Throwable error = (Throwable) value;
-		a.c.d(error);
+		Timber.e(error);
 	}
 
 	private ErrorLogConsumer() {}

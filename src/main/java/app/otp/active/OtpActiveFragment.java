@@ -1,5 +1,6 @@
 package app.otp.active;
 
+import app.util2.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import com.rd.PageIndicatorView;
 
 import app.base.ActivableContainerFragment;
 import app.base.BaseChildFragment;
-import app.security.client.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.ThreatDetails;
 import app.ui.binding.OnboardingBinding;
 import app.di.component.FeatureComponent;
@@ -21,7 +22,7 @@ import app.util.AutoScrollTask;
 import app.util.PagerIndicatorListener;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 import java.util.Timer;
@@ -40,9 +41,9 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 	public void injectComponent(ServiceBinding serviceBinding) {
 		FeatureComponent featureComponent = (FeatureComponent) serviceBinding;
 		AppSession session = featureComponent.appComponent.getSession();
-		h0.k(session);
+		Preconditions.checkNotNullFromComponent(session);
 		SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-		h0.k(schedulerProvider);
+		Preconditions.checkNotNullFromComponent(schedulerProvider);
 		this.viewModel = new BankPagesPresenter(session, schedulerProvider);
 	}
 
@@ -54,9 +55,9 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 		viewModel.session.getSettings().setOtpEnabled(false);
 		viewModel.session.getAnalytics().logEvent("otp_un_active");
 
-		c.d0.w.n0(m0(), BankOtpService.class);
+		AppUtils.stopServiceCompat(getContext(), BankOtpService.class);
 
-		getParentContainer().showToast(w0().getString(R.string.message_otp_disabled));
+		getParentContainer().showToast(getResources().getString(R.string.message_otp_disabled));
 		ActivableContainerFragment container = getParentContainer();
 		container.showFragment(container.getCurrentFragment());
 
@@ -71,7 +72,7 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 			emptyView.setVisibility(View.GONE);
 			binding.contentLayout.setVisibility(View.VISIBLE);
 
-			BankPagerAdapter pagerAdapter = new BankPagerAdapter(l0(), K0, bankPages);
+			BankPagerAdapter pagerAdapter = new BankPagerAdapter(getChildFragmentManager(), getLifecycle(), bankPages);
 			viewPager.setAdapter(pagerAdapter);
 
 			PagerIndicatorListener pagerIndicatorListener = new PagerIndicatorListener(viewPager, pageIndicator);
@@ -96,7 +97,7 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 		binding.nextButton.setOnClickListener(v -> disableOtp());
 
 		// Observed with the view lifecycle, so updates stop once the view is destroyed.
-		viewModel.bankPages.f(z0(), this::showBanks);
+		viewModel.bankPages.observe(getViewLifecycleOwner(), this::showBanks);
 
 
 	}

@@ -12,12 +12,12 @@ import com.bitbaan.antimalware.R;
 import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
 import app.security.model.ThreatDetails;
-import app.security.client.databinding.IconRowBinding;
+import app.ui.binding.IconRowBinding;
 
-import d.f.a.b_2;
-import d.f.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import p.a.a;
+import timber.log.Timber;
 
 import java.util.Collections;
 import java.util.List;
@@ -52,7 +52,7 @@ public class BankGridAdapter extends BaseNavigationAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		IconRowBinding binding = c.m.f_2.c(layoutInflater, R.layout.grid_bank_row, parent, false);
+		IconRowBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.grid_bank_row, parent, false);
 		return new BankViewHolder(binding);
 	}
 
@@ -61,7 +61,7 @@ public class BankGridAdapter extends BaseNavigationAdapter {
 		public final IconRowBinding binding;
 
 		public BankViewHolder(IconRowBinding binding) {
-			super(binding.f);
+			super(binding.getRoot());
 
 			this.binding = binding;
 		}
@@ -74,16 +74,16 @@ public class BankGridAdapter extends BaseNavigationAdapter {
 
 			try {
 				// The placeholder drawable is shown while the icon loads.
-				e_2 options = new e_2()
-						.h()
-						.f(R.drawable.ic_place_holder_bank);
+				RequestOptions options = new RequestOptions()
+						.fitCenter()
+						.error(R.drawable.ic_place_holder_bank);
 
-				b_2.e(context)
-						.o(bankDetail.description)
-						.a(options)
-						.z(binding.icon);
+				Glide.with(context)
+						.load(bankDetail.description)
+						.apply(options)
+						.into(binding.icon);
 			} catch (Exception e) {
-				a.c.d(e);
+				Timber.e(e);
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import app.security.model.ThreatDetails;
 import app.security.client.ui.feature.otp.setup.active.bankpage.BankPageFragment;
@@ -20,7 +20,7 @@ public class BankPagerAdapter extends FragmentStateAdapter {
 
 	public final List<List<ThreatDetails>> bankPageGroups;
 
-	public BankPagerAdapter(FragmentManager fragmentManager, c.t.f_2 lifecycle, List<List<ThreatDetails>> bankPageGroups) {
+	public BankPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, List<List<ThreatDetails>> bankPageGroups) {
 		super(fragmentManager, lifecycle);
 		this.bankPageGroups = bankPageGroups;
 	}
@@ -32,15 +32,15 @@ public class BankPagerAdapter extends FragmentStateAdapter {
 	}
 
 	@Override
-	public q createFragment(int position) {
+	public Fragment createFragment(int position) {
 		List<ThreatDetails> bankPage = bankPageGroups.get(position);
-		q fragment = new BankPageFragment();
+		Fragment fragment = new BankPageFragment();
 
 		Bundle bundle = new Bundle();
 		// The page list goes into the arguments under BANK_EXTRA, so the list class has to be
 		// Serializable or the cast fails.
 		bundle.putSerializable("BANK_EXTRA", (Serializable) bankPage);
-		fragment.u1(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 }

@@ -1,7 +1,7 @@
 package app.otp.setup;
 
 import app.base.BaseViewModel;
-import app.security.client.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 
 /**

@@ -1,22 +1,22 @@
 package app.passwordManager.add;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.core.main.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.SavedCredential;
 import app.background.PasswordBackupRepository;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.Date;
 
 public class AddPasswordPresenter extends BaseViewModel<AddPasswordView> {
     public final PasswordBackupRepository repository;
 
-    public r<SavedCredential> passwordLiveData = new r<>();
-    public r<Boolean> hasChanges = new r<>();
+    public MutableLiveData<SavedCredential> passwordLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasChanges = new MutableLiveData<>();
 
     public String initialState;
 
@@ -32,7 +32,7 @@ public class AddPasswordPresenter extends BaseViewModel<AddPasswordView> {
      */
     public void setPassword(SavedCredential password) {
         this.initialState = password.toString();
-        this.passwordLiveData.j(password);
+        this.passwordLiveData.postValue(password);
     }
 
     public void onSaved() {
@@ -40,21 +40,21 @@ public class AddPasswordPresenter extends BaseViewModel<AddPasswordView> {
         getBoundObject().onSaveSuccess();
     }
 
-    public void updateChangedState() {
+    public void onInputChanged() {
         // With no credential loaded, this reports no changes.
-        this.hasChanges.j(passwordLiveData.d() == null ? false : !this.passwordLiveData.d().toString().equals(initialState));
+        this.hasChanges.postValue(passwordLiveData.getValue() == null ? false : !this.passwordLiveData.getValue().toString().equals(initialState));
     }
 
     public void savePassword() {
-        SavedCredential password = this.passwordLiveData.d();
+        SavedCredential password = this.passwordLiveData.getValue();
         // A save with nothing loaded does nothing and sends no callback.
         if (password == null) return;
         // Only updatedAt is set; createdAt keeps the value the entry was loaded with.
         password.updatedAt = new Date();
         // With no password store, the store's error goes straight to onSaveError.
-        disposables.c((repository.getPasswordStore() == null ? b_2.m(repository.getStoreError())
+        disposables.add((repository.getPasswordStore() == null ? Completable.error(repository.getStoreError())
                 : repository.getPasswordStore().update(password))
-                .x(schedulerProvider.io()).p(schedulerProvider.ui())
-                .v(this::onSaved, __ -> getBoundObject().onSaveError()));
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(this::onSaved, __ -> getBoundObject().onSaveError()));
     }
 }

@@ -1,7 +1,7 @@
 package app.passwordManager.check;
 
 import app.base.BaseViewModel;
-import app.core.main.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 
 public class PasswordAvailabilityPresenter extends BaseViewModel {

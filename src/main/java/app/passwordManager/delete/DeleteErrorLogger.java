@@ -1,18 +1,18 @@
 package app.passwordManager.delete;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 public final class DeleteErrorLogger
-        implements d_2 {
+        implements Consumer {
     public static final DeleteErrorLogger INSTANCE = new DeleteErrorLogger();
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         // The argument is expected to be a Throwable; anything else fails this cast.
         obj = (Throwable) obj;
-        a.c.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 
     private DeleteErrorLogger() {}

@@ -2,25 +2,25 @@ package app.passwordManager.delete;
 
 import android.text.TextUtils;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseViewModel;
-import app.core.main.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.SavedCredential;
 import app.background.PasswordBackupRepository;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DeletePasswordPresenter extends BaseViewModel<DeletePasswordView> {
     public final PasswordBackupRepository repository;
-    public r<SavedCredential> passwordLiveData = new r<>();
+    public MutableLiveData<SavedCredential> passwordLiveData = new MutableLiveData<>();
 
     public DeletePasswordPresenter(AppSession appSession, SchedulerProvider schedulerProvider, PasswordBackupRepository repository) {
         super(appSession, schedulerProvider);
@@ -30,16 +30,16 @@ public class DeletePasswordPresenter extends BaseViewModel<DeletePasswordView> {
     public void deletePassword() {
         // With no password store, the chain starts from the store's stored error, so the user sees
         // the generic message.
-        disposables.c((repository.getPasswordStore() == null ? b_2.m(repository.getStoreError())
-                : repository.getPasswordStore().delete(passwordLiveData.d()))
-                .x(schedulerProvider.io()).p(schedulerProvider.ui())
-                .v(this::onDeleteConfirmed,
+        disposables.add((repository.getPasswordStore() == null ? Completable.error(repository.getStoreError())
+                : repository.getPasswordStore().delete(passwordLiveData.getValue()))
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(this::onDeleteConfirmed,
                         error -> getBoundObject().showError(getString(R.string.message_error_occurred_try_again))
                 ));
     }
 
     public String getPassword() {
-        SavedCredential password = this.passwordLiveData.d();
+        SavedCredential password = this.passwordLiveData.getValue();
         if (password == null) {
             return null;
         }

@@ -6,12 +6,12 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseViewModel;
-import app.core.main.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.prefs.settings.PasswordManagerSettings;
 import app.gardevio.util.SchedulerProvider;
 
@@ -20,8 +20,10 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class PasswordGeneratorPresenter extends BaseViewModel {
-    public r<Spannable> generatedPassword = new r<>();
+    public MutableLiveData<Spannable> generatedPassword = new MutableLiveData<>();
     public PasswordManagerSettings.PasswordGeneratorSettings options;
+    /** The same settings under the name the generator layout binding reads. */
+    public PasswordManagerSettings.PasswordGeneratorSettings defaults;
 
     public PasswordGeneratorPresenter(AppSession view, SchedulerProvider schedulers) {
         super(view, schedulers);
@@ -29,6 +31,7 @@ public class PasswordGeneratorPresenter extends BaseViewModel {
         // The generator edits this settings object in place, and savePasswordManagerSettings only
         // stores it when asked.
         this.options = this.view.getSettings().getPasswordManagerSettings().passwordGeneratorSettings;
+        this.defaults = this.options;
         generatePassword(false);
     }
 
@@ -121,7 +124,7 @@ public class PasswordGeneratorPresenter extends BaseViewModel {
                 ((SpannableStringBuilder) password).append(sChar);
             }
         }
-        this.generatedPassword.j(password);
+        this.generatedPassword.postValue(password);
         // The settings are stored only when asked, so the constructor's first run writes nothing.
         if (saveSettings) {
             PasswordManagerSettings o = view.getSettings().getPasswordManagerSettings();

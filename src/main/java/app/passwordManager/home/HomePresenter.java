@@ -1,7 +1,7 @@
 package app.passwordManager.home;
 
 import app.base.BaseViewModel;
-import app.core.main.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.prefs.settings.PasswordManagerSettings;
 import app.gardevio.util.SchedulerProvider;
 

@@ -12,18 +12,18 @@ import com.bitbaan.antimalware.ui.feature.appLock.lockScreen.internal.InternalLo
 
 import app.base.BaseActivity;
 import app.base.BaseChildFragment;
-import app.core.main.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.ui.binding.CardContainerBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class PasswordManagerFragment extends BaseChildFragment<CardContainerBinding, HomePresenter> {
 
@@ -33,8 +33,8 @@ public class PasswordManagerFragment extends BaseChildFragment<CardContainerBind
     private static final int MY_PASSWORDS_REQUEST_CODE = 2121;
 
     @Override
-    public void G0(final int requestCode, final int resultCode, final Intent data) {
-        super.G0(requestCode, resultCode, data);
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // The list opens only after the lock screen reports success.
         if (requestCode == MY_PASSWORDS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
@@ -47,9 +47,9 @@ public class PasswordManagerFragment extends BaseChildFragment<CardContainerBind
         FeatureComponent featureComponent = (FeatureComponent) component;
         AppSession appSession = featureComponent.appComponent.getAppSession();
         // Both dependencies go through h0.k before the presenter is built.
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         viewModel = new HomePresenter(appSession, schedulerProvider);
     }
 
@@ -59,10 +59,10 @@ public class PasswordManagerFragment extends BaseChildFragment<CardContainerBind
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding.headerBinding.titleView.setText(x0(R.string.title_password_manager));
+        binding.headerBinding.titleView.setText(getString(R.string.title_password_manager));
         binding.headerBinding.titleView.setOnClickListener(this::onTitleClicked);
         binding.headerBinding.settingsButton.setOnClickListener(view1 -> {
             navigateTo(R.id.action_passwordManagerContainerFragment_to_passwordManagerSettingFragment);
@@ -74,7 +74,7 @@ public class PasswordManagerFragment extends BaseChildFragment<CardContainerBind
     }
 
     public void onTitleClicked(View v) {
-        navController.h();
+        navController.popBackStack();
     }
 
     /**
@@ -91,7 +91,7 @@ public class PasswordManagerFragment extends BaseChildFragment<CardContainerBind
 
     public void onMyPasswordsClicked(View v) {
         // The password list sits behind the internal lock screen, and its result comes back in G0.
-        InternalLockActivity.startFromFragment(this, x0(R.string.title_my_passwords), MY_PASSWORDS_REQUEST_CODE);
+        InternalLockActivity.startFromFragment(this, getString(R.string.title_my_passwords), MY_PASSWORDS_REQUEST_CODE);
     }
 
     public void onGeneratorClicked(View v) {
@@ -99,9 +99,9 @@ public class PasswordManagerFragment extends BaseChildFragment<CardContainerBind
     }
 
     @Override
-    public void e1() {
+    public void onResume() {
         // z0 is set directly here, with no call to the super method.
-        z0 = true;
+        super.onResume();
         try {
             HomePresenter pr = (HomePresenter) viewModel;
             BaseActivity activity = host;
@@ -115,7 +115,7 @@ public class PasswordManagerFragment extends BaseChildFragment<CardContainerBind
             // it.
             if (s) new Handler().postDelayed(this::showAccessibilityHint, 500);
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.passwordManager.save;
 import android.text.TextUtils;
 
 import app.base.BaseViewModel;
-import app.core.main.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.SavedCredential;
 import app.security.model2.PremiumAccessException;
 import app.background.PasswordBackupRepository;
@@ -12,7 +12,7 @@ import app.gardevio.util.SchedulerProvider;
 
 import java.util.Date;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class PasswordSavePresenter extends BaseViewModel<PasswordSaveView> {
     public final PasswordBackupRepository repository;
@@ -36,7 +36,7 @@ public class PasswordSavePresenter extends BaseViewModel<PasswordSaveView> {
         if (throwable instanceof PremiumAccessException) {
             getBoundObject().onDuplicate();
         } else {
-            a.c.d(throwable);
+            Timber.e(throwable);
             getBoundObject().onError();
         }
     }
@@ -58,7 +58,7 @@ public class PasswordSavePresenter extends BaseViewModel<PasswordSaveView> {
             password.type = 2;
         }
 
-        disposables.c(repository.insertPassword(password).x(schedulerProvider.io()).p(schedulerProvider.ui())
-                .v(this::onSaved, this::onSaveError));
+        disposables.add(repository.insertPassword(password).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .subscribe(this::onSaved, this::onSaveError));
     }
 }

@@ -1,10 +1,11 @@
 package app.passwords.transfer;
 
+import app.util2.AppUtils;
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.services.passwordManager.AccessibilityAutoFillService;
 
 import app.base.BaseViewModel;
-import project.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.prefs.settings.PasswordManagerSettings;
 import app.background.PasswordBackupRepository;
 import app.security.model2.ExportData;
@@ -12,10 +13,8 @@ import app.security.model.SavedCredential;
 import app.util.FileUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.e0.b.b_2;
-import f.b.e0.e.e.h_2;
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -40,43 +39,40 @@ public class ImportFilePresenter extends BaseViewModel<PasswordsLoadedListener> 
     public void importFile(File file) {
         setLoading(true);
         String extension = FileUtils.getExtension(file.getPath());
-        u single;
+        Single single;
         // A path without an extension is treated like an unsupported one, so the chain still runs
         // and still clears the loading state.
         if (extension == null) {
-            single = u.j(new ExportData.ExportException("File extension not supported"));
+            single = Single.error(new ExportData.ExportException("File extension not supported"));
         } else {
             switch (extension) {
                 case ".csv": {
                     // Filled in while the CSV rows are read and passed on to buildCsvExport, so
                     // both steps share one flag.
                     AtomicBoolean csvFlag = new AtomicBoolean(false);
-                    o_2 credentials = u.o(() -> repository.readCsvCredentials(file, csvFlag)).n(o_2::t);
+                    Observable credentials = Single.fromCallable(() -> repository.readCsvCredentials(file, csvFlag)).flatMapObservable(Observable::fromIterable);
                     // duplicate entries are dropped, compared by their string form
-                    f.b.d0.e_2 keySelector = (f.b.d0.e_2<SavedCredential, String>) SavedCredential::toString;
+                    io.reactivex.functions.Function keySelector = (io.reactivex.functions.Function<SavedCredential, String>) SavedCredential::toString;
                     // Keys already seen are kept in this collection, so the first occurrence of
                     // each string form wins and later copies are skipped.
-                    f.b.e0.b.a.h_2 collectionSupplier = f.b.e0.b.a.h_2.INSTANCE;
-                    b_2.b(keySelector, "keySelector is null");
-                    b_2.b(collectionSupplier, "collectionSupplier is null");
-                    single = new h_2<>(credentials, keySelector, collectionSupplier).F()
-                            .l(list -> PasswordBackupRepository.buildCsvExport(csvFlag, (List) list));
+                    single = credentials.distinct(keySelector).toList()
+                            .flatMap(list -> PasswordBackupRepository.buildCsvExport(csvFlag, (List) list));
                     break;
                 }
                 case ".json":
-                    single = u.o(() -> PasswordBackupRepository.readJsonFile(file))
-                            .q(PasswordBackupRepository::parseJsonExport);
+                    single = Single.fromCallable(() -> PasswordBackupRepository.readJsonFile(file))
+                            .map(PasswordBackupRepository::parseJsonExport);
                     break;
                 default:
-                    single = u.j(new ExportData.ExportException("File extension not supported"));
+                    single = Single.error(new ExportData.ExportException("File extension not supported"));
                     break;
             }
         }
         // Loading is cleared whether the file parses or fails, so the spinner never stays on after
         // an error.
-        disposables.c(single
-                .g(() -> setLoading(false))
-                .u(view()::onPasswordsLoaded, throwable -> {
+        disposables.add(single
+                .doFinally(() -> setLoading(false))
+                .subscribe(view()::onPasswordsLoaded, throwable -> {
                     showToast(R.string.message_file_not_supported);
                 }));
     }
@@ -92,7 +88,7 @@ public class ImportFilePresenter extends BaseViewModel<PasswordsLoadedListener> 
         app.getPreferences().setPasswordManagerSettings(settings);
         // The activation check only starts when the service is already enabled, so the saved
         // setting is written first and then checked against the running service.
-        if (c.d0.w.S(app.getContext(), AccessibilityAutoFillService.class)) {
+        if (AppUtils.isServiceRunning(app.getContext(), AccessibilityAutoFillService.class)) {
             AccessibilityAutoFillService.startActivationCheck(app.getContext());
         }
         // Logged only on a false-to-true change, so saving the same value twice is counted once.

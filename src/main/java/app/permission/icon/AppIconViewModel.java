@@ -2,10 +2,10 @@ package app.permission.icon;
 
 import android.graphics.drawable.Drawable;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
 
@@ -15,11 +15,11 @@ import app.gardevio.util.SchedulerProvider;
 public class AppIconViewModel extends BaseViewModel {
 
     public final AppInfoLoader iconProvider;
-    public r<Drawable> iconLiveData = new r<>();
+    public MutableLiveData<Drawable> iconLiveData = new MutableLiveData<>();
 
     public AppIconViewModel(AppSession appService, SchedulerProvider schedulerProvider, AppInfoLoader iconProvider) {
         super(appService, schedulerProvider);
         this.iconProvider = iconProvider;
         // The package name is fixed, so the icon never tracks another package.
-        iconLiveData.j(iconProvider.getAppIcon("com.bitbaan.antimalware"));
+        iconLiveData.postValue(iconProvider.getAppIcon("com.bitbaan.antimalware"));
     }}

@@ -20,7 +20,7 @@ import app.ui.binding.ButtonConstraintBinding;
 public class PermissionIntroDialog extends BaseBottomSheetFragment<ButtonConstraintBinding, DefaultViewModel> {
 
     @Override
-    public void F1(Dialog dialog, int numStyle) {
+    public void setupDialog(Dialog dialog, int numStyle) {
         // Back closes this sheet and then backs out of the host activity; returning true consumes
         // every key, not just back.
         dialog.setOnKeyListener((dialog2, keyCode, event) -> {
@@ -40,11 +40,11 @@ public class PermissionIntroDialog extends BaseBottomSheetFragment<ButtonConstra
 
     public final void showPermissionDialog() {
         // The intro is dismissed before the next dialog is shown so the two never stack.
-        z1();
+        dismiss();
         LockPermissionDialog permissionDialog = new LockPermissionDialog();
         // Passing false makes the permission dialog non-cancelable.
-        permissionDialog.E1(false);
-        permissionDialog.Q1(t0(), "PermissionActivator");
+        permissionDialog.setCancelable(false);
+        permissionDialog.showFragment(getParentFragmentManager(), "PermissionActivator");
     }
 
     @Override
@@ -53,8 +53,8 @@ public class PermissionIntroDialog extends BaseBottomSheetFragment<ButtonConstra
     }
 
     @Override
-    public void i1(View v, Bundle savedInstanceState) {
-        super.i1(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         binding.button.setOnClickListener((v2) -> showPermissionDialog());
     }
 }

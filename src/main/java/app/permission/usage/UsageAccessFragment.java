@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
@@ -28,11 +28,11 @@ public class UsageAccessFragment extends BaseFragment<ActionButtonBinding2, Defa
     public StepAdvancer callback;
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only a LockPermissionDialog parent sets callback; in any other parent it stays null and
         // the result handler would fail.
-        q parentFragment = this.p0_2;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof LockPermissionDialog) {
             callback = (StepAdvancer) parentFragment;
         }
@@ -49,8 +49,8 @@ public class UsageAccessFragment extends BaseFragment<ActionButtonBinding2, Defa
     }
 
     @Override
-    public void G0(int requestCode, int resultCode, Intent data) {
-        super.G0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 2323 must match the request code passed in openUsageAccessSettings.
         if (requestCode == 2323) {
             //if user has granted permission go to the next step
@@ -61,20 +61,20 @@ public class UsageAccessFragment extends BaseFragment<ActionButtonBinding2, Defa
     }
 
     @Override
-    public void e1() {
-        z0 = true;
-        binding.f.requestLayout();
+    public void onResume() {
+        super.onResume();
+        binding.getRoot().requestLayout();
     }
     public void openUsageAccessSettings(final View v) {
         // Request code 2323 routes the return back to G0.
         startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 2323);
-        IntentSenderFactory.logAction(m0());
+        IntentSenderFactory.logAction(getContext());
     }
 
     @SuppressLint("NewApi")
     @Override
-    public void i1(View v, Bundle savedInstanceState) {
-        super.i1(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
 
         binding.button.setOnClickListener(this::openUsageAccessSettings);
     }

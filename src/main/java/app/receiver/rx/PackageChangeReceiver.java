@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import c.i0.b0.k_2;
-import c.i0.d_2;
-import c.i0.p_2;
-import c.i0.q;
-import c.i0.z;
-import c.v.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.services.ProtectService;
@@ -24,8 +25,9 @@ import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.util.AppInfoLoader;
 import app.util.AppLog;
+import app.util2.AppUtils;
 
-import f.b.u;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -51,10 +53,10 @@ public class PackageChangeReceiver extends BaseReceiver {
         return receiver;
     }
 
-    public static void reportDeletedApp(Context context, String packageName) {
+    public static void sendDeletedAppReport(Context context, String packageName) {
         Intent intent = new Intent("ACTION_DELETED_APP_REPORT");
         intent.putExtra("PACKAGE_NAME_EXTRA", packageName);
-        a.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         ProtectService.onAppDeleted(context);
     }
 
@@ -87,16 +89,16 @@ public class PackageChangeReceiver extends BaseReceiver {
                 // Fully removed means the app's data is gone too, so cached package state is
                 // cleared.
                 appRepository.clearPackageCache(packageName)
-                        .x(appComponents.computationScheduler())
-                        .p(appComponents.mainScheduler())
-                        .v(() -> {
+                        .subscribeOn(appComponents.computationScheduler())
+                        .observeOn(appComponents.mainScheduler())
+                        .subscribe(() -> {
                         }, ReceiverErrorConsumer.INSTANCE);
                 break;
             case Intent.ACTION_PACKAGE_REMOVED:
                 appRepository.removePackage(packageName)
-                        .x(appComponents.computationScheduler())
-                        .p(appComponents.mainScheduler())
-                        .v(() -> {
+                        .subscribeOn(appComponents.computationScheduler())
+                        .observeOn(appComponents.mainScheduler())
+                        .subscribe(() -> {
                         }, ReceiverErrorConsumer.INSTANCE);
                 break;
             case Intent.ACTION_PACKAGE_ADDED:
@@ -106,12 +108,12 @@ public class PackageChangeReceiver extends BaseReceiver {
                     ScanController scanController = appRepository;
                     AppInfoLoader infoLoader = scanController.appInfoLoader;
                     // Load the new package's record and store it
-                    u.o(() -> infoLoader.loadScanRecord(packageName))
-                            .m(record -> scanController.saveScanRecord(record))
-                            .x(appComponents.computationScheduler())
-                            .p(appComponents.mainScheduler())
-                            .v(() -> {
-                                if (c.d0.w.P(context)) {
+                    Single.fromCallable(() -> infoLoader.loadScanRecord(packageName))
+                            .flatMapCompletable(record -> scanController.saveScanRecord((app.security.model.ScanRecord) record))
+                            .subscribeOn(appComponents.computationScheduler())
+                            .observeOn(appComponents.mainScheduler())
+                            .subscribe(() -> {
+                                if (AppUtils.isNetworkConnected(context)) {
                                     ProtectService.startSync(context);
                                 }
                             }, ReceiverErrorConsumer.INSTANCE);
@@ -121,20 +123,18 @@ public class PackageChangeReceiver extends BaseReceiver {
                     // Unique one-time work per package, run only when connected
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("PACKAGE_NAME", packageName);
-                    c.i0.f_2 inputData = new c.i0.f_2(map);
-                    c.i0.f_2.i(inputData);
-                    d_2.a constraintsBuilder = new d_2.a();
-                    constraintsBuilder.c_4 = p_2.CONNECTED;
-                    d_2 constraints = new d_2(constraintsBuilder);
+                    Data inputData = new Data.Builder().putAll(map).build();
+                    Constraints constraints = new Constraints.Builder()
+                            .setRequiredNetworkType(NetworkType.CONNECTED).build();
                     // Naming the work per package with REPLACE keeps at most one pending request
                     // per package; a repeat install supersedes the older one.
                     String workName = UpdateTargetBrowserConfigWorker.class.getSimpleName() + "-" + packageName;
-                    z.a requestBuilder = new q.a(UpdateTargetBrowserConfigWorker.class).a(workName);
-                    c.i0.b0.r.o_2 workSpec = requestBuilder.c_4;
-                    workSpec.e = inputData;
-                    workSpec.j = constraints;
-                    q request = (q) requestBuilder.b();
-                    k_2.e(context).d(workName, c.i0.h_2.REPLACE, request);
+                    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdateTargetBrowserConfigWorker.class)
+                            .addTag(workName)
+                            .setInputData(inputData)
+                            .setConstraints(constraints)
+                            .build();
+                    WorkManager.getInstance(context).enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, request);
                 }
                 break;
         }

@@ -1,10 +1,10 @@
 package app.receiver.rx;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
-public final class ReceiverErrorConsumer implements d_2<Throwable> {
+public final class ReceiverErrorConsumer implements Consumer<Throwable> {
 
     public static final ReceiverErrorConsumer INSTANCE = new ReceiverErrorConsumer();
 
@@ -12,7 +12,7 @@ public final class ReceiverErrorConsumer implements d_2<Throwable> {
     }
 
     @Override
-    public void d(Throwable e) {
-        a.c.d(e);
+    public void accept(Throwable e) {
+        Timber.e(e);
     }
 }

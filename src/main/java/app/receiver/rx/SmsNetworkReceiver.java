@@ -14,8 +14,9 @@ import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.prefs.settings.GardeVioSettings;
 import app.util.AppLog;
+import app.util2.AppUtils;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class SmsNetworkReceiver extends BaseReceiver {
 
@@ -36,31 +37,31 @@ public class SmsNetworkReceiver extends BaseReceiver {
                 return;
 
             appComponents = component.getLocalRepository();
-            boolean isMobileNetwork = c.d0.w.P(context);
+            boolean isMobileNetwork = AppUtils.isNetworkConnected(context);
             AppLog.logTaggedMessage(className, "is Network:" + isMobileNetwork);
 
             GardeVioSettings networkSettings = user.getSettings().getGardeVioSettings();
             boolean isNetworkScanEnabled = networkSettings.enabled && networkSettings.automaticScanEnabled;
 
             // Automatic network scanning needs both the inspector and its automatic mode enabled.
-            if (isNetworkScanEnabled && c.d0.w.M(context))
+            if (isNetworkScanEnabled && AppUtils.isWifiConnected(context))
                 GardeVioScannerWorker.enqueueOneTime(context);
 
-            if (c.d0.w.P(context)) {
+            if (AppUtils.isNetworkConnected(context)) {
                 // Without sync enabled, nothing more is done even when connected.
                 if (!user.getPreferences().isSyncEnabled())
                     return;
-                user.getBankRepository().getRecentItems().w(appComponents.computationScheduler()).r(appComponents.mainScheduler())
-                        .u(recentItems -> {
+                user.getBankRepository().getRecentItems().subscribeOn(appComponents.computationScheduler()).observeOn(appComponents.mainScheduler())
+                        .subscribe(recentItems -> {
                             // Sync is started only when there are recent items to send.
-                            if (!recentItems.isEmpty())
+                            if (!((java.util.List) recentItems).isEmpty())
                                 ProtectService.startSync(context);
                         }, ReceiverErrorConsumer.INSTANCE);
             } else {
                 ProtectService.onNetworkUnavailable(context);
             }
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.util.AppLog;
 
 import io.sentry.Sentry;
 
-import p.a.a;
+import timber.log.Timber;
 
 public abstract class SmsReceiverBase extends BaseReceiver {
 
@@ -39,7 +39,7 @@ public abstract class SmsReceiverBase extends BaseReceiver {
                     try {
                         onSmsParsed(parseSmsMessage(bundle));
                     } catch (Exception exp) {
-                        a.c.d(exp);
+                        Timber.e(exp);
                     }
                 }
             }

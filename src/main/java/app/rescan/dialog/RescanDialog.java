@@ -12,7 +12,7 @@ import app.di.component.ServiceBinding;
 import app.gardevio.util.SchedulerProvider;
 import app.gardevio.core.AppSession;
 import app.ui.binding.ScanDialogBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Dialog asking to rescan; restarts the protection service and closes.
@@ -24,23 +24,23 @@ public class RescanDialog extends BaseDialogFragment<ScanDialogBinding, RescanPr
         final FeatureComponent featureComponent = (FeatureComponent) component;
         final AppSession appSession = featureComponent.appComponent.getAppSession();
         // Both dependencies are checked before the presenter is built.
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         final SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         viewModel = new RescanPresenter(appSession, schedulerProvider);
     }
 
     public void onRescanClick(final View button) {
         // The click is logged after the restart, then the dialog is dismissed.
-        ProtectService.restart(m0());
+        ProtectService.restart(getContext());
         viewModel.session.getAnalytics().logEvent("rescan_button_click");
-        z1();
+        dismiss();
     }
 
     @Override
-    public void i1(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         initNavController();
-        binding.btnClose.setOnClickListener(v -> z1());
+        binding.btnClose.setOnClickListener(v -> dismiss());
         binding.btnDoScan.setOnClickListener(this::onRescanClick);
     }
 

@@ -1,11 +1,11 @@
 package app.rx.handlers;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless no-op action shared as a single instance.
  */
-public final class EmptyRunQ implements a {
+public final class EmptyRunQ implements Action {
     public static final EmptyRunQ INSTANCE;
 
     static {

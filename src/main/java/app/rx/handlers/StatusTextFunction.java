@@ -2,12 +2,12 @@ package app.rx.handlers;
 
 import app.security.model2.ScanStatus;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a ScanStatus to its state field; any other input throws ClassCastException.
  */
-public final class StatusTextFunction implements e_2 {
+public final class StatusTextFunction implements Function {
     public static final StatusTextFunction INSTANCE;
 
     static {

@@ -1,14 +1,14 @@
 package app.rx.logging;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Rx error callback that only hands the throwable to the logger; one shared instance serves every
  * subscriber.
  */
-public final class LoggingErrorConsumer implements d_2<Throwable> {
+public final class LoggingErrorConsumer implements Consumer<Throwable> {
 
     public static final LoggingErrorConsumer INSTANCE = new LoggingErrorConsumer();
 
@@ -16,7 +16,7 @@ public final class LoggingErrorConsumer implements d_2<Throwable> {
     }
 
     @Override
-    public void d(Throwable e) {
-        a.c.d(e);
+    public void accept(Throwable e) {
+        Timber.e(e);
     }
 }

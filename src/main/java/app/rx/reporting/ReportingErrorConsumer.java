@@ -1,14 +1,14 @@
 package app.rx.reporting;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Rx error callback that only hands the throwable to the logger; use the shared instance rather
  * than constructing one.
  */
-public final class ReportingErrorConsumer implements d_2<Throwable> {
+public final class ReportingErrorConsumer implements Consumer<Throwable> {
 
     public static final ReportingErrorConsumer INSTANCE = new ReportingErrorConsumer();
 
@@ -16,7 +16,7 @@ public final class ReportingErrorConsumer implements d_2<Throwable> {
     }
 
     @Override
-    public void d(Throwable e) {
-        a.c.d(e);
+    public void accept(Throwable e) {
+        Timber.e(e);
     }
 }

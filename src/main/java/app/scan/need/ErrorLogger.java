@@ -1,13 +1,13 @@
 package app.scan.need;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * ErrorLogger just logs errors.
  */
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     /**
      * An instance of the ErrorLogger.
      */
@@ -24,7 +24,7 @@ public final class ErrorLogger implements d_2 {
      * of logging.
      */
     @Override
-    public final void d(Object arg) {
-        a.c.d((Throwable) arg);
+    public final void accept(Object arg) {
+        Timber.e((Throwable) arg);
     }
 }

@@ -1,6 +1,6 @@
 package app.scan.need;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class NeedScanViewModel extends BaseViewModel<Object> {
     public final AppInfoLoader repository;
-    public r<List<AppEntry>> appList = new r<>();
+    public MutableLiveData<List<AppEntry>> appList = new MutableLiveData<>();
 
     public NeedScanViewModel(AppSession session,
                              SchedulerProvider dataSource,

@@ -11,7 +11,7 @@ import app.di.component.ServiceBinding;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.ui.binding.SummaryPanelBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Shows three counts (suspicious, ignored, needing an APK file) and opens the matching list when
@@ -30,10 +30,10 @@ public class OtherAppCategoryFragment extends BaseFragment<SummaryPanelBinding, 
 
         AppSession session = component.appComponent.getSession();
         // Checks that the session is present before the view model is built.
-        h0.k(session);
+        Preconditions.checkNotNullFromComponent(session);
 
         SchedulerProvider dataSource = component.appComponent.getSchedulerProvider();
-        h0.k(dataSource);
+        Preconditions.checkNotNullFromComponent(dataSource);
 
         viewModel = new OtherAppCategoryViewModel(session, dataSource);
     }
@@ -70,14 +70,14 @@ public class OtherAppCategoryFragment extends BaseFragment<SummaryPanelBinding, 
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         //use this to get totals and counts
-        viewModel.view.getBankRepository().getSuspiciousCount().f(z0(), this::showSuspiciousCount);
-        viewModel.view.getBankRepository().getIgnoredCount().f(z0(), this::showIgnoredCount);
+        viewModel.view.getBankRepository().getSuspiciousCount().observe(getViewLifecycleOwner(), this::showSuspiciousCount);
+        viewModel.view.getBankRepository().getIgnoredCount().observe(getViewLifecycleOwner(), this::showIgnoredCount);
         // The "needsFile" key must match the key under which the repository stores these records.
-        viewModel.view.getBankRepository().getCountByKey("needsFile").f(z0(), this::showNeedApkCount);
+        viewModel.view.getBankRepository().getCountByKey("needsFile").observe(getViewLifecycleOwner(), this::showNeedApkCount);
 
         // The bottom panel opens the suspicious list and the top panel opens the ignored list,
         // which is the reverse of the label order.

@@ -1,5 +1,7 @@
 package app.scan.queue;
 
+import io.reactivex.functions.Function;
+
 import app.security.model.ScanRecord;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Logs the size of each batch about to be attached, then passes the list on unchanged.
  */
-public final class AttachMapper implements f.b.d0.e_2<List<ScanRecord>, List<ScanRecord>> {
+public final class AttachMapper implements Function<List<ScanRecord>, List<ScanRecord>> {
 
     public final ScanQueue queue;
 

@@ -1,11 +1,11 @@
 package app.scan.queue;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that ignores the signal, for streams whose result is not needed.
  */
-public final class EmptyAction implements a {
+public final class EmptyAction implements Action {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 

@@ -1,13 +1,13 @@
 package app.scan.queue;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Sends stream errors to the logger so a failed stream does not go unhandled.
  */
-public final class ErrorLogger implements d_2<Throwable> {
+public final class ErrorLogger implements Consumer<Throwable> {
 
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
@@ -15,8 +15,8 @@ public final class ErrorLogger implements d_2<Throwable> {
     }
 
     @Override
-    public void d(Throwable throwable) {
-        a.c.d(throwable);
+    public void accept(Throwable throwable) {
+        Timber.e(throwable);
     }
 
 }

@@ -1,11 +1,11 @@
 package app.scan.queue;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that does nothing, used when a sync result is not needed.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -2,12 +2,12 @@ package app.scan.queue;
 
 import app.security.model.ScanRecord;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores each emitted record; only errors and completion matter to the subscriber.
  */
-public final class ResultConsumer implements d_2<ScanRecord> {
+public final class ResultConsumer implements Consumer<ScanRecord> {
 
     public static final ResultConsumer INSTANCE = new ResultConsumer();
 
@@ -15,7 +15,7 @@ public final class ResultConsumer implements d_2<ScanRecord> {
     }
 
     @Override
-    public void d(ScanRecord record) {
+    public void accept(ScanRecord record) {
     }
 
 }

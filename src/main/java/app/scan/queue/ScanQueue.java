@@ -1,5 +1,7 @@
 package app.scan.queue;
 
+import io.reactivex.functions.Function;
+
 import android.os.Handler;
 
 import com.androidnetworking.error.ANError;
@@ -18,13 +20,12 @@ import app.util.AppInfoLoader;
 import app.util.AppLog;
 import app.util.ToastUtils;
 
-import f.b.b0.a;
-import f.b.b_2;
-import f.b.e0.e.c.l_2;
-import f.b.f_2;
-import f.b.j_2;
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,10 +52,16 @@ public class ScanQueue {
     public final ScanStateManager appStore;
     public final ScanReportFactory attachStore;
 
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public Handler handler;
     public boolean running = false;
+
+    /**
+     * Read by SessionManager.hasActiveLicense. Nothing in the queue proves a licence, so it starts
+     * and stays expired (the check fails closed) until licence code writes false.
+     */
+    public boolean licenseExpired = true;
 
     public List<ScanListener> listeners = new ArrayList<>();
 
@@ -111,12 +118,12 @@ public class ScanQueue {
      * otherwise one batch is polled.
      */
     public static void runScan(ScanQueue queue) {
-        queue.disposables.c(queue.manager.getBankRepository()
+        queue.disposables.add(queue.manager.getBankRepository()
                 .countPending()
-                .w(queue.scheduler.computationScheduler())
-                .r(queue.scheduler.mainScheduler())
-                .u(items -> {
-                    if (items == 0) {
+                .subscribeOn(queue.scheduler.computationScheduler())
+                .observeOn(queue.scheduler.mainScheduler())
+                .subscribe(items -> {
+                    if (((Integer) items) == 0) {
                         queue.finish();
                     } else if (queue.deadline < System.currentTimeMillis()) {
                         queue.expire();
@@ -169,14 +176,14 @@ public class ScanQueue {
      * Only records whose note is done or needsFile go on to be counted and reported; the rest pass
      * through no further.
      */
-    public final b_2 processItem(ScanResponse.ScanItem item) {
-        j_2<ScanRecord> finished = u.p(item)
-                .l(scanApi::scanAndFetch)
-                .k(ScanQueue::isFinished);
-        f.b.d0.e_2<ScanRecord, ScanRecord> mapper = this::onItemScanned;
-        return new l_2<>(finished, mapper)
-                .b(attachStore::createScanReport)
-                .x(scheduler.computationScheduler());
+    public final Completable processItem(ScanResponse.ScanItem item) {
+        Maybe<ScanRecord> finished = Single.just(item)
+                .flatMap(scanApi::scanAndFetch)
+                .filter(ScanQueue::isFinished);
+        Function<ScanRecord, ScanRecord> mapper = this::onItemScanned;
+        return finished.map(mapper)
+                .flatMapCompletable(attachStore::createScanReport)
+                .subscribeOn(scheduler.computationScheduler());
     }
 
     public final void notifyMalware(ScanRecord record) {
@@ -212,14 +219,14 @@ public class ScanQueue {
 
     /**
      * reset runs before the delete, so no repeat task adds rows while they are cleared;
-     * disposables.d() in reset also ends any earlier streams.
+     * disposables.clear() in reset also ends any earlier streams.
      */
     public void clearAll() {
         reset();
-        disposables.c(manager.getBankRepository().deleteAll()
-                .x(scheduler.computationScheduler())
-                .p(scheduler.mainScheduler())
-                .v(() -> {
+        disposables.add(manager.getBankRepository().deleteAll()
+                .subscribeOn(scheduler.computationScheduler())
+                .observeOn(scheduler.mainScheduler())
+                .subscribe(() -> {
                     reset();
                     // reset preferences setting
                     manager.getPreferences().setAppsStored(false);
@@ -256,7 +263,7 @@ public class ScanQueue {
         deadline = 0;
         errorCount = 0;
         log("Queue Did Reset.");
-        disposables.d();
+        disposables.clear();
     }
 
     public void startScan() {
@@ -264,11 +271,11 @@ public class ScanQueue {
             reset();
         }
         if (manager.getPreferences().isAppsStored()) {
-            disposables.c(manager.getBankRepository().getAppsNeedScan()
-                    .i(apps -> log("need scan : " + apps.size()))
-                    .w(scheduler.computationScheduler())
-                    .r(scheduler.mainScheduler())
-                    .u(this::onAppsReady, this::handleError));
+            disposables.add(manager.getBankRepository().getAppsNeedScan()
+                    .doOnSuccess(apps -> log("need scan : " + ((List) apps).size()))
+                    .subscribeOn(scheduler.computationScheduler())
+                    .observeOn(scheduler.mainScheduler())
+                    .subscribe(this::onAppsReady, this::handleError));
         } else {
             runPipeline();
         }
@@ -277,7 +284,7 @@ public class ScanQueue {
     /**
      * installedAt must not be null, or building the report throws before the request is sent.
      */
-    public final b_2 sendApps(List<ScanRecord> records) {
+    public final Completable sendApps(List<ScanRecord> records) {
         ApiService apiService = manager.getUserRepository();
         List<ApplicationReport> reports = new ArrayList<>();
         for (ScanRecord record : records) {
@@ -300,16 +307,16 @@ public class ScanQueue {
         // When the request finishes, the per-item work runs first and progress updates only
         // afterwards.
         return apiService.submitItems(reports)
-                .m(this::mapResponse)
-                .j(this::updateProgress);
+                .flatMapCompletable(this::mapResponse)
+                .doOnComplete(this::updateProgress);
     }
 
-    public final b_2 mapResponse(ScanResponse response) {
-        return u.p(response)
-                .q(this::prepareResults)
-                .n(o_2::t)
-                .p(this::processItem)
-                .x(scheduler.computationScheduler());
+    public final Completable mapResponse(ScanResponse response) {
+        return Single.just(response)
+                .map(this::prepareResults)
+                .flatMapObservable(Observable::fromIterable)
+                .flatMapCompletable(this::processItem)
+                .subscribeOn(scheduler.computationScheduler());
     }
 
     /**
@@ -321,7 +328,7 @@ public class ScanQueue {
         List<ScanResponse.ScanItem> scans = new ArrayList<>();
         // With x-requestAfter present, the next check is that many milliseconds from now; parseInt
         // throws on text that is not a number.
-        String resTime = response.body.Y.a("x-requestAfter");
+        String resTime = response.body.header("x-requestAfter");
         log("x-requestAfter : " + resTime);
 
         for (ScanResponse.ScanItem scan : response.data) {
@@ -390,22 +397,22 @@ public class ScanQueue {
      * done.
      */
     public final void pollResult() {
-        disposables.c(manager.getBankRepository()
+        disposables.add(manager.getBankRepository()
                 .getAppsToAttach(manager.getAppState().batchSize)
-                .m(this::attachApps)
-                .d(manager.getBankRepository()
+                .flatMapCompletable(this::attachApps)
+                .andThen(manager.getBankRepository()
                         .getAppsToCheck(System.currentTimeMillis(), manager.getAppState().batchSize)
-                        .m(this::getResults))
-                .i(this::checkFinished)
-                .x(scheduler.computationScheduler())
-                .p(scheduler.mainScheduler())
-                .v(EmptyAction.INSTANCE, error -> {
+                        .flatMapCompletable(this::getResults))
+                .doFinally(this::checkFinished)
+                .subscribeOn(scheduler.computationScheduler())
+                .observeOn(scheduler.mainScheduler())
+                .subscribe(EmptyAction.INSTANCE, error -> {
                     // Only ANError feeds the network error counter; other errors are just
                     // reported.
                     if (error instanceof ANError) {
                         handleNetworkError((ANError) error);
                     }
-                    c.d0.w.g0(error);
+                    AppLog.logException((Throwable) error);
                 }));
     }
 
@@ -487,36 +494,36 @@ public class ScanQueue {
     public final void runPipeline() {
         startRepeating();
         final AtomicInteger ref = new AtomicInteger();
-        disposables.c(scanRepository
+        disposables.add(scanRepository
                 .observeLaunchableApps()
-                .w(PackageNameMapper.INSTANCE)
-                .F()
-                .q(new SizeRecorder(ref))
-                .l(pkgNames -> manager.getBankRepository().findByPackageNames(pkgNames))
-                .q((e) -> (ref.get() - e.size()))
-                .w(scheduler.computationScheduler())
-                .r(scheduler.mainScheduler())
-                .u(this::startHashing, ErrorLogger.INSTANCE));
+                .map(PackageNameMapper.INSTANCE)
+                .toList()
+                .map(new SizeRecorder(ref))
+                .flatMap(pkgNames -> manager.getBankRepository().findByPackageNames(pkgNames))
+                .map((e) -> (ref.get() - ((List) e).size()))
+                .subscribeOn(scheduler.computationScheduler())
+                .observeOn(scheduler.mainScheduler())
+                .subscribe(this::startHashing, ErrorLogger.INSTANCE));
 
-        b_2 clearStored = manager.getBankRepository()
+        Completable clearStored = manager.getBankRepository()
                 .getApps(true)
-                .n(o_2::t)
-                .w(this::notifyProgress)
-                .F()
-                .m((obj) -> manager.getBankRepository().deleteAll())
-                .j(() -> manager.getPreferences().setAppsStored(false));
-        o_2<ScanRecord> apps = scanRepository
+                .flatMapObservable(Observable::fromIterable)
+                .map(this::notifyProgress)
+                .toList()
+                .flatMapCompletable((obj) -> manager.getBankRepository().deleteAll())
+                .doOnComplete(() -> manager.getPreferences().setAppsStored(false));
+        Observable<ScanRecord> apps = scanRepository
                 .observeLaunchableApps()
-                .q(info -> scanRepository.observeAppItem(info))
-                .n(AppInfoLoader::hasSource);
+                .flatMapSingle(info -> scanRepository.observeAppItem(info))
+                .filter(AppInfoLoader::hasSource);
         // the installed apps are emitted once the stored list is cleared
-        o_2<ScanRecord> pipeline = new f.b.e0.e.d.a<>(clearStored, apps)
-                .D(scheduler.computationScheduler())
-                .y(scheduler.mainScheduler());
-        disposables.c(pipeline
-                .l(this::attachApp, f.b.e0.b.a.d_4, f.b.e0.b.a.c, f.b.e0.b.a.c)
-                .l(f.b.e0.b.a.d_4, f.b.e0.b.a.d_4, this::onAppsAdded, f.b.e0.b.a.c)
-                .B(ResultConsumer.INSTANCE, this::handleError, f.b.e0.b.a.c, f.b.e0.b.a.d_4));
+        Observable<ScanRecord> pipeline = clearStored.andThen(apps)
+                .subscribeOn(scheduler.computationScheduler())
+                .observeOn(scheduler.mainScheduler());
+        disposables.add(pipeline
+                .doOnNext(this::attachApp)
+                .doOnComplete(this::onAppsAdded)
+                .subscribe(ResultConsumer.INSTANCE, this::handleError));
     }
 
     public void startHashing(Integer amount) {
@@ -541,10 +548,10 @@ public class ScanQueue {
             listener.notifyAttach(packageName);
         }
 
-        disposables.c(scanApi.syncPackage(record)
-                .x(scheduler.computationScheduler())
-                .p(scheduler.mainScheduler())
-                .v(NoOpAction.INSTANCE, this::handleError));
+        disposables.add(scanApi.syncPackage(record)
+                .subscribeOn(scheduler.computationScheduler())
+                .observeOn(scheduler.mainScheduler())
+                .subscribe(NoOpAction.INSTANCE, this::handleError));
     }
 
     /**
@@ -558,30 +565,30 @@ public class ScanQueue {
     /**
      * An empty batch completes at once, without a request or progress update.
      */
-    public f_2 attachApps(List<ScanRecord> items) {
+    public CompletableSource attachApps(List<ScanRecord> items) {
         if (items.isEmpty()) {
-            return f.b.e0.e.a.f_2.a;
+            return Completable.complete();
         }
         showProgress(total, processed);
-        return u.p(items)
-                .q(new AttachMapper(this))
-                .m(this::sendApps);
+        return Single.just(items)
+                .map(new AttachMapper(this))
+                .flatMapCompletable(this::sendApps);
     }
 
     /**
      * An empty list means no app is due for a check yet; the log shows how many remain.
      */
-    public f_2 getResults(List<ScanRecord> items) {
+    public CompletableSource getResults(List<ScanRecord> items) {
         if (items.isEmpty()) {
             log("0 of " + (total - processed) + " ready for get result");
-            return f.b.e0.e.a.f_2.a;
+            return Completable.complete();
         }
-        return u.p(items)
-                .q((list) -> {
+        return Single.just(items)
+                .map((list) -> {
                     log("try get result for: " + list.size() + " app");
                     return list;
                 })
-                .m(this::sendApps);
+                .flatMapCompletable(this::sendApps);
     }
 
     /**

@@ -1,12 +1,14 @@
 package app.scan.queue;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stores the list size in the shared counter as a side effect and returns the list unchanged.
  */
-public final class SizeRecorder implements f.b.d0.e_2<List<String>, List<String>> {
+public final class SizeRecorder implements Function<List<String>, List<String>> {
 
     public final AtomicInteger count;
 

@@ -1,6 +1,6 @@
 package app.scan.suspicious;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public class SuspiciousAppsViewModel extends BaseViewModel<Object> {
     public final AppInfoLoader repository;
-    public r<List<AppEntry>> appList = new r<>();
+    public MutableLiveData<List<AppEntry>> appList = new MutableLiveData<>();
 
     public SuspiciousAppsViewModel(AppSession session, SchedulerProvider dataSource,
                                    AppInfoLoader repository
@@ -26,11 +26,11 @@ public class SuspiciousAppsViewModel extends BaseViewModel<Object> {
      * scheduler.
      */
     public void loadAppList(List packageNameList) {
-        disposables.c(this.repository.loadItems(packageNameList)
-                .D(dataSource.computationScheduler())
-                .y(dataSource.mainScheduler())
-                .k(() -> setLoading(false))
-                .A(appList::j, SuspiciousErrorLogger.INSTANCE)
+        disposables.add(this.repository.loadItems(packageNameList)
+                .subscribeOn(dataSource.computationScheduler())
+                .observeOn(dataSource.mainScheduler())
+                .doFinally(() -> setLoading(false))
+                .subscribe(appList::postValue, SuspiciousErrorLogger.INSTANCE)
         );
     }
 }

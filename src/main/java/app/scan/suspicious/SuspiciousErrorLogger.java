@@ -1,17 +1,17 @@
 package app.scan.suspicious;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
-public final class SuspiciousErrorLogger implements d_2 {
+public final class SuspiciousErrorLogger implements Consumer {
     public static final SuspiciousErrorLogger INSTANCE = new SuspiciousErrorLogger();
     private SuspiciousErrorLogger() {
     }
 
     @Override
-    public final void d(Object arg) {
+    public final void accept(Object arg) {
         // Arguments that are not a Throwable throw ClassCastException.
-        a.c.d((Throwable) arg);
+        Timber.e((Throwable) arg);
     }
 }

@@ -1,5 +1,7 @@
 package app.service.foreground;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -19,7 +21,7 @@ public class ForegroundNotifier {
     public final SchedulerProvider scheduler;
     public final ScanStateManager repository;
     public final NotificationManager notificationManager;
-    public final f.b.b0.a disposables = new f.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ForegroundNotifier(Service service,
                               NotificationManager notificationManager,
@@ -45,7 +47,7 @@ public class ForegroundNotifier {
         }
 
         // The scan status notification is shown only when a status exists and the setting allows it
-        Notification notification = repository.state != null && repository.session.getSettings().getNotificationSettings().showScanStatus ?
+        Notification notification = repository.state != null && repository.appSession.getSettings().getNotificationSettings().showScanStatus ?
                 ToastUtils.buildScanStatusNotification(repository.state, service) :
                 ToastUtils.buildDefaultNotification(service);
         // The foreground call must come before observing updates so the service is in the
@@ -60,14 +62,14 @@ public class ForegroundNotifier {
      */
     public void disposeAll() {
         disposables.dispose();
-        disposables.d();
+        disposables.clear();
     }
 
     /**
      * Reads the setting on each update, so toggling it takes effect with the next status change.
      */
     public void showNotificationFor(ScanStatus status) {
-        if (repository.session.getSettings().getNotificationSettings().showScanStatus) {
+        if (repository.appSession.getSettings().getNotificationSettings().showScanStatus) {
             startForeground(ToastUtils.buildScanStatusNotification(status, service));
         } else {
             startForeground(ToastUtils.buildDefaultNotification(service));
@@ -77,17 +79,17 @@ public class ForegroundNotifier {
     public void observeNotificationUpdates() {
         // Work runs on the computation scheduler and results are delivered on the main thread,
         // where the notification is posted.
-        disposables.c(repository.observeScanStatus(service)
-                .D(scheduler.computationScheduler())
-                .y(scheduler.mainScheduler())
-                .B(this::showNotificationFor, ThrowableLogConsumer.INSTANCE, f.b.e0.b.a.c, f.b.e0.b.a.d_4));
+        disposables.add(repository.observeScanStatus(service)
+                .subscribeOn(scheduler.computationScheduler())
+                .observeOn(scheduler.mainScheduler())
+                .subscribe(this::showNotificationFor, ThrowableLogConsumer.INSTANCE));
     }
 
     public void observeServiceState() {
-        disposables.c(repository.refreshState()
-                .x(scheduler.computationScheduler())
-                .p(scheduler.mainScheduler())
-                .v(NoOpAction.INSTANCE, ThrowableLogConsumer.INSTANCE));
+        disposables.add(repository.refreshState()
+                .subscribeOn(scheduler.computationScheduler())
+                .observeOn(scheduler.mainScheduler())
+                .subscribe(NoOpAction.INSTANCE, ThrowableLogConsumer.INSTANCE));
     }
 
     public void startForeground(Notification notification) {

@@ -1,9 +1,11 @@
 package app.service.foreground;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion callback that does nothing, for subscriptions that only need an error handler.
  */
-public final class NoOpAction implements f.b.d0.a {
+public final class NoOpAction implements Action {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 

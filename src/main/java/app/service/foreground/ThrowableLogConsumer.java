@@ -1,11 +1,13 @@
 package app.service.foreground;
 
-import p.a.a;
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 /**
  * Logs a stream error so a failed subscription does not go unhandled.
  */
-public final class ThrowableLogConsumer implements f.b.d0.d_2<Throwable> {
+public final class ThrowableLogConsumer implements Consumer<Throwable> {
 
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
 
@@ -13,7 +15,7 @@ public final class ThrowableLogConsumer implements f.b.d0.d_2<Throwable> {
     }
 
     @Override
-    public void d(Throwable e) {
-        a.c.d(e);
+    public void accept(Throwable e) {
+        Timber.e(e);
     }
 }

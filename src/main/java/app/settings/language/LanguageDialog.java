@@ -15,7 +15,7 @@ import app.ui.binding.SelectionDialogBinding;
 import app.security.model2.Language;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 public class LanguageDialog extends BaseBottomSheetFragment<SelectionDialogBinding, DefaultViewModel> {
 
@@ -30,7 +30,7 @@ public class LanguageDialog extends BaseBottomSheetFragment<SelectionDialogBindi
         final FeatureComponent featureComponent = (FeatureComponent) businessComponent;
         viewModel = featureComponent.createReportEngine();
         Language currentLanguage = featureComponent.appComponent.getLanguage();
-        h0.k(currentLanguage);
+        Preconditions.checkNotNullFromComponent(currentLanguage);
         language = currentLanguage;
     }
 
@@ -48,7 +48,7 @@ public class LanguageDialog extends BaseBottomSheetFragment<SelectionDialogBindi
     public final void changeLanguage(Language targetLocale) {
         // Choosing the current language only closes the dialog, with no save or restart.
         if (language == targetLocale) {
-            z1();
+            dismiss();
             return;
         }
 
@@ -87,8 +87,8 @@ public class LanguageDialog extends BaseBottomSheetFragment<SelectionDialogBindi
         // Clearing the content's listener keeps taps inside the sheet from reaching the root,
         // which dismisses.
         binding.contentLayout.setOnClickListener(null);
-        binding.button.setOnClickListener(v -> z1());
-        binding.rootLayout.setOnClickListener(v -> z1());
+        binding.button.setOnClickListener(v -> dismiss());
+        binding.rootLayout.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.settings.largefile;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 
 /**

@@ -1,16 +1,19 @@
 package app.settings.recovery;
 
-import c.t.r;
+import app.util2.AppUtils;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.network.model.EmailRequest;
 import app.prefs.settings.LockSettings;
 import app.util.AppLockSettings;
 import app.gardevio.util.SchedulerProvider;
 
 public class LockChangePresenter extends BaseViewModel<LockChangeCallback> {
-    public r<String> pinInput = new r<>();
+    public MutableLiveData<String> pinInput = new MutableLiveData<>();
+    /** The same field under the name the email form binding reads. */
+    public final MutableLiveData<String> pin = pinInput;
     public final AppLockSettings settingsRepo;
     public LockChangePresenter(AppSession view, SchedulerProvider dataSource, AppLockSettings settingsRepo) {
         super(view, dataSource);
@@ -22,10 +25,10 @@ public class LockChangePresenter extends BaseViewModel<LockChangeCallback> {
      * main scheduler.
      */
     public void saveLock() {
-        String email = pinInput.d();
+        String email = pinInput.getValue();
         LockSettings lockSettings = settingsRepo.getLockSettings();
         lockSettings.recoveryEmail = email;
-        settingsRepo.lockSettingsHolder.l(lockSettings);
+        settingsRepo.lockSettingsHolder.setValue(lockSettings);
         getBoundObject().onSuccess();
     }
     /**
@@ -34,7 +37,7 @@ public class LockChangePresenter extends BaseViewModel<LockChangeCallback> {
      */
     public void submitPin() {
         setLoading(true);
-        EmailRequest body = new EmailRequest(pinInput.d());
-        disposables.c(view.getUserRepository().sendRecoveryEmail(body).x(dataSource.computationScheduler()).p(dataSource.mainScheduler()).i(() -> setLoading(false)).v(this::saveLock, error -> getBoundObject().onError(c.d0.w.t(error))));
+        EmailRequest body = new EmailRequest(pinInput.getValue());
+        disposables.add(view.getUserRepository().sendRecoveryEmail(body).subscribeOn(dataSource.computationScheduler()).observeOn(dataSource.mainScheduler()).doFinally(() -> setLoading(false)).subscribe(this::saveLock, error -> getBoundObject().onError(AppUtils.getErrorMessage(error))));
     }
 }

@@ -1,13 +1,13 @@
 package app.stats.presenter;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Logs a stream error; the argument must be a Throwable or the cast fails.
  */
-public final class ProbeErrorLogger implements d_2 {
+public final class ProbeErrorLogger implements Consumer {
     public static final ProbeErrorLogger INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ public final class ProbeErrorLogger implements d_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        a.c.d((Throwable) obj);
+    public final void accept(Object obj) {
+        Timber.e((Throwable) obj);
     }
 }

@@ -2,8 +2,8 @@ package app.stats.presenter;
 
 import android.os.Handler;
 
-import c.q.d.q;
-import c.t.r;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.ScanStateManager;
 import app.base.BaseViewModel;
@@ -12,18 +12,17 @@ import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.util.AppInfoLoader;
 
-import f.b.e0.b.a;
 
 import java.util.List;
 
 public class ScanStatsPresenter extends BaseViewModel<Object> {
 
-    public final r<q> scanState = new r<>();
+    public final MutableLiveData<Fragment> scanState = new MutableLiveData<>();
 
-    public final r<String> totalText = new r<>();
-    public final r<String> virusText = new r<>();
-    public final r<String> spywareText = new r<>();
-    public final r<String> adwareText = new r<>();
+    public final MutableLiveData<String> totalText = new MutableLiveData<>();
+    public final MutableLiveData<String> virusText = new MutableLiveData<>();
+    public final MutableLiveData<String> spywareText = new MutableLiveData<>();
+    public final MutableLiveData<String> adwareText = new MutableLiveData<>();
     public int lastCount;
 
     public final ScanStateManager statsRepo;
@@ -39,11 +38,11 @@ public class ScanStatsPresenter extends BaseViewModel<Object> {
     }
 
     public final void refresh() {
-        disposables.c(scanRepo.observeLaunchableApps()
-                .F()
-                .w(schedulerProvider.io())
-                .r(schedulerProvider.ui())
-                .u(this::onItemsLoaded, a.e));
+        disposables.add(scanRepo.observeLaunchableApps()
+                .toList()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::onItemsLoaded));
     }
 
     /**
@@ -51,12 +50,12 @@ public class ScanStatsPresenter extends BaseViewModel<Object> {
      * preferences.
      */
     public final boolean canRefresh() {
-        return !(scanState.d() instanceof ScanningFragment) && !session.getPreferences().isScanRunning();
+        return !(scanState.getValue() instanceof ScanningFragment) && !session.getPreferences().isScanRunning();
     }
 
     public void onItemsLoaded(final List items) {
         String text = String.valueOf(items.size());
-        totalText.l(text);
+        totalText.setValue(text);
     }
 
     /**
@@ -112,25 +111,25 @@ public class ScanStatsPresenter extends BaseViewModel<Object> {
      */
     public void reset() {
         refresh();
-        virusText.l("-");
-        spywareText.l("-");
-        adwareText.l("-");
+        virusText.setValue("-");
+        spywareText.setValue("-");
+        adwareText.setValue("-");
     }
 
     public void setTotalText(String value) {
-        totalText.l(value);
+        totalText.setValue(value);
     }
 
     public void setVirusText(String value) {
-        virusText.l(value);
+        virusText.setValue(value);
     }
 
     public void setSpywareText(String value) {
-        spywareText.l(value);
+        spywareText.setValue(value);
     }
 
     public void setAdwareText(String value) {
-        adwareText.l(value);
+        adwareText.setValue(value);
     }
 
 }

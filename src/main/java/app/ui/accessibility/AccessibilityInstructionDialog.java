@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.w.a;
-
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
@@ -14,6 +12,7 @@ import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.security.model2.Language;
 import app.ui.binding.ItemCardBinding;
+import app.util2.AppUtils;
 
 public class AccessibilityInstructionDialog extends BaseBottomSheetFragment<ItemCardBinding, DefaultViewModel> {
     public final String title;
@@ -34,12 +33,12 @@ public class AccessibilityInstructionDialog extends BaseBottomSheetFragment<Item
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.titleText.setText(title);
         // Only the Persian slug gets the RTL image and message; every other language, including
         // other RTL ones, falls back to the LTR variants.
-        if (a.a_2.c().equals(Language.PERSIAN.getSlug())) {
+        if (AppUtils.getLanguageSlug().equals(Language.PERSIAN.getSlug())) {
             binding.image.setImageResource(R.drawable.img_accessibility_instruction_rtl);
             binding.subtitleText.setText(rtlMessage);
         } else {
@@ -50,7 +49,7 @@ public class AccessibilityInstructionDialog extends BaseBottomSheetFragment<Item
         // dismisses.
         binding.button.setOnClickListener(v -> {
             if (onConfirmClick != null) onConfirmClick.onClick(v);
-            z1();
+            dismiss();
         });
     }
 

@@ -15,8 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.d0.w;
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.services.passwordManager.AccessibilityAutoFillService;
@@ -28,12 +27,13 @@ import app.security.model2.CredentialPair;
 import app.ui.binding.FragmentCardScrollBinding;
 import app.ui.binding.TextPairRowBinding;
 import app.util.DeviceUtils;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p.a.a;
+import timber.log.Timber;
 
 @SuppressLint("ViewConstructor")
 public class AutofillSavedPasswordsView extends ViewGroup {
@@ -99,7 +99,7 @@ public class AutofillSavedPasswordsView extends ViewGroup {
             final ValueAnimator anim = ValueAnimator.ofFloat(0, 6, -6);
             anim.setDuration(1000);
             anim.setInterpolator(new DecelerateInterpolator());
-            anim.addUpdateListener(valueAnimator -> w.T(scrollView, anim, valueAnimator));
+            anim.addUpdateListener(valueAnimator -> AppUtils.scrollViewAnimationUpdate(scrollView, anim, valueAnimator));
             anim.start();
         }
     }
@@ -110,11 +110,11 @@ public class AutofillSavedPasswordsView extends ViewGroup {
      */
     @Override
     public View getRootView() {
-        binding = f_2.c(
+        binding = DataBindingUtil.inflate(
                 (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.accessibility_autofill_layout, null, false);
 
-        binding.f.setOnTouchListener(this::onOverlayTouch);
+        binding.getRoot().setOnTouchListener(this::onOverlayTouch);
         binding.layoutRight.setOnClickListener(v -> ((AutofillNodeLauncher) callback).launchAddPasswordActivity());
         binding.layoutBottom.setOnClickListener(v -> ((AutofillNodeLauncher) callback).launchSearchableAutofill());
 
@@ -122,13 +122,13 @@ public class AutofillSavedPasswordsView extends ViewGroup {
             binding.divider.setVisibility(View.VISIBLE);
             int index = 0;
             for (SavedCredential savedCred : items) {
-                TextPairRowBinding listItemBinding = f_2.c(
+                TextPairRowBinding listItemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(getContext()), R.layout.layout_saved_password, null, false);
                 listItemBinding.container.setOnClickListener(v -> ((AutofillNodeLauncher) callback).onNodeSelected(savedCred));
                 listItemBinding.subtitleText.setText(TextUtils.isEmpty(savedCred.username) ?
                         getResources().getString(R.string.text_empty_username) : savedCred.username);
                 listItemBinding.titleText.setText(savedCred.title);
-                binding.layoutLeft.addView(listItemBinding.f);
+                binding.layoutLeft.addView(listItemBinding.getRoot());
                 // Adds a divider between rows but not after the last one: three items give two
                 // dividers.
                 if (index < items.size() - 1)
@@ -144,11 +144,11 @@ public class AutofillSavedPasswordsView extends ViewGroup {
                     Handler handler = new Handler();
                     handler.postDelayed(() -> shakeIfIdle(fisrtTouchHappened), 1000);
                 } catch (Exception e) {
-                    a.c.d(e);
+                    Timber.e(e);
                 }
             }
         }
-        return binding.f;
+        return binding.getRoot();
     }
 
     public interface Callback {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -54,13 +54,13 @@ public class CustomAlertDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.c(LayoutInflater.from(getContext()), R.layout.custom_alert_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_alert_dialog, null, false);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The window feature and transparent background are requested before setContentView, since
         // a window feature cannot be requested after content is added.
-        setContentView(binding.f);
+        setContentView(binding.getRoot());
         // Tapping the outer area dismisses only when cancelable; buttonLayout's null listener
         // below keeps it clickable so taps on the buttons area are not treated as outside taps.
         if (cancelable)

@@ -6,11 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.d0.w;
-
 import com.bitbaan.antimalware.R;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
@@ -18,17 +16,18 @@ import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.binding.LottieDialogBinding;
 import app.util.DeviceUtils;
+import app.util2.AppUtils;
 
 import java.io.Serializable;
 
 public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBinding, DefaultViewModel> {
     public Builder builder;
     /**
-     * Uses the screen-width value from w.D() minus 36dp on each side; it is computed when the
+     * Uses the screen-width value from AppUtils.getScreenWidth() minus 36dp on each side; it is computed when the
      * field is initialised, so it reflects that moment.
      */
     public final ViewGroup.LayoutParams contentLayoutParams = new LinearLayout.LayoutParams(
-            w.D() - DeviceUtils.dpToPx(36) * 2,
+            AppUtils.getScreenWidth() - DeviceUtils.dpToPx(36) * 2,
             ViewGroup.LayoutParams.MATCH_PARENT);
 
     public static CustomBottomSheet newInstance(Builder builder) {
@@ -37,16 +36,16 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
         // Serializable, so saving state with those set can fail.
         args.putSerializable("Builder", builder);
         CustomBottomSheet fragment = new CustomBottomSheet();
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // builder stays null when there are no arguments, and the view methods below then throw.
-        if (Z != null) {
-            builder = (Builder) Z.getSerializable("Builder");
+        if (getArguments() != null) {
+            builder = (Builder) getArguments().getSerializable("Builder");
         }
     }
 
@@ -56,21 +55,20 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
     }
 
     @Override
-    public View P0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.c(inflater, R.layout.fragment_custom_bottom_sheet, container, false);
-        // The custom layout inflates here, and i1 attaches it later; customView, if it was set
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_custom_bottom_sheet, container, false);
+        // The custom layout inflates here, and onViewCreated attaches it later; customView, if it was set
         // directly, is used as given.
         if (builder.customLayoutId != null) {
-            LayoutInflater layoutInflater = G0;
-            builder.customView = (layoutInflater == null ? m1(null) : layoutInflater)
+            builder.customView = getLayoutInflater()
                     .inflate(builder.customLayoutId, container, false);
         }
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.buttonsLayout.setPaddingRelative(builder.paddingStart, builder.paddingTop, builder.paddingEnd, builder.paddingBottom);
         if (builder.customView != null)
             binding.frame.addView(builder.customView);
@@ -78,10 +76,16 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
         if (builder.iconRes != null) {
             binding.iconView.setVisibility(View.VISIBLE);
             binding.iconView.setImageResource(builder.iconRes);
+            if (builder.iconSize != null) {
+                ViewGroup.LayoutParams iconParams = binding.iconView.getLayoutParams();
+                iconParams.width = DeviceUtils.dpToPx(builder.iconSize);
+                iconParams.height = DeviceUtils.dpToPx(builder.iconSize);
+                binding.iconView.setLayoutParams(iconParams);
+            }
         } else if (builder.lottieAnimationRes != null) {
             binding.animationView.setVisibility(View.VISIBLE);
             // A repeat count of -1 is infinite looping; 0 plays the animation once.
-            binding.animationView.a0.V.setRepeatCount(builder.loopAnimation ? -1 : 0);
+            binding.animationView.setRepeatCount(builder.loopAnimation ? -1 : 0);
             binding.animationView.setAnimation(builder.lottieAnimationRes);
         }
         if (builder.message != null) {
@@ -93,8 +97,8 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
             binding.titleView.setText(builder.title);
         }
         if (builder.closeButtonVisible)
-            binding.rootLayout.setOnClickListener(v -> z1());
-        E1(builder.closeButtonVisible);
+            binding.rootLayout.setOnClickListener(v -> dismiss());
+        setCancelable(builder.closeButtonVisible);
         binding.negativeButton.setVisibility(builder.fullWidthButtons ? View.GONE : View.INVISIBLE);
         binding.positiveButton.setVisibility(builder.fullWidthButtons ? View.GONE : View.INVISIBLE);
         // The positive text and listener go to negativeButton, and the negative ones to
@@ -105,7 +109,7 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
             binding.negativeButton.setOnClickListener(v -> {
                 if (builder.positiveListener != null)
                     builder.positiveListener.onClick(v);
-                z1();
+                dismiss();
             });
             if (builder.fullWidthButtons)
                 binding.negativeButton.setLayoutParams(contentLayoutParams);
@@ -116,7 +120,7 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
             binding.positiveButton.setOnClickListener(v -> {
                 if (builder.negativeListener != null)
                     builder.negativeListener.onClick(v);
-                z1();
+                dismiss();
             });
             if (builder.fullWidthButtons)
                 binding.positiveButton.setLayoutParams(contentLayoutParams);
@@ -140,6 +144,8 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
         public String positiveText;
         public String negativeText;
         public Integer iconRes;
+        /** Icon width and height in dp; null keeps the layout's size. */
+        public Integer iconSize;
         public Integer cornerRadius;
         public Integer customLayoutId;
         public String lottieAnimationRes;

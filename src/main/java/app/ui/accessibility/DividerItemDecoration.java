@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bitbaan.antimalware.R;
 
-public class DividerItemDecoration extends RecyclerView.l_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public int leftInset = 0;
     public final Drawable divider;
     public int rightInset;
@@ -21,11 +21,11 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Draws under each child, below its bottom margin, using the drawable's intrinsic height.
         for (int i = 0, childCount = parent.getChildCount(); i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + divider.getIntrinsicHeight();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DeviceUtils;
 
-public class GridDividerDecoration extends RecyclerView.l_2 {
+public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public final Context context;
     public final int spanCount;
     public float horizontalPadding = 0;
@@ -24,30 +24,29 @@ public class GridDividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect,
+    public void getItemOffsets(Rect outRect,
                   View view,
                   RecyclerView parent,
-                  RecyclerView.z state) {
-        ((RecyclerView.n_2) view.getLayoutParams()).a();
+                  RecyclerView.State state) {
         outRect.set(0, 0, 0, 0);
 
-        final RecyclerView.c0 holder = RecyclerView.K(view);
+        final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // A missing holder yields -1; -1 % spanCount is -1 in Java, so it is not counted as first
         // in row or column and gets an offset.
-        final boolean isFirstInRow = (holder != null ? holder.e() : -1) % spanCount == 0;
+        final boolean isFirstInRow = (holder != null ? holder.getAdapterPosition() : -1) % spanCount == 0;
         if (!isFirstInRow)
             outRect.left = (int) strokeWidth;
 
-        final RecyclerView.c0 holderTop = RecyclerView.K(view);
-        final boolean isFirstRow = (holderTop != null ? holderTop.e() : -1) < spanCount;
+        final RecyclerView.ViewHolder holderTop = parent.getChildViewHolder(view);
+        final boolean isFirstRow = (holderTop != null ? holderTop.getAdapterPosition() : -1) < spanCount;
         if (!isFirstRow)
             outRect.top = (int) strokeWidth;
     }
 
     @Override
-    public void e(Canvas canvas,
+    public void onDraw(Canvas canvas,
                   RecyclerView parent,
-                  RecyclerView.z state) {
+                  RecyclerView.State state) {
         // Avoids dividing by zero rows below when there are no children.
         if (parent.getChildCount() == 0) return;
 
@@ -80,7 +79,7 @@ public class GridDividerDecoration extends RecyclerView.l_2 {
         }
         for (int i = 0; i < renderRowCount; i++) {
             final View itemView = parent.getChildAt(spanCount * i);
-            int y = itemView.getBottom() + ((RecyclerView.n_2) itemView
+            int y = itemView.getBottom() + ((RecyclerView.LayoutParams) itemView
                     .getLayoutParams()).bottomMargin;
             for (int j = 1; j <= spanCount; j++) {
                 int x1 = (parent.getWidth() / spanCount * (j - 1));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bitbaan.antimalware.R;
 
-public class TimelineItemDecoration extends RecyclerView.l_2 {
+public class TimelineItemDecoration extends RecyclerView.ItemDecoration {
     public final Paint dotPaint;
     public final Paint linePaint;
     public final int dotCenterX;
@@ -35,8 +35,7 @@ public class TimelineItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
-        ((RecyclerView.n_2) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, 0, 0, 0);
         // Reserves 35dp on the start side for the timeline; the dot sits at 28dp from the start.
         if (parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
@@ -47,19 +46,19 @@ public class TimelineItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         boolean isRtl = parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         final int childCount = parent.getChildCount();
 
-        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             layoutManager.K(child);
             int decorationHeight = layoutManager.V(child);
-            RecyclerView.c0 holder = RecyclerView.K(child);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
 
-            int itemPosition = holder != null ? holder.h() : -1;
+            int itemPosition = holder != null ? holder.getLayoutPosition() : -1;
 
             // In RTL, the x position is mirrored against the layout manager's q field, taken here
             // to be the width.
@@ -89,7 +88,7 @@ public class TimelineItemDecoration extends RecyclerView.l_2 {
                 if (itemPosition == selectedPosition)
                     linePaint.setColor(context.getResources().getColor(R.color.colorAccent));
                 c.drawLine(dotCenterXRespectToRtl, centerDotEnd, dotCenterXRespectToRtl, nextLineStart, linePaint);
-            } else if (itemPosition == parent.getAdapter().c() - 1) {
+            } else if (itemPosition == parent.getAdapter().getItemCount() - 1) {
                 c.drawLine(dotCenterXRespectToRtl, topLineEnd, dotCenterXRespectToRtl, centerDotStart, linePaint);
             } else {
                 c.drawLine(dotCenterXRespectToRtl, topLineEnd, dotCenterXRespectToRtl, centerDotStart, linePaint);

@@ -24,12 +24,12 @@ import app.ui.binding.CleanerGroupRowBinding;
 import app.ui.cleaner.selection.item.CleanerSelectionAdapter;
 import app.util.DeviceUtils;
 import app.util.FileUtils;
-import d.f.a.i_2;
-import d.f.a.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import d.f.a.n.n_2;
 import d.f.a.n.t;
-import d.f.a.n.x.c.y;
-import d.f.a.r.e_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -59,7 +59,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 // Both cases cast this to CleanerSelectionAdapter, so any other subclass fails
                 // here with ClassCastException.
                 CleanerSelectionAdapter adapter = (CleanerSelectionAdapter) this;
-                CleanerGroupRowBinding binding = (CleanerGroupRowBinding) c.m.f_2.c(
+                CleanerGroupRowBinding binding = (CleanerGroupRowBinding) androidx.databinding.DataBindingUtil.inflate(
                         (LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.junk_group_row, parent, false);
                 GroupViewHolder holder = adapter.new GroupHolder(binding);
@@ -69,7 +69,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
             }
             case 1: {
                 CleanerSelectionAdapter adapter = (CleanerSelectionAdapter) this;
-                CheckableItemBinding2 binding = (CheckableItemBinding2) c.m.f_2.c(
+                CheckableItemBinding2 binding = (CheckableItemBinding2) androidx.databinding.DataBindingUtil.inflate(
                         (LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.junk_file_row, parent, false);
                 return adapter.new ItemHolder(binding);
@@ -156,13 +156,13 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                                     : DeviceUtils.matches(name,
                                     "download|\u062f\u0627\u0646\u0644\u0648\u062f|\u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f\u0647")
                                     ? R.drawable.ic_download_folder : R.drawable.ic_folder;
-                            ((i_2) d.f.a.b_2.e(((CleanerSelectionAdapter) this).context).n(iconRes).h())
+                            ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).n(iconRes).h())
                                     .z(itemHolder.binding.iconImage);
                             itemHolder.binding.labelText.setVisibility(View.GONE);
                             break icon;
                         }
                         if (ordinal == 2) {
-                            ((i_2) ((i_2) d.f.a.b_2.e(((CleanerSelectionAdapter) this).context)
+                            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
                                     .m(itemHolder.item.path).h()).f(R.drawable.img_not_preview))
                                     .z(itemHolder.binding.iconImage);
                             ApkItem apkItem = (ApkItem) fileItem;
@@ -178,7 +178,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                             break icon;
                         }
                         if (ordinal == 3) {
-                            ((i_2) ((i_2) d.f.a.b_2.e(((CleanerSelectionAdapter) this).context)
+                            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
                                     .m(itemHolder.item.path).h()).f(R.drawable.img_not_preview))
                                     .z(itemHolder.binding.iconImage);
                             itemHolder.binding.labelText.setVisibility(View.GONE);
@@ -239,22 +239,22 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                     // drawable.
                     if (iconRes == R.drawable.ic_picture_file) {
                         // pictures show a rounded thumbnail of the file itself
-                        e_2 options = new e_2();
-                        options.f(iconRes);
+                        RequestOptions options = new RequestOptions();
+                        options.error(iconRes);
                         options.p(d.f.a.n.x.c.c_2.b, 10);
-                        t[] transformations = {new d.f.a.n.x.c.i_2(), new y(16)};
+                        t[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(16)};
                         options.s(new n_2<>(transformations), true);
-                        j_2 requestManager = d.f.a.b_2.e(((CleanerSelectionAdapter) this).context);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context);
                         synchronized (requestManager) {
                             requestManager.r(options);
                         }
                         File imageFile = itemHolder.item.file;
-                        i_2 request = requestManager.k();
+                        RequestBuilder request = requestManager.asDrawable();
                         request.y0 = imageFile;
                         request.B0 = true;
                         request.z(itemHolder.binding.iconImage);
                     } else {
-                        d.f.a.b_2.e(((CleanerSelectionAdapter) this).context).n(iconRes)
+                        com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).n(iconRes)
                                 .z(itemHolder.binding.iconImage);
                     }
                     itemHolder.binding.labelText.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.ui.apppermission;
 
+import app.util2.AppUtils;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import app.util.DeviceUtils;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import ui.permissions.adapter.PermissionAppsAdapter;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -28,13 +30,13 @@ public class AppPermissionFragment extends BaseFragment<ProgressListBinding3, Ap
     public void injectComponent(ServiceBinding serviceBinding) {
         FeatureComponent featureComponent = (FeatureComponent) serviceBinding;
         final AppSession appSession = featureComponent.appComponent.getSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         final SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         final AppInfoLoader appInfoLoader = featureComponent.appComponent.getAppInfoLoader();
-        h0.k(appInfoLoader);
+        Preconditions.checkNotNullFromComponent(appInfoLoader);
         this.viewModel = new AppPermissionViewModel(appSession, schedulerProvider, appInfoLoader);
-        this.adapter = c.d0.w.h0(featureComponent.module);
+        this.adapter = AppUtils.createEmptyFileList(featureComponent.module);
     }
 
     /**
@@ -73,23 +75,23 @@ public class AppPermissionFragment extends BaseFragment<ProgressListBinding3, Ap
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(this.adapter);
-        m0();
+        getContext();
         // Orientation 1 is vertical, and false keeps the layout from being reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.g(c.d0.w.l(m0()));
+        recyclerView.addItemDecoration(AppUtils.createLargeItemDecoration(getContext()));
         // Both observers are bound to the view's lifecycle, so updates stop once the view is
         // destroyed.
-        this.viewModel.loadingLiveData.f(z0(), this::setLoading);
-        this.viewModel.permissionsLiveData.f(z0(), this::updateList);
+        this.viewModel.loadingLiveData.observe(getViewLifecycleOwner(), this::setLoading);
+        this.viewModel.permissionsLiveData.observe(getViewLifecycleOwner(), this::updateList);
         AppPermissionViewModel appPermissionViewModel = this.viewModel;
         boolean z = this.shouldRefresh;
         // Loading starts in the fragment's refresh state and is always cleared by the final step
         // of the chain below.
-        appPermissionViewModel.loadingLiveData.l(z);
+        appPermissionViewModel.loadingLiveData.setValue(z);
         // Each list from the repository is resolved through the loader and expanded to single
         // entries, then gathered back into one list. The work runs on the computation scheduler
         // and results are delivered on the main thread.
-        appPermissionViewModel.disposables.c(appPermissionViewModel.view.getBankRepository().getAll().n(new ListSourceMapper(appPermissionViewModel.repository)).o(apps -> appPermissionViewModel.wrapPermissions((List) apps), false, Integer.MAX_VALUE).F().w(appPermissionViewModel.dataSource.computationScheduler()).r(appPermissionViewModel.dataSource.mainScheduler()).g(() -> appPermissionViewModel.stopLoading()).u(appPermissionViewModel.permissionsLiveData::j, f.b.e0.b.a.e));
+        appPermissionViewModel.disposables.add(appPermissionViewModel.view.getBankRepository().getAll().n(new ListSourceMapper(appPermissionViewModel.repository)).o(apps -> appPermissionViewModel.wrapPermissions((List) apps), false, Integer.MAX_VALUE).F().subscribeOn(appPermissionViewModel.dataSource.computationScheduler()).observeOn(appPermissionViewModel.dataSource.mainScheduler()).doFinally(() -> appPermissionViewModel.stopLoading()).subscribe(appPermissionViewModel.permissionsLiveData::postValue, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
     }
 
     @Override

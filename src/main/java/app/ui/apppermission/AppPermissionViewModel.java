@@ -1,6 +1,6 @@
 package app.ui.apppermission;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -8,7 +8,7 @@ import app.security.model2.AppEntry;
 import app.gardevio.util.SchedulerProvider;
 import app.util.AppInfoLoader;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the resolved app entries for the permission screen.
  */
 public class AppPermissionViewModel extends BaseViewModel<Object> {
-    public r<List<AppEntry>> permissionsLiveData = new r<>();
+    public MutableLiveData<List<AppEntry>> permissionsLiveData = new MutableLiveData<>();
     public final AppInfoLoader repository;
 
     public AppPermissionViewModel(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader) {
@@ -31,7 +31,7 @@ public class AppPermissionViewModel extends BaseViewModel<Object> {
     /**
      * Expands a list into a stream of its single elements, emitting on the computation scheduler.
      */
-    public f.b.r wrapPermissions(List list) {
-        return o_2.t(list).D(this.dataSource.computationScheduler());
+    public io.reactivex.ObservableSource wrapPermissions(List list) {
+        return Observable.fromIterable(list).D(this.dataSource.computationScheduler());
     }
 }

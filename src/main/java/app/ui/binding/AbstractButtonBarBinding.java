@@ -26,7 +26,7 @@ abstract public class AbstractButtonBarBinding extends ViewDataBinding {
     if (appBarInclude != null) {
       // The include's field k is set to this binding so it refers back to the layout that contains
       // it.
-      appBarInclude.k = this;
+      setContainedBinding(appBarInclude);
     }
     this.button = button;
     this.buttonContainer = buttonContainer;

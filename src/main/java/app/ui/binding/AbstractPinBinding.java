@@ -27,7 +27,7 @@ abstract public class AbstractPinBinding extends ViewDataBinding {
     if (toolbarInclude != null) {
       // Sets the include's field k to this binding so the include refers back to its containing
       // layout.
-      toolbarInclude.k = this;
+      setContainedBinding(toolbarInclude);
     }
     this.pinView = pinView;
   }

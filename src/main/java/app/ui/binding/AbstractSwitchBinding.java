@@ -21,7 +21,7 @@ abstract public class AbstractSwitchBinding extends ViewDataBinding {
     this.switchInclude = switchInclude;
     if (switchInclude != null) {
       // The include's field k is set to this binding to link it back to the containing layout.
-      switchInclude.k = this;
+      setContainedBinding(switchInclude);
     }
   }
 

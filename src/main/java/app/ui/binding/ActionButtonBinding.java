@@ -27,7 +27,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         // The back-reference to this parent is set only if the layout includes the toolbar.
         if (this.includedToolbar != null)
-            this.includedToolbar.k = this;
+            setContainedBinding(this.includedToolbar);
         this.actionButton = actionButton;
     }
 }

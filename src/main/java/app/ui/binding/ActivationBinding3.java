@@ -38,13 +38,13 @@ public class ActivationBinding3 extends ItemsListBinding {
 
     // ==================== Constructor ====================
 
-    public ActivationBinding3(c.m.e_2 bindingComponent, View root) {
+    public ActivationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 8 covers the root plus the seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private ActivationBinding3(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the super constructor. The text views are passed as indices
         // 4, 3 and 5, not in index order.
         super(bindingComponent, root, 0, (CustomMaterialButton) bindings[7], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
@@ -52,16 +52,16 @@ public class ActivationBinding3 extends ItemsListBinding {
         this.headerLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is no bound data, so only the flags are reset.
         synchronized (this) {
             dirtyFlags = 0;
@@ -69,7 +69,7 @@ public class ActivationBinding3 extends ItemsListBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is dirty until d() clears the flags.
             if (dirtyFlags != 0) {
@@ -80,22 +80,22 @@ public class ActivationBinding3 extends ItemsListBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted, because none are declared.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed.
         return false;
     }

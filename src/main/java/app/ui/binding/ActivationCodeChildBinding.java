@@ -30,6 +30,6 @@ public abstract class ActivationCodeChildBinding extends ViewDataBinding {
      */
     public static ActivationCodeChildBinding s(View root) {
         return (ActivationCodeChildBinding)
-                ViewDataBinding.b(c.m.f_2.b, root, R.layout.expandable_activation_code_child);
+                bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, R.layout.expandable_activation_code_child);
     }
 }

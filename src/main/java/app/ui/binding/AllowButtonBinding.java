@@ -24,29 +24,29 @@ public class AllowButtonBinding extends ButtonBarBinding {
         sViewsWithIds.put(R.id.btn_allow, 1);
     }
 
-    public AllowButtonBinding(c.m.e_2 bindingComponent, View root) {
+    public AllowButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array is sized 2, one slot per view the constructor casts out of it.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private AllowButtonBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private AllowButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (LinearLayout) bindings[0]);
         this.container.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used; setting it marks the binding as needing its one pass.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,18 +56,18 @@ public class AllowButtonBinding extends ButtonBarBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No views are bound, so the pass only clears the pending flag.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -24,10 +24,10 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public AntiPhishingSettingsBinding(c.m.e_2 bindingComponent, View root) {
+    public AntiPhishingSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AntiPhishingSettingsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private AntiPhishingSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 because the included binding is the one observed field, at local id 0.
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[1]
@@ -37,29 +37,29 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
                 );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the binding's own flag; bit 0x1 is left for include changes.
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated before this binding requests its own rebind, so both redraw.
-        includedBinding.h();
-        o();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the include count as pending for this screen too.
-        if (includedBinding.g()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,10 +72,10 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its observers follow this screen.
-        includedBinding.p(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -100,12 +100,12 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Clearing the flags here does not run the include's update, so it is run explicitly.
-        includedBinding.e();
+        executeBindingsOn(includedBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

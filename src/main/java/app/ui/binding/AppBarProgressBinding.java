@@ -35,7 +35,7 @@ public abstract class AppBarProgressBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         if (toolbar != null) {
             // The included toolbar is linked back to this binding as its container.
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         this.title = title;
         this.subtitle = subtitle;

@@ -15,62 +15,62 @@ import com.google.android.material.button.MaterialButton;
 public class AppRowBinding extends AbstractButtonBarBinding {
     public long dirtyFlags = -1L;
 
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The include sits under the root in slot 0 and its binding is in slot 1.
-        sIncludes.a(0, new String[]{"base_app_row"}, new int[]{1}, new int[]{R.layout.base_app_row});
+        sIncludes.setIncludes(0, new String[]{"base_app_row"}, new int[]{1}, new int[]{R.layout.base_app_row});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_cancel, 2);
     }
 
-    public AppRowBinding(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AppRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private AppRowBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private AppRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (InfoRowBinding) bindings[1], (MaterialButton) bindings[2],
                 (LinearLayout) bindings[0]);
         this.container.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag; bit 1 is set by changes in the include.
             dirtyFlags = 2;
         }
         // Invalidating the include keeps it in step with this binding.
-        appBarInclude.h();
-        o();
+        appBarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as pending while the include has unapplied changes.
-        if (appBarInclude.g()) {
+        if (appBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as set, though none is stored.
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the info row include.
@@ -90,17 +90,17 @@ public class AppRowBinding extends AbstractButtonBarBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The include's pending pass runs after this one clears its flag.
-        appBarInclude.e();
+        executeBindingsOn(appBarInclude);
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.appBarInclude.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBarInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

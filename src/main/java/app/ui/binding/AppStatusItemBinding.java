@@ -18,11 +18,11 @@ public class AppStatusItemBinding extends RmSwitchBinding  {
         sViewsWithIds.put(R.id.switch_active, 4);
     }
 
-    public AppStatusItemBinding(c.m.e_2 bindingComponent, View root) {
+    public AppStatusItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the LinearLayout root plus four mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private AppStatusItemBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private AppStatusItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass signature, not the slot numbers: 1, 0, 4, 2,
         // 3.
         super(bindingComponent, root, 0
@@ -35,20 +35,20 @@ public class AppStatusItemBinding extends RmSwitchBinding  {
         // container is the root from bindings[0]; its tag is cleared so it is not mistaken for a
         // layout tag.
         this.container.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A rebind sets only flag 0x1.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class AppStatusItemBinding extends RmSwitchBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -17,19 +17,19 @@ import com.google.android.material.button.MaterialButton;
 public class AppUploadBinding extends ButtonBinding {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits are set at first, so g() reports pending work until the first pass.
+     * All bits are set at first, so hasPendingBindings() reports pending work until the first pass.
      */
     public long mDirtyFlags = -1;
 
     static {
         // Three slots: 0 is the root LinearLayout, 1 the included base_app_row and 2 the upload
         // button.
-        sIncludes = new ViewDataBinding.f_2(3);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0
                 , new String[]{"base_app_row"}
                 , new int[]{1}
                 , new int[]{R.layout.base_app_row});
@@ -37,13 +37,13 @@ public class AppUploadBinding extends ButtonBinding {
         sViewsWithIds.put(R.id.btn_upload, 2);
     }
 
-    public AppUploadBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
-        // The count 3 must match the f_2 size, or the bindings array indices go out of step.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AppUploadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 3 must match the IncludedLayouts size, or the bindings array indices go out of step.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private AppUploadBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private AppUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (BaseAppRowBinding) bindings[1]
                 , (MaterialButton) bindings[2]
@@ -51,55 +51,55 @@ public class AppUploadBinding extends ButtonBinding {
         );
         // contentLayout is slot 0, which the superclass received above.
         this.contentLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedToolbar.e();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.g()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 sits above the include bit 0x1, so a full rebind stays distinct from an
             // include change.
             mDirtyFlags = 2;
         }
-        includedToolbar.h();
-        o();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void p(@Nullable c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        includedToolbar.p(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedToolbar((BaseAppRowBinding) object, fieldId);

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 public class BoostBinding2 extends MotionBinding {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -33,8 +33,8 @@ public class BoostBinding2 extends MotionBinding {
 
     static {
         // Nine slots: 0 is the root, 1 the include, and 2 to 8 follow the id table.
-        sIncludes = new ViewDataBinding.f_2(9);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0
                 , new String[]{"appbar_toolbar_collapsing"}
                 , new int[]{1}
                 , new int[]{R.layout.appbar_toolbar_collapsing});
@@ -49,13 +49,13 @@ public class BoostBinding2 extends MotionBinding {
         sViewsWithIds.put(R.id.btn_back, 8);
     }
 
-    public BoostBinding2(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
-        // The count 9 must equal the f_2 size, or the casts below read the wrong slots.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public BoostBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 9 must equal the IncludedLayouts size, or the casts below read the wrong slots.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private BoostBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private BoostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is not slot order. For example, the back button in slot 8 comes
         // second, so keep each cast tied to its slot.
         super(bindingComponent, root, 1
@@ -71,57 +71,57 @@ public class BoostBinding2 extends MotionBinding {
         // The root is stored locally from slot 0 rather than passed to the superclass.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Runs after the local flags are cleared.
-        includedToolbar.e();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also makes this binding pending.
-        if (includedToolbar.g()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind. Bit 0x1 stays for toolbar changes.
             mDirtyFlags = 2;
         }
-        includedToolbar.h();
-        o();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void p(@Nullable c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        includedToolbar.p(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and nothing is stored.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedToolbar((ActionBarBinding) object, fieldId);

@@ -27,7 +27,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
         // The included binding gets a back-reference to this parent. It is skipped when the
         // include is absent from the layout.
         if (this.includedToolbar != null)
-            this.includedToolbar.k = this;
+            setContainedBinding(this.includedToolbar);
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
     }

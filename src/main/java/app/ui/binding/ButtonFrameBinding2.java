@@ -26,7 +26,7 @@ public abstract class ButtonFrameBinding2 extends ViewDataBinding {
         this.actionLayout = actionLayout;
         // The include is null-checked before k points back at this binding.
         if (actionLayout != null) {
-            actionLayout.k = this;
+            setContainedBinding(actionLayout);
         }
         this.buttonAction = buttonAction;
         this.container = container;

@@ -20,7 +20,7 @@ public abstract class ButtonLinearLayoutBinding extends ViewDataBinding {
         if (infoRow != null) {
             // The included row gets this binding as its container, so the row's own changes can be
             // tracked from here.
-            infoRow.k = this;
+            setContainedBinding(infoRow);
         }
         this.button = button;
         this.content = content;

@@ -47,7 +47,7 @@ public abstract class CardContainerBinding extends ViewDataBinding {
         this.headerBinding = headerLayout;
         // Link the included binding back to this containing binding
         if (headerLayout != null) {
-            headerLayout.k = this;
+            setContainedBinding(headerLayout);
         }
     }
 

@@ -39,13 +39,13 @@ public class CleanupOptionsBinding extends RadioGroupBinding4 {
 
     // ==================== Constructor ====================
 
-    public CleanupOptionsBinding(c.m.e_2 bindingComponent, View root) {
+    public CleanupOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 7 covers the root plus the six mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private CleanupOptionsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private CleanupOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the super constructor. For example, "old" is index 4 and is
         // passed before "recent", which is index 3.
         super(bindingComponent, root, 0, (MaterialButton) bindings[6], (ConstraintLayout) bindings[0], (LinearLayout) bindings[1], (AppCompatRadioButton) bindings[4], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[5], (RadioGroup) bindings[2]);
@@ -53,17 +53,17 @@ public class CleanupOptionsBinding extends RadioGroupBinding4 {
         this.optionsLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is no bound data, so only the flags are reset.
         synchronized (this) {
             dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class CleanupOptionsBinding extends RadioGroupBinding4 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is dirty until d() has run.
             if (dirtyFlags != 0) {
@@ -82,22 +82,22 @@ public class CleanupOptionsBinding extends RadioGroupBinding4 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted, because none are declared.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed.
         return false;
     }

@@ -55,22 +55,22 @@ public class ClearDataBinding extends ActionButtonBinding {
         this.mboundView1.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so that its first pass runs along with this
         // one.
-        includedToolbar.h();
-        o();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class ClearDataBinding extends ActionButtonBinding {
         }
         // Pending work in the include also counts, so a parent rebind is not skipped while the
         // child is still dirty.
-        if (includedToolbar.g()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,12 +118,12 @@ public class ClearDataBinding extends ActionButtonBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The include's pending bindings are executed after this binding's flags are cleared.
-        includedToolbar.e();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

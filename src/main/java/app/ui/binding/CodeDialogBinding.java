@@ -59,21 +59,21 @@ public class CodeDialogBinding extends MaterialTextBinding {
         // return this instance instead of inflating a new one.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks every flag dirty and schedules the first rebind before the constructor returns.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the single "rebind all" bit here, since the one variable has no bit of its
             // own that is read.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -104,7 +104,7 @@ public class CodeDialogBinding extends MaterialTextBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock so that a concurrent h() call is not lost
             // halfway through.

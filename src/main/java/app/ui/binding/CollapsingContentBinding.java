@@ -24,7 +24,7 @@ public abstract class CollapsingContentBinding extends ViewDataBinding {
     this.toolbarContent = toolbarContent;
     // the included binding keeps a reference to this containing binding
     if (toolbarContent != null) {
-      toolbarContent.k = this;
+      setContainedBinding(toolbarContent);
     }
     this.footerLayout = footerLayout;
   }

@@ -46,13 +46,13 @@ public class ConfirmDialogBinding extends ButtonsCardBinding {
 
     // ==================== Constructor ====================
 
-    public ConfirmDialogBinding(c.m.e_2 bindingComponent, View root) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 13 covers the root plus the twelve mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private ConfirmDialogBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the super constructor, so the indices are not in order. For
         // example, the negative button is index 6 and the positive button is index 8.
         super(bindingComponent, root, 0, (MaterialButton) bindings[6], (MaterialButton) bindings[8], (MaterialCardView) bindings[1], (View) bindings[7], (Guideline) bindings[10], (Guideline) bindings[9], (Guideline) bindings[12], (Guideline) bindings[11], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
@@ -60,16 +60,16 @@ public class ConfirmDialogBinding extends ButtonsCardBinding {
         this.contentLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is no bound data, so resetting the flags is enough.
         synchronized (this) {
             dirtyFlags = 0;
@@ -77,7 +77,7 @@ public class ConfirmDialogBinding extends ButtonsCardBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is dirty until d() clears the flags.
             if (dirtyFlags != 0) {
@@ -88,22 +88,22 @@ public class ConfirmDialogBinding extends ButtonsCardBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted, because none are declared.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed.
         return false;
     }

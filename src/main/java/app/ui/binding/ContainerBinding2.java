@@ -25,10 +25,10 @@ public class ContainerBinding2 extends app.ui.binding.IncludedFrameBinding {
     // views
     public final android.widget.LinearLayout container;
 
-    public ContainerBinding2(c.m.e_2 bindingComponent, View root) {
+    public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ContainerBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves local field 0 for the included binding, which onFieldChange
         // handles.
         super(bindingComponent, root, 1
@@ -74,7 +74,7 @@ public class ContainerBinding2 extends app.ui.binding.IncludedFrameBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, or its observers would have none.
         includedBinding.setLifecycleOwner(lifecycleOwner);

@@ -43,7 +43,7 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
         this.header = header;
         // The header may be absent, and only a present header is linked back to this binding.
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
         this.btnApply = btnApply;
         this.edtAnswer = edtAnswer;

@@ -35,32 +35,32 @@ public class CurveTimeSettingBinding extends SeekBarSettingBinding {
         sViewsWithIds.put(R.id.btn_save, 9);
     }
 
-    public CurveTimeSettingBinding(c.m.e_2 bindingComponent, View root) {
+    public CurveTimeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root container at 0 and nine id-mapped views at 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private CurveTimeSettingBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private CurveTimeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[9], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[1], (LinearLayout) bindings[6], (RadioButton) bindings[3],
                 (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[2],
                 (BubbleSeekBar) bindings[7], (TextView) bindings[8]);
         this.container.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, meaning the one pass is still pending.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,19 +70,19 @@ public class CurveTimeSettingBinding extends SeekBarSettingBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as accepted, though none is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound, so the pass only clears the flag.
         synchronized (this) {
             dirtyFlags = 0L;

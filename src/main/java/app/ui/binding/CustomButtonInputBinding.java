@@ -31,7 +31,7 @@ public abstract class CustomButtonInputBinding extends ViewDataBinding {
         // contentBinding may be null. This binding is assigned to its k field only when a nested
         // binding is present.
         if (contentBinding != null) {
-            contentBinding.k = this;
+            setContainedBinding(contentBinding);
         }
     }
 }

@@ -16,11 +16,11 @@ public class DangerInfoBinding extends app.ui.binding.PermissionInfoChildBinding
         sViewsWithIds.put(com.bitbaan.antimalware.R.id.txt_see_other_app, 3);
     }
 
-    public DangerInfoBinding(c.m.e_2 bindingComponent, View root) {
+    public DangerInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 4 is the root slot plus the three ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DangerInfoBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private DangerInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Description is slot 2 and the danger label is slot 1; the superclass parameter order
         // decides this, so swapping them would bind the wrong text views.
         super(bindingComponent, root, 0

@@ -67,7 +67,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
         // The back link from the included toolbar is set only when the layout actually contains
         // it.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.k = this;
+            setContainedBinding(this.toolbarInclude);
         }
         this.txtTitle = txtTitle;
         this.txtSubtitle = txtSubtitle;

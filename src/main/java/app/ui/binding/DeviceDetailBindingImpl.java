@@ -37,11 +37,11 @@ public class DeviceDetailBindingImpl extends ImageButtonsBinding {
         VIEWS_WITH_IDS.put(R.id.btn_open_website, 10);
     }
 
-    public DeviceDetailBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
+    public DeviceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
     }
 
-    private DeviceDetailBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot order. For example,
         // bindings[9] is the first argument and bindings[10] the second.
         super(bindingComponent, root, 0
@@ -58,22 +58,22 @@ public class DeviceDetailBindingImpl extends ImageButtonsBinding {
                 , (TextView) bindings[3]
         );
         rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts out dirty so that the first pending-bindings check returns true.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single "rebind everything" bit.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reading under the lock pairs with the locked writes in h() and d().
             if (dirtyFlags != 0) {
@@ -84,7 +84,7 @@ public class DeviceDetailBindingImpl extends ImageButtonsBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so every notification returns false.
         switch (localFieldId) {
             default:
@@ -93,13 +93,13 @@ public class DeviceDetailBindingImpl extends ImageButtonsBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // this layout has no variables; every id is reported as set
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

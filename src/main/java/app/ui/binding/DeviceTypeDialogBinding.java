@@ -34,46 +34,46 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
     /**
      * Both the view model and its title may be null; the edit is then dropped.
      */
-    public c.m.g_2 textListener = new c.m.g_2() {
+    public androidx.databinding.InverseBindingListener textListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text back into the view model.
-            String text = b.a.a.a.a.b0(DeviceTypeDialogBinding.this.input);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DeviceTypeDialogBinding.this.input);
             NetworkDeviceEditViewModel viewModel = DeviceTypeDialogBinding.this.mViewModel;
             if (viewModel != null) {
-                c.t.r<String> viewModelTitle = viewModel.titleLiveData;
+                androidx.lifecycle.MutableLiveData<String> viewModelTitle = viewModel.titleLiveData;
                 if (viewModelTitle != null) {
-                    viewModelTitle.l(text);
+                    viewModelTitle.setValue(text);
                 }
             }
         }
     };
 
-    public DeviceTypeDialogBinding(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+    public DeviceTypeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DeviceTypeDialogBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceTypeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialButton) bindings[4], (MaterialButton) bindings[5],
                 (AutoCompleteTextView) bindings[3], (TextInputEditText) bindings[1], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[2]);
         this.input.setTag(null);
         this.container.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 makes the first pass attach the listener and push the title.
             dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             mViewModel = (NetworkDeviceEditViewModel) variable;
@@ -91,8 +91,8 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
                 dirtyFlags |= 2;
             }
             // Field 1 is registered as observed.
-            a(1);
-            super.o();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -100,16 +100,16 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the title live data bound in the pass below.
-                return onChangeViewModelTitle((c.t.r<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(c.t.r<String> viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -120,13 +120,13 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        c.t.r<String> viewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelTitle = null;
         NetworkDeviceEditViewModel viewModel = mViewModel;
         String viewModelTitleInputLiveDataGet = null;
 
@@ -137,18 +137,18 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
             }
             // Re-registering field 0 moves observation to the new title object, or clears it when
             // null.
-            r(0, viewModelTitle);
+            updateLiveDataRegistration(0, viewModelTitle);
 
             if (viewModelTitle != null) {
-                viewModelTitleInputLiveDataGet = viewModelTitle.d();
+                viewModelTitleInputLiveDataGet = viewModelTitle.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            b.a.a.a.a.G0(this.input, viewModelTitleInputLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelTitleInputLiveDataGet);
         }
         // The listener is attached once, on the full rebind only.
         if ((dirtyFlags & 4) != 0) {
-            b.a.a.a.a.I0(this.input, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textListener);
         }
     }
 }

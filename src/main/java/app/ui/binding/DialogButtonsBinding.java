@@ -25,7 +25,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         if (_innerBinding != null) {
             // Links the included binding back to this one as its container; a null include is
             // allowed and skipped.
-            _innerBinding.k = this;
+            setContainedBinding(_innerBinding);
         }
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

@@ -23,7 +23,7 @@ import app.settings.recovery.LockChangePresenter;
 public class EditEmailBinding extends FormInputBinding {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -36,8 +36,8 @@ public class EditEmailBinding extends FormInputBinding {
     static {
         // Eleven slots. The include sits in slot 2 here, because slot 1 is the first input and
         // does not appear in the id table.
-        sIncludes = new ViewDataBinding.f_2(11);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0
                 , new String[]{"appbar_toolbar_collapsing"}
                 , new int[]{2}
                 , new int[]{R.layout.appbar_toolbar_collapsing});
@@ -52,13 +52,13 @@ public class EditEmailBinding extends FormInputBinding {
         sViewsWithIds.put(R.id.btn_enable, 10);
     }
 
-    public EditEmailBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
-        // The count 11 must match the f_2 size.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public EditEmailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 11 must match the IncludedLayouts size.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private EditEmailBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[2]
                 , (MaterialButton) bindings[10]
@@ -75,36 +75,36 @@ public class EditEmailBinding extends FormInputBinding {
         this.firstInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 4 is the full-rebind bit. Since 0x4 is only set here, the listener is attached
             // only on a full rebind.
             mDirtyFlags = 4;
         }
-        includedToolbar.h();
-        o();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.g()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is taken. Other ids return false so the caller knows they were not
         // set.
@@ -115,8 +115,8 @@ public class EditEmailBinding extends FormInputBinding {
                 // again.
                 mDirtyFlags |= 0x2L;
             }
-            a(1);
-            super.o();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class EditEmailBinding extends FormInputBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared in one locked step, so changes that arrive during
@@ -140,27 +140,27 @@ public class EditEmailBinding extends FormInputBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 // With no view model, pin stays null and the field is given null.
                 if (viewModel != null) {
-                    pin = viewModel.pin.d();
+                    pin = viewModel.pin.getValue();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b.a.a.a.a.G0(this.firstInput, pin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, pin);
         }
         // Attaching the listener only on 0x4 keeps a view model change from adding it again.
         if ((dirtyFlags & 0x4L) != 0) {
-            b.a.a.a.a.I0(this.firstInput, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, inputListener);
         }
-        includedToolbar.e();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
-    public void p(@Nullable c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        includedToolbar.p(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedToolbar((ActionBarBinding) object, fieldId);
@@ -177,18 +177,18 @@ public class EditEmailBinding extends FormInputBinding {
         return false;
     }
     @NonNull
-    public c.m.g_2 inputListener = new c.m.g_2() {
+    public androidx.databinding.InverseBindingListener inputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of viewModel.pin.d()
-            //         is viewModel.pin.l((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = b.a.a.a.a.b0(firstInput);
+        public void onChange() {
+            // Inverse of viewModel.pin.getValue()
+            //         is viewModel.pin.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             LockChangePresenter viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // Edits are dropped while no view model is set.
             if (viewModelJavaLangObjectNull) {
-                viewModel.pin.l(((java.lang.String) (callbackArg_0)));
+                viewModel.pin.setValue(((java.lang.String) (callbackArg_0)));
             }
         }
     };

@@ -25,13 +25,13 @@ public class EmailEditBinding extends CredentialsFormBinding {
      * Size 9 matches the bindings array below, covering the root, the edit field, the included
      * header and six id-mapped views.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The header include sits in slot 2 of the array and is cast to the collapsing app bar
         // binding.
-        sIncludes.a(0, new String[]{"appbar_toolbar_collapsing"}, new int[]{2},
+        sIncludes.setIncludes(0, new String[]{"appbar_toolbar_collapsing"}, new int[]{2},
                 new int[]{R.layout.appbar_toolbar_collapsing});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_title, 3);
@@ -45,23 +45,23 @@ public class EmailEditBinding extends CredentialsFormBinding {
     /**
      * Fires on every text change; with no view model set the edit is dropped rather than stored.
      */
-    public c.m.g_2 textListener = new c.m.g_2() {
+    public androidx.databinding.InverseBindingListener textListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text back into the view model.
-            String text = b.a.a.a.a.b0(EmailEditBinding.this.username);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(EmailEditBinding.this.username);
             LockChangePresenter viewModel = EmailEditBinding.this.mViewModel;
             if (viewModel != null) {
-                viewModel.pinInput.l(text);
+                viewModel.pinInput.setValue(text);
             }
         }
     };
 
-    public EmailEditBinding(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public EmailEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private EmailEditBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmailEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CollapsingAppBarBinding) bindings[2], (CustomMaterialButton) bindings[8],
                 (TextInputEditText) bindings[1], (TextInputEditText) bindings[7], (TextInputLayout) bindings[5],
                 (TextInputLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
@@ -70,38 +70,38 @@ public class EmailEditBinding extends CredentialsFormBinding {
         this.username.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the listener to be attached and the text pushed on the first pass.
             dirtyFlags = 4;
         }
         // The included header must be invalidated too, or it would keep stale content after a full
         // rebind.
-        header.h();
-        o();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as pending while either it or its header has unapplied changes.
-        if (header.g()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             mViewModel = (LockChangePresenter) variable;
@@ -109,8 +109,8 @@ public class EmailEditBinding extends CredentialsFormBinding {
                 dirtyFlags |= 2;
             }
             // Registers observed field 1 so later changes reach this binding.
-            a(1);
-            super.o();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class EmailEditBinding extends CredentialsFormBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the header include; other ids are ignored.
@@ -138,7 +138,7 @@ public class EmailEditBinding extends CredentialsFormBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -149,23 +149,23 @@ public class EmailEditBinding extends CredentialsFormBinding {
         // Mask 6 covers a view model change or a full rebind; a null view model writes null text.
         if ((dirtyFlags & 6) != 0) {
             if (viewModel != null) {
-                viewModelPinInputGet = viewModel.pinInput.d();
+                viewModelPinInputGet = viewModel.pinInput.getValue();
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            b.a.a.a.a.G0(this.username, viewModelPinInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, viewModelPinInputGet);
         }
         // The listener is attached only on a full rebind, so it is not re-added each pass.
         if ((dirtyFlags & 4) != 0) {
-            b.a.a.a.a.I0(this.username, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, this.textListener);
         }
         // The header runs its own pending pass after this one.
-        header.e();
+        executeBindingsOn(header);
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.header.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

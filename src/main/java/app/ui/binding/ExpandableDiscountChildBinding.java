@@ -36,6 +36,6 @@ public abstract class ExpandableDiscountChildBinding extends ViewDataBinding {
    * view's tag holds a binding of another type.
    */
   public static ExpandableDiscountChildBinding bind(View view) {
-    return (ExpandableDiscountChildBinding) ViewDataBinding.bind(c.m.f_2.b, view, R.layout.expandable_discount_child);
+    return (ExpandableDiscountChildBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.expandable_discount_child);
   }
 }

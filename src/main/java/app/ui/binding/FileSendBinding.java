@@ -28,31 +28,31 @@ public class FileSendBinding extends SearchFormBinding {
 
     public final NestedScrollView scrollView;
 
-    public c.m.g_2 textListener;
+    public androidx.databinding.InverseBindingListener textListener;
     public long dirtyFlags = -1L;
 
-    public FileSendBinding(c.m.e_2 bindingComponent, View root) {
+    public FileSendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the bindings array size. It must exceed the highest slot used, which is 6 for
         // the send button.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     {
         // Pushes edits of the input field back into the view model.
-        this.textListener = new c.m.g_2() {
+        this.textListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Runs on every edit. If no view model is set yet, the typed text is dropped.
-                String textValue = b.a.a.a.a.b0(FileSendBinding.this.input);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FileSendBinding.this.input);
                 SendCyberReportPresenter textViewModel = FileSendBinding.this.viewModel;
                 if (textViewModel != null) {
-                    textViewModel.description.l(textValue);
+                    textViewModel.description.setValue(textValue);
                 }
             }
         };
     }
 
-    private FileSendBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FileSendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[6]
                 , (android.widget.AutoCompleteTextView) bindings[2]
@@ -66,30 +66,30 @@ public class FileSendBinding extends SearchFormBinding {
         super.input.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and requests the first rebind.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is set, not 0x3. Bit 0x1 is added by q when a view model arrives, so
             // the first rebind attaches the listener before any value exists.
             this.dirtyFlags = 0x2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (SendCyberReportPresenter) variable;
@@ -97,9 +97,9 @@ public class FileSendBinding extends SearchFormBinding {
                 // The flag is set under the lock so a concurrent d() cannot lose it.
                 dirtyFlags |= 0x1;
             }
-            a(1);
+            notifyPropertyChanged(1);
             // Schedules a rebind so the new description reaches the input.
-            super.o();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -107,7 +107,7 @@ public class FileSendBinding extends SearchFormBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,7 +116,7 @@ public class FileSendBinding extends SearchFormBinding {
      * the apply are kept for the next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         String viewModelDescription = null;
         long dirtyFlags;
         synchronized (this) {
@@ -128,15 +128,15 @@ public class FileSendBinding extends SearchFormBinding {
         // Bits 0x3 cover a new view model or a full reset. With no view model, the value stays
         // null and the field is set to null.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelDescription = viewModel.description.d();
+            viewModelDescription = viewModel.description.getValue();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.a.a.a.a.G0(this.input, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelDescription);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener is attached only on a full reset. Attaching it again on each value
             // change would register duplicates.
-            b.a.a.a.a.I0(this.input, null, null, null, textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textListener);
         }
     }
 

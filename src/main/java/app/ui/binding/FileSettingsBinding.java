@@ -17,15 +17,15 @@ public class FileSettingsBinding extends ReferableSettingsBinding {
 
     // ==================== Static Fields ====================
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // There are 4 slots: the root, the included app bar, and two rows. This must equal the
         // count in the public constructor.
-        includedLayouts = new ViewDataBinding.f_2(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // Slot 0 includes appbar_toolbar_collapsing, and its binding goes into slot 1.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 0,
                 new String[]{"appbar_toolbar_collapsing"},
                 new int[]{1},
@@ -49,13 +49,13 @@ public class FileSettingsBinding extends ReferableSettingsBinding {
 
     // ==================== Constructor ====================
 
-    public FileSettingsBinding(c.m.e_2 bindingComponent, View root) {
+    public FileSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 matches the slot count in the static block.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private FileSettingsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FileSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the included app bar, which l() handles as field 0.
         super(bindingComponent, root, 1, (CollapsingAppBarBinding) bindings[1], (ReferableSettingView) bindings[2], (ReferableSettingView) bindings[3]);
         // Field initialization
@@ -64,25 +64,25 @@ public class FileSettingsBinding extends ReferableSettingsBinding {
         this.rootLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The local flags are cleared before the included binding is handled.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        viewModel.e();
+        executeBindingsOn(viewModel);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The binding is dirty if either its own flags or the included binding report pending
         // changes.
         synchronized (this) {
@@ -90,31 +90,31 @@ public class FileSettingsBinding extends ReferableSettingsBinding {
                 return true;
             }
         }
-        if (viewModel.g()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full invalidation. Bit 0x1 is kept for app bar changes.
             dirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so both refresh together.
-        viewModel.h();
-        o();
+        viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // No variables are declared, so every id returns true.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the app bar, is observed.
         switch (localFieldId) {
             case 0:
@@ -136,10 +136,10 @@ public class FileSettingsBinding extends ReferableSettingsBinding {
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the included binding as well.
-        super.p(lifecycleOwner);
-        viewModel.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
 }

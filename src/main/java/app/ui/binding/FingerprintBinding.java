@@ -36,13 +36,13 @@ public class FingerprintBinding extends ProgressImageBinding {
         sViewsWithIds.put(R.id.progress, 4);
     }
 
-    public FingerprintBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public FingerprintBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 is the root, and 1 to 4 follow the id table.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private FingerprintBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FingerprintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, since nothing is observed. Arguments follow the superclass order,
         // not slot order.
         super(bindingComponent, root, 0
@@ -54,19 +54,19 @@ public class FingerprintBinding extends ProgressImageBinding {
         // The root is kept here rather than in the superclass, and taken from slot 0.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,22 +76,22 @@ public class FingerprintBinding extends ProgressImageBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single full-rebind bit. No other flags exist in this binding.
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and keeps nothing.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,16 +19,16 @@ public class FingerprintLockBinding extends LockScreenBinding {
 
     // ==================== Static Fields ====================
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // There are 9 slots, indices 0 to 8. This must equal the count passed to ViewDataBinding.k
         // in the public constructor.
-        includedLayouts = new ViewDataBinding.f_2(9);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // Slot 0 is the root layout, which includes appbar_toolbar_collapsing. The binding of that
         // included layout is stored in slot 1.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             0,
             new String[]{"appbar_toolbar_collapsing"},
             new int[]{1},
@@ -58,38 +58,38 @@ public class FingerprintLockBinding extends LockScreenBinding {
 
     // ==================== Constructor ====================
 
-    public FingerprintLockBinding(c.m.e_2 bindingComponent, View root) {
+    public FingerprintLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 9 entries, matching the slot count in the static block.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private FingerprintLockBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FingerprintLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the app bar binding in slot 1, which l() handles as
         // local field 0. One parameter gets null because no slot in the map supplies that view.
         super(bindingComponent, root, 1, (CollapsingAppBarBinding) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[4], (LinearLayout) bindings[6], (FrameLayout) bindings[5], null, (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tagging the root with this binding lets the binding be looked up from its view.
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last because h() uses appbarBinding, which is only assigned by the super
         // constructor.
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clears this binding's pending flags before the included app bar binding is handled.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        appbarBinding.e();
+        executeBindingsOn(appbarBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending changes exist if this binding has dirty bits or if the included app bar binding
         // reports its own.
         synchronized (this) {
@@ -97,31 +97,31 @@ public class FingerprintLockBinding extends LockScreenBinding {
                 return true;
             }
         }
-        if (appbarBinding.g()) {
+        if (appbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full invalidation. Bit 0x1 is kept for changes to the app bar.
             dirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so both refresh together.
-        appbarBinding.h();
-        o();
+        appbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // This layout declares no variables, so every id is accepted and true is returned.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the app bar, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -145,10 +145,10 @@ public class FingerprintLockBinding extends LockScreenBinding {
     // ==================== Binding Methods ====================
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the included binding so it follows the same owner.
-        super.p(lifecycleOwner);
-        appbarBinding.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        appbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

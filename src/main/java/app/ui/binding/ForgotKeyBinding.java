@@ -18,11 +18,11 @@ public class ForgotKeyBinding extends InputBaseBinding  {
         sViewsWithIds.put(R.id.btn_check, 4);
     }
 
-    public ForgotKeyBinding(c.m.e_2 bindingComponent, View root) {
+    public ForgotKeyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 5 covers the root at slot 0 and the four mapped ids at slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ForgotKeyBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotKeyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[2]
@@ -33,20 +33,20 @@ public class ForgotKeyBinding extends InputBaseBinding  {
         // The root is passed as bindings[0] and stored by the superclass as rootLayout, which is
         // what gets its tag cleared here.
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this binding uses, so a full rebind sets just that bit.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ForgotKeyBinding extends InputBaseBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -20,10 +20,10 @@ public class ForgotPasswordBindingImpl extends FragmentContainerBinding2 {
     }
     public final ConstraintLayout rootLayout;
 
-    public ForgotPasswordBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+    public ForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
-    private ForgotPasswordBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[1]
         );
@@ -31,22 +31,22 @@ public class ForgotPasswordBindingImpl extends FragmentContainerBinding2 {
         // returns.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pending check reports work.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag bit used.
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,19 +56,19 @@ public class ForgotPasswordBindingImpl extends FragmentContainerBinding2 {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so change notifications never mark anything dirty.
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // this layout has no variables; every id is reported as set
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

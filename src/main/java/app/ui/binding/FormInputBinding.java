@@ -46,7 +46,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         // The included toolbar is linked back to this parent when present.
         if (this.includedToolbar != null)
-            this.includedToolbar.k = this;
+            setContainedBinding(this.includedToolbar);
         this.saveButton = saveButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

@@ -11,26 +11,26 @@ import androidx.fragment.app.FragmentContainerView;
 public class FragmentContainerBinding4 extends FragmentContainerBinding3 {
     public long dirtyFlags = -1L;
 
-    public FragmentContainerBinding4(c.m.e_2 bindingComponent, View root) {
+    public FragmentContainerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has one slot, the root itself, with no includes or id mappings.
-        super(bindingComponent, root, 0, (FragmentContainerView) ViewDataBinding.k(bindingComponent, root, 1, null, null)
+        super(bindingComponent, root, 0, (FragmentContainerView) mapBindings(bindingComponent, root, 1, null, null)
                 [0]);
         this.fragmentContainer.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag marks the initial pass as pending.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,18 +40,18 @@ public class FragmentContainerBinding4 extends FragmentContainerBinding3 {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound; the pass clears the flag.
         synchronized (this) {
             dirtyFlags = 0L;

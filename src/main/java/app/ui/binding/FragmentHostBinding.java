@@ -14,26 +14,26 @@ public class FragmentHostBinding extends FragmentContainerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentHostBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public FragmentHostBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The one-slot array is built and indexed inline. Slot 0 is the root container.
         super(bindingComponent, root, 0
-                , (FragmentContainerView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]
+                , (FragmentContainerView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         // The tag is cleared only on the container view that the superclass received.
         this.fragmentContainer.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,22 +43,22 @@ public class FragmentHostBinding extends FragmentContainerBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind flag. With no variables, this is the only bit used.
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted, and nothing is stored.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

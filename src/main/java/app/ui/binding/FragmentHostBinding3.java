@@ -27,7 +27,7 @@ public abstract class FragmentHostBinding3 extends ViewDataBinding {
         this.appbarBinding = appbarBinding;
         // Link the included binding back to this containing binding
         if (appbarBinding != null) {
-            appbarBinding.k = this;
+            setContainedBinding(appbarBinding);
         }
     }
 }

@@ -16,12 +16,12 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  */
 public class FragmentPermissionsBinding extends SettingsBinding4 {
 
-  public static final ViewDataBinding.f_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.f_2(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     // The include is placed inside slot 0 and is stored at slot 1 of the bindings array.
-    sIncludes.a(0, new String[] {"appbar_toolbar_collapsing"}, new int[] {1}, new int[] {R.layout.appbar_toolbar_collapsing});
+    sIncludes.setIncludes(0, new String[] {"appbar_toolbar_collapsing"}, new int[] {1}, new int[] {R.layout.appbar_toolbar_collapsing});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.row_real_time_service, 2);
     sViewsWithIds.put(R.id.row_root, 3);
@@ -35,10 +35,10 @@ public class FragmentPermissionsBinding extends SettingsBinding4 {
   public final CoordinatorLayout coordinatorRoot;
 
   public FragmentPermissionsBinding(
-      c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FragmentPermissionsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentPermissionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (CollapsingAppBarBinding) bindings[1]
         , (ReferableSettingView) bindings[6]
@@ -49,44 +49,44 @@ public class FragmentPermissionsBinding extends SettingsBinding4 {
         );
     this.coordinatorRoot = (CoordinatorLayout) bindings[0];
     this.coordinatorRoot.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
     // The header runs its own pending bindings; this layout has nothing of its own to bind.
-    header.e();
+    executeBindingsOn(header);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (header.g()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 forces the initial pass; bit 0x1 records header changes.
       dirtyFlags = 0x2L;
     }
-    header.h();
-    o();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeader((CollapsingAppBarBinding) object, fieldId);
@@ -105,14 +105,14 @@ public class FragmentPermissionsBinding extends SettingsBinding4 {
   }
 
   @Override
-  public void p(c.t.k_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include is given the same lifecycle owner as this binding.
-    this.header.p(lifecycleOwner);
+    this.header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 

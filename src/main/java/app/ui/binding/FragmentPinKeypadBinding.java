@@ -47,11 +47,11 @@ public class FragmentPinKeypadBinding extends FragmentPinKeypadBindingBase {
   public final LinearLayout keypadRoot;
 
   public FragmentPinKeypadBinding(
-      c.m.e_2 bindingComponent, View root) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 19 is the root plus the eighteen mapped views; adding a view means growing this count.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 19, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
-  private FragmentPinKeypadBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentPinKeypadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[18]
         , (LinearLayout) bindings[2]
@@ -75,19 +75,19 @@ public class FragmentPinKeypadBinding extends FragmentPinKeypadBindingBase {
     this.keypadRoot = (LinearLayout) bindings[0];
     // The root's tag is cleared so the binding tag set on the view below is the one it carries.
     this.keypadRoot.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -97,21 +97,21 @@ public class FragmentPinKeypadBinding extends FragmentPinKeypadBindingBase {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // The only bit, used to force the first execution pass.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 

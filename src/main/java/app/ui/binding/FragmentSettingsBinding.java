@@ -40,56 +40,56 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
   // views
   public final NestedScrollView scrollRoot;
   // listeners
-  public c.m.g_2 licenceTextListener = new c.m.g_2() {
+  public androidx.databinding.InverseBindingListener licenceTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Two-way listener: text typed into detail is pushed back into viewModel.userText; nothing
       // happens while no view model is set.
-      java.lang.String callbackArg_0 = b.a.a.a.a.b0(FragmentSettingsBinding.this.detail);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.detail);
       // localize variables for thread safety
       AboutPresenter viewModel = FragmentSettingsBinding.this.viewModel;
       if (viewModel != null) {
-        c.t.r<java.lang.String> viewModelUserText = viewModel.userText;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserText = viewModel.userText;
         if (viewModelUserText != null) {
-          viewModelUserText.l(callbackArg_0);
+          viewModelUserText.setValue(callbackArg_0);
         }
       }
     }
   };
-  public c.m.g_2 typeTextListener = new c.m.g_2() {
+  public androidx.databinding.InverseBindingListener typeTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      java.lang.String callbackArg_0 = b.a.a.a.a.b0(FragmentSettingsBinding.this.status);
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.status);
       // localize variables for thread safety
       AboutPresenter viewModel = FragmentSettingsBinding.this.viewModel;
       if (viewModel != null) {
-        c.t.r<java.lang.String> viewModelStatusText = viewModel.statusText;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusText = viewModel.statusText;
         if (viewModelStatusText != null) {
-          viewModelStatusText.l(callbackArg_0);
+          viewModelStatusText.setValue(callbackArg_0);
         }
       }
     }
   };
-  public c.m.g_2 messageTextListener = new c.m.g_2() {
+  public androidx.databinding.InverseBindingListener messageTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      java.lang.String callbackArg_0 = b.a.a.a.a.b0(FragmentSettingsBinding.this.footer);
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.footer);
       // localize variables for thread safety
       AboutPresenter viewModel = FragmentSettingsBinding.this.viewModel;
       if (viewModel != null) {
-        c.t.r<java.lang.String> viewModelVersionText = viewModel.versionText;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVersionText = viewModel.versionText;
         if (viewModelVersionText != null) {
-          viewModelVersionText.l(callbackArg_0);
+          viewModelVersionText.setValue(callbackArg_0);
         }
       }
     }
   };
 
   public FragmentSettingsBinding(
-      c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 17, null, sViewsWithIds));
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
-  private FragmentSettingsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 3 matches the three observed LiveData fields, ids 0 to 2.
     super(bindingComponent, root, 3
         , (View) bindings[12]
@@ -114,12 +114,12 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
     this.scrollRoot.setTag(null);
     this.footer.setTag(null);
     this.status.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -129,26 +129,26 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelStatusText((c.t.r<java.lang.String>) object, fieldId);
+        return onChangeViewModelStatusText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelUserText((c.t.r<java.lang.String>) object, fieldId);
+        return onChangeViewModelUserText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeViewModelVersionText((c.t.r<java.lang.String>) object, fieldId);
+        return onChangeViewModelVersionText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelStatusText(c.t.r<java.lang.String> ViewModelStatusText, int fieldId) {
+  private boolean onChangeViewModelStatusText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelUserText(c.t.r<java.lang.String> ViewModelUserText, int fieldId) {
+  private boolean onChangeViewModelUserText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelVersionText(c.t.r<java.lang.String> ViewModelVersionText, int fieldId) {
+  private boolean onChangeViewModelVersionText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVersionText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       this.viewModel = (AboutPresenter) variable;
@@ -187,8 +187,8 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
       }
       // Notifies observers of variable id 1, then schedules a rebind so the new view model's
       // values reach the views.
-      a(1);
-      super.o();
+      notifyPropertyChanged(1);
+      super.requestRebind();
     }
     else {
       variableSet = false;
@@ -197,7 +197,7 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock so changes arriving during this pass land in the
     // next one.
     long dirtyFlags = 0;
@@ -225,10 +225,10 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
         }
         // Re-registers the observer on field 0 even when the LiveData is null, which drops the old
         // observer.
-        r(0, viewModelStatusText);
+        updateLiveDataRegistration(0, viewModelStatusText);
 
         if (viewModelStatusText != null) {
-          viewModelStatusTextGetValue = viewModelStatusText.d();
+          viewModelStatusTextGetValue = viewModelStatusText.getValue();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -237,10 +237,10 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
         if (viewModel != null) {
           viewModelVersionText = viewModel.versionText;
         }
-        r(2, viewModelVersionText);
+        updateLiveDataRegistration(2, viewModelVersionText);
 
         if (viewModelVersionText != null) {
-          viewModelVersionTextGetValue = viewModelVersionText.d();
+          viewModelVersionTextGetValue = viewModelVersionText.getValue();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -249,28 +249,28 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
         if (viewModel != null) {
           viewModelUserText = viewModel.userText;
         }
-        r(1, viewModelUserText);
+        updateLiveDataRegistration(1, viewModelUserText);
 
         if (viewModelUserText != null) {
-          viewModelUserTextGetValue = viewModelUserText.d();
+          viewModelUserTextGetValue = viewModelUserText.getValue();
         }
       }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      b.a.a.a.a.G0(this.detail, viewModelUserTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detail, viewModelUserTextGetValue);
     }
     // Only the full-refresh bit installs the text-change listeners, so they are attached once
     // rather than on every value change.
     if ((dirtyFlags & 0x10L) != 0) {
-      b.a.a.a.a.I0(this.detail, null, null, null, licenceTextListener);
-      b.a.a.a.a.I0(this.status, null, null, null, typeTextListener);
-      b.a.a.a.a.I0(this.footer, null, null, null, messageTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detail, null, null, null, licenceTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.status, null, null, null, typeTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.footer, null, null, null, messageTextListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      b.a.a.a.a.G0(this.status, viewModelStatusTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelStatusTextGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      b.a.a.a.a.G0(this.footer, viewModelVersionTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, viewModelVersionTextGetValue);
     }
   }
   // dirty flag

@@ -17,12 +17,12 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class FragmentTabsBinding extends MainTabsBinding {
 
-  public static final ViewDataBinding.f_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.f_2(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The include sits inside slot 1, the app bar, not the root, and is stored at slot 2.
-    sIncludes.a(1, new String[] {"toolbar_settings"}, new int[] {2}, new int[] {R.layout.toolbar_settings});
+    sIncludes.setIncludes(1, new String[] {"toolbar_settings"}, new int[] {2}, new int[] {R.layout.toolbar_settings});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tabLayout, 3);
     sViewsWithIds.put(R.id.viewPager, 4);
@@ -33,10 +33,10 @@ public class FragmentTabsBinding extends MainTabsBinding {
   public final ConstraintLayout rootLayout;
 
   public FragmentTabsBinding(
-      c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private FragmentTabsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppBarLayout) bindings[1]
         , (TabLayout) bindings[3]
@@ -47,44 +47,44 @@ public class FragmentTabsBinding extends MainTabsBinding {
     this.appBar.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
     // Runs the included toolbar's pending bindings; this layout binds nothing itself.
-    header.e();
+    executeBindingsOn(header);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the include counts as pending for this binding.
-    if (header.g()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    header.h();
-    o();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeader((ToolbarBinding5) object, fieldId);
@@ -102,14 +102,14 @@ public class FragmentTabsBinding extends MainTabsBinding {
   }
 
   @Override
-  public void p(c.t.k_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include is given the same lifecycle owner as this binding.
-    this.header.p(lifecycleOwner);
+    this.header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 

@@ -20,12 +20,12 @@ import app.needapk.ui.NeedApkPresenter;
  */
 public class FragmentUploadQueueBinding extends ResultsListBinding {
 
-  public static final ViewDataBinding.f_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.f_2(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // The include sits inside slot 0 and is stored at slot 1 of the bindings array.
-    sIncludes.a(0, new String[] {"appbar_toolbar_collapsing"}, new int[] {1}, new int[] {R.layout.appbar_toolbar_collapsing});
+    sIncludes.setIncludes(0, new String[] {"appbar_toolbar_collapsing"}, new int[] {1}, new int[] {R.layout.appbar_toolbar_collapsing});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.layout_title, 2);
     sViewsWithIds.put(R.id.txt_title, 3);
@@ -42,10 +42,10 @@ public class FragmentUploadQueueBinding extends ResultsListBinding {
   public final LinearLayout rootLayout;
 
   public FragmentUploadQueueBinding(
-      c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private FragmentUploadQueueBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentUploadQueueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 is the observed header include, reached through field id 0 in l.
     super(bindingComponent, root, 1
         , (CollapsingAppBarBinding) bindings[1]
@@ -60,46 +60,46 @@ public class FragmentUploadQueueBinding extends ResultsListBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
     // The include must run its pending bindings as well, since this layout binds nothing of its
     // own.
-    header.e();
+    executeBindingsOn(header);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Reports pending work when either this binding or the included header is dirty.
-    if (header.g()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x4 is this binding's own full-refresh bit; bit 0x1 is reserved for header changes.
       dirtyFlags = 0x4L;
     }
-    header.h();
-    o();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeader((CollapsingAppBarBinding) object, fieldId);
@@ -120,14 +120,14 @@ public class FragmentUploadQueueBinding extends ResultsListBinding {
   }
 
   @Override
-  public void p(c.t.k_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same lifecycle owner so its observers follow the same lifecycle.
-    this.header.p(lifecycleOwner);
+    this.header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       // The presenter is accepted for variable id 1 but not stored, so setting it never triggers a

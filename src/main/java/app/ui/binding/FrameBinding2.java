@@ -7,29 +7,29 @@ import android.view.View;
  */
 public class FrameBinding2 extends FrameBaseBinding  {
 
-    public FrameBinding2(c.m.e_2 bindingComponent, View root) {
+    public FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot for the root; null is passed for both the includes and the id map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private FrameBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[0]
                 );
         this.frameLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A rebind sets flag 0x1; there are no variables or observed fields to track.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class FrameBinding2 extends FrameBaseBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -17,7 +17,7 @@ public abstract class FrameContainerBinding2 extends ViewDataBinding {
         this.toolbarHolder = toolbarHolder;
         if (toolbarHolder != null) {
             // A null toolbar is allowed; otherwise this binding becomes its container.
-            toolbarHolder.k = this;
+            setContainedBinding(toolbarHolder);
         }
     }
 }

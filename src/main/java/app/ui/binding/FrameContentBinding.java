@@ -17,7 +17,7 @@ public abstract class FrameContentBinding extends ViewDataBinding {
     this.content = content;
     // the included binding keeps a reference to this containing binding
     if (content != null) {
-      content.k = this;
+      setContainedBinding(content);
     }
   }
 }

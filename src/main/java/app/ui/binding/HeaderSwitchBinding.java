@@ -28,7 +28,7 @@ public abstract class HeaderSwitchBinding extends ViewDataBinding {
         // Register this binding as the parent of the included layout.
         if (headerBinding != null) {
             // The parent link lets changes in the header include mark this binding as pending.
-            headerBinding.k = this;
+            setContainedBinding(headerBinding);
         }
         this.linearLayout = linearLayout;
         this.switchEnabled = switchEnabled;

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 public class HistoryBinding extends ButtonListBinding {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -35,9 +35,9 @@ public class HistoryBinding extends ButtonListBinding {
     static {
         // Slot count 7 covers index 0 for the root, 1 for the include and 2 to 6 for the id-mapped
         // views. Any new index must stay below this count.
-        sIncludes = new ViewDataBinding.f_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include sits inside the view at index 0 and takes binding slot 1.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[]{"appbar_toolbar_collapsing"}
                 , new int[]{1}
                 , new int[]{R.layout.appbar_toolbar_collapsing});
@@ -49,14 +49,14 @@ public class HistoryBinding extends ButtonListBinding {
         sViewsWithIds.put(R.id.progress, 6);
     }
 
-    public HistoryBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
-        // The count 7 here must match the one given to f_2, or the indices in the private
+    public HistoryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 7 here must match the one given to IncludedLayouts, or the indices in the private
         // constructor stop lining up.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private HistoryBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the included layout. Its changes come back through l() with
         // localFieldId 0.
         super(bindingComponent, root, 1
@@ -69,24 +69,24 @@ public class HistoryBinding extends ButtonListBinding {
         );
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the root tag is set, so the first pass sees this binding attached to its
         // view.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock before the included layout is handled, so a
             // change arriving meanwhile sets a bit that survives for the next pass.
             mDirtyFlags = 0;
         }
-        includedLayout.e();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,37 +94,37 @@ public class HistoryBinding extends ButtonListBinding {
         }
         // Pending work in the included layout also counts, even when this binding's own flags are
         // zero.
-        if (includedLayout.g()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind and sits above 0x1, which is reserved for changes in the
             // included layout.
             mDirtyFlags = 2;
         }
-        includedLayout.h();
-        o();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void p(@Nullable c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        includedLayout.p(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted, yet nothing is stored.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedLayout((ActionBarBinding) object, fieldId);

@@ -40,13 +40,13 @@ public class HistoryLogBinding extends RecyclerTextBinding {
 
     // ==================== Constructor ====================
 
-    public HistoryLogBinding(c.m.e_2 bindingComponent, View root) {
+    public HistoryLogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private HistoryLogBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryLogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observed fields exist.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2]);
         // Field initialization
@@ -55,16 +55,16 @@ public class HistoryLogBinding extends RecyclerTextBinding {
         this.scrollView.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Only the flags are reset, because the presenter variable drives no views.
         synchronized (this) {
             dirtyFlags = 0;
@@ -72,7 +72,7 @@ public class HistoryLogBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is dirty until d() has run.
             if (dirtyFlags != 0) {
@@ -83,16 +83,16 @@ public class HistoryLogBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is used here, and bit 0x1 is never set by this class.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 1 is recognised. Any other id returns false. A value that is not an
         // ActivityLogPresenter throws a ClassCastException.
@@ -106,7 +106,7 @@ public class HistoryLogBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed.
         return false;
     }

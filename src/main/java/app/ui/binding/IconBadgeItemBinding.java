@@ -17,10 +17,10 @@ public class IconBadgeItemBinding extends SimpleItemBinding {
     sViewsWithIds.put(com.bitbaan.antimalware.R.id.txt_badge, 3);
   }
 
-  public IconBadgeItemBinding(c.m.e_2 bindingComponent, View root) {
+  public IconBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private IconBadgeItemBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private IconBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // The superclass takes the badge in slot 3 before the title in slot 2, so order matters.
     super(bindingComponent, root, 0
@@ -31,20 +31,20 @@ public class IconBadgeItemBinding extends SimpleItemBinding {
         );
 
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // With no includes, h() only sets bit 0 and schedules a rebind.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,11 +54,11 @@ public class IconBadgeItemBinding extends SimpleItemBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

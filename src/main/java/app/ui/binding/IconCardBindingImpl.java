@@ -24,11 +24,11 @@ public class IconCardBindingImpl extends IconRowBinding2 {
     }
     public final RelativeLayout rootLayout;
 
-    public IconCardBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+    public IconCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private IconCardBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private IconCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
                 , (ImageView) bindings[2]
@@ -36,22 +36,22 @@ public class IconCardBindingImpl extends IconRowBinding2 {
         // The root is held here, not in the superclass, so it is assigned after super() returns.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so the first pending check returns true.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single full-rebind bit.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class IconCardBindingImpl extends IconRowBinding2 {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so every notification is ignored.
         switch (localFieldId) {
             default:
@@ -70,13 +70,13 @@ public class IconCardBindingImpl extends IconRowBinding2 {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // this layout has no variables; every id is reported as set
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

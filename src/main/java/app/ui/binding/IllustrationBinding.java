@@ -29,10 +29,10 @@ public class IllustrationBinding extends ToolbarActionBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public IllustrationBinding(c.m.e_2 bindingComponent, View root) {
+    public IllustrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private IllustrationBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private IllustrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the include, observed at id 0.
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[1]
@@ -47,28 +47,28 @@ public class IllustrationBinding extends ToolbarActionBinding  {
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Rebinding the include first keeps its flags in step with this screen's full rebind.
-        includedBinding.h();
-        o();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Even with this binding clean, a dirty include makes the whole thing report pending work.
-        if (includedBinding.g()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,10 +81,10 @@ public class IllustrationBinding extends ToolbarActionBinding  {
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include needs the owner too, or its lifecycle-aware observers would not run.
-        includedBinding.p(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -108,12 +108,12 @@ public class IllustrationBinding extends ToolbarActionBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // The include's pending update is run after this binding's flags are cleared.
-        includedBinding.e();
+        executeBindingsOn(includedBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,7 +21,7 @@ public abstract class ImageLinearBinding extends ViewDataBinding {
         this.innerBinding = _innerBinding;
         if (_innerBinding != null) {
             // Gives the included binding this binding as its container.
-            _innerBinding.k = this;
+            setContainedBinding(_innerBinding);
         }
         this.contentLayout = contentLayout;
     }

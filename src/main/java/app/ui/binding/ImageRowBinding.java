@@ -22,7 +22,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         this.imageInclude = imageInclude;
         // The include's back link is set only when the include exists.
         if (this.imageInclude != null) {
-            this.imageInclude.k = this;
+            setContainedBinding(this.imageInclude);
         }
         this.imgWhatsapp = imgWhatsapp;
     }

@@ -36,13 +36,13 @@ public class ItemCardBinding2 extends CardItemBinding3 {
 
     // ==================== Constructor ====================
 
-    public ItemCardBinding2(c.m.e_2 bindingComponent, View root) {
+    public ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 6 covers the root plus the five mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private ItemCardBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 0 means l() never receives an event. The argument order follows
         // the super constructor, not the index order.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
@@ -50,16 +50,16 @@ public class ItemCardBinding2 extends CardItemBinding3 {
         this.cardView.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No bindable state exists, so clearing the flags is all that is needed.
         synchronized (this) {
             dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class ItemCardBinding2 extends CardItemBinding3 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The binding reports dirty until d() has cleared the flags.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -78,22 +78,22 @@ public class ItemCardBinding2 extends CardItemBinding3 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit 0x1 is enough because there are no observed fields to track.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // With no variables declared, any id is reported as set.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so change events are never handled.
         return false;
     }

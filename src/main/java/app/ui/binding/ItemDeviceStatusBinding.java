@@ -30,11 +30,11 @@ public class ItemDeviceStatusBinding extends CardRowBinding {
   public long dirtyFlags = -1L;
 
   public ItemDeviceStatusBinding(
-      c.m.e_2 bindingComponent, View root) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 6 is the root plus the five id-mapped views.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private ItemDeviceStatusBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemDeviceStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (LinearLayout) bindings[0]
@@ -45,19 +45,19 @@ public class ItemDeviceStatusBinding extends CardRowBinding {
         );
     // The root's tag is cleared so the binding tag set on the view below is the one it carries.
     this.layout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,20 +67,20 @@ public class ItemDeviceStatusBinding extends CardRowBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 

@@ -31,11 +31,11 @@ public class ItemInfoCardBinding extends ListItemBinding {
   public long dirtyFlags = -1L;
 
   public ItemInfoCardBinding(
-      c.m.e_2 bindingComponent, View root) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Array size 5 covers the root plus the four id-mapped views; it must grow with any new slot.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ItemInfoCardBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemInfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[4]
         , (ImageView) bindings[2]
@@ -45,19 +45,19 @@ public class ItemInfoCardBinding extends ListItemBinding {
         );
     // The root's tag is cleared so the binding tag set on the view below is the one it carries.
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,20 +67,20 @@ public class ItemInfoCardBinding extends ListItemBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 

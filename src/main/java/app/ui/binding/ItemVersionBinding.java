@@ -25,30 +25,30 @@ public class ItemVersionBinding extends TitleBinding2 {
   public final ConstraintLayout rootLayout;
 
   public ItemVersionBinding(
-      c.m.e_2 bindingComponent, View root) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 2 is the root plus txt_version.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private ItemVersionBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemVersionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The root's tag is cleared so the binding tag set on the view below is the one it carries.
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,21 +58,21 @@ public class ItemVersionBinding extends TitleBinding2 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 only marks the initial pass as pending.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 

@@ -22,7 +22,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     this.listContent = listContent;
     // the included binding keeps a reference to this containing binding
     if (listContent != null) {
-      listContent.k = this;
+      setContainedBinding(listContent);
     }
   }
 }

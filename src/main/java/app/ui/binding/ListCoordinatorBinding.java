@@ -33,11 +33,11 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
         sViewsWithIds.put(R.id.progress_loading, 7);
     }
 
-    public ListCoordinatorBinding(c.m.e_2 bindingComponent, View root) {
+    public ListCoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ListCoordinatorBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListCoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the included toolbar, watched as field 0.
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[1]
@@ -50,7 +50,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
         );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Forces an initial binding pass right after construction.
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.appbarToolbar.setLifecycleOwner(lifecycleOwner);
     }

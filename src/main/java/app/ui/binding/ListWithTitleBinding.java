@@ -14,22 +14,22 @@ import com.bitbaan.antimalware.R;
  * The scan view model is accepted but not kept.
  */
 public class ListWithTitleBinding extends ProgressListBinding {
-    public static final f_2 VIEW_INCLUDES;
+    public static final IncludedLayouts VIEW_INCLUDES;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public final LinearLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public ListWithTitleBinding(c.m.e_2 bindingComponent, View root) {
+    public ListWithTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array size; slots 0 to 7 are used.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, VIEW_INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, VIEW_INCLUDES, VIEW_IDS));
     }
 
     static {
-        VIEW_INCLUDES = new f_2(8);
+        VIEW_INCLUDES = new IncludedLayouts(8);
         // Slot 1 holds the included app bar layout, nested under the root in slot 0.
-        VIEW_INCLUDES.a(0, new String[] {"appbar_toolbar_collapsing"}, new int[] {1}, new int[] {com.bitbaan.antimalware.R.layout.appbar_toolbar_collapsing});
+        VIEW_INCLUDES.setIncludes(0, new String[] {"appbar_toolbar_collapsing"}, new int[] {1}, new int[] {com.bitbaan.antimalware.R.layout.appbar_toolbar_collapsing});
         VIEW_IDS.put(R.id.layout_title, 2);
         VIEW_IDS.put(R.id.txt_title, 3);
         VIEW_IDS.put(R.id.recyclerview, 4);
@@ -38,7 +38,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
         VIEW_IDS.put(R.id.progress_loading, 7);
     }
 
-    private ListWithTitleBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListWithTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[5]
@@ -50,43 +50,43 @@ public class ListWithTitleBinding extends ProgressListBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included bar can observe live data.
-        super.includedLayout.p(lifecycleOwner);
+        super.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 means a full reset. Bit 0x1 records app bar changes.
             this.dirtyFlags = 0x4L;
         }
-        super.includedLayout.h();
-        o();
+        super.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending rebind in the included bar also counts as pending here.
-        if (super.includedLayout.g()) {
+        if (super.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // The cast fails fast on a wrong type, but the value is discarded.
@@ -98,7 +98,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the app bar, is observed. Any other id means nothing changed.
         if (localFieldId != 0) {
@@ -115,12 +115,12 @@ public class ListWithTitleBinding extends ProgressListBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // Nothing here depends on the flags. The pass only forwards to the included bar.
-        super.includedLayout.e();
+        executeBindingsOn(super.includedLayout);
     }
 
 }

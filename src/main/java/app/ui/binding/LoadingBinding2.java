@@ -38,13 +38,13 @@ public class LoadingBinding2 extends ProgressTextBinding {
 
     // ==================== Constructor ====================
 
-    public LoadingBinding2(c.m.e_2 bindingComponent, View root) {
+    public LoadingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private LoadingBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0, (ProgressBar) bindings[1], (TextView) bindings[2]);
         // Field initialization
@@ -53,16 +53,16 @@ public class LoadingBinding2 extends ProgressTextBinding {
         this.rootLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is nothing else to reset, because this binding has no variables.
         synchronized (this) {
             dirtyFlags = 0;
@@ -70,7 +70,7 @@ public class LoadingBinding2 extends ProgressTextBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The binding reports dirty until d() clears the flags.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -81,22 +81,22 @@ public class LoadingBinding2 extends ProgressTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // No variables are declared, so any id returns true.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist.
         return false;
     }

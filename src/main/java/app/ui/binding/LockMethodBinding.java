@@ -27,12 +27,12 @@ public class LockMethodBinding extends RadioChoiceBinding2 {
         sViewsWithIds.put(R.id.btn_close, 6);
     }
 
-    public LockMethodBinding(c.m.e_2 bindingComponent, View root) {
+    public LockMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No includes, so null is passed; the array length of 7 covers slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private LockMethodBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private LockMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[6]
                 , (ConstraintLayout) bindings[0]
@@ -45,7 +45,7 @@ public class LockMethodBinding extends RadioChoiceBinding2 {
         // rootLayout is bindings[0], which is the root, so its tag is cleared before the binding
         // is stored.
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

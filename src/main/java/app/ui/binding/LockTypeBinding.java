@@ -23,13 +23,13 @@ public class LockTypeBinding extends TwoColumnBinding {
 
     public long dirtyFlags = -1L;
 
-    public LockTypeBinding(c.m.e_2 bindingComponent, View root) {
+    public LockTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size. Slot 0 is the root layout and slots 1 to 4 are listed
         // above.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private LockTypeBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private LockTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.LinearLayout) bindings[0]
@@ -38,40 +38,40 @@ public class LockTypeBinding extends TwoColumnBinding {
                 , (android.widget.TextView) bindings[2]
         );
         super.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag, meaning a full reset.
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Every variable is reported as accepted, even though none is stored.
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -36,13 +36,13 @@ public class LoginNavBinding extends FragmentHostBinding2 {
 
     // ==================== Constructor ====================
 
-    public LoginNavBinding(c.m.e_2 bindingComponent, View root) {
+    public LoginNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers the root plus the nav host.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private LoginNavBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[1]);
         // Field initialization
@@ -51,16 +51,16 @@ public class LoginNavBinding extends FragmentHostBinding2 {
         this.rootLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is no bound data, so only the flags are reset.
         synchronized (this) {
             dirtyFlags = 0;
@@ -68,7 +68,7 @@ public class LoginNavBinding extends FragmentHostBinding2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding reports dirty until d() has run.
             if (dirtyFlags != 0) {
@@ -79,22 +79,22 @@ public class LoginNavBinding extends FragmentHostBinding2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // No variables are declared, so every id returns true.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed.
         return false;
     }

@@ -20,16 +20,16 @@ public class LogoTitleCardBinding extends CardBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single bit 0x1 means a full rebind, and d() has nothing to bind for it.
                 dirtyFlags = 0x1L;
         }
-            o();
+            requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                 if (dirtyFlags != 0L) {
                 return true;
@@ -39,11 +39,11 @@ public class LogoTitleCardBinding extends CardBaseBinding {
     }
 
     // binding initialization
-    public LogoTitleCardBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public LogoTitleCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the card root at 0, with the logo, title, description and arrow at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sparseViewIds));
     }
-    private LogoTitleCardBinding(c.m.e_2 bindingComponent, View root, Object[] components) {
+    private LogoTitleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] components) {
         // Passes 0 local fields, since this card observes nothing.
         super(bindingComponent, root, 0
             ,(MaterialCardView) components[0]
@@ -54,8 +54,8 @@ public class LogoTitleCardBinding extends CardBaseBinding {
             );
         // The root card's tag is cleared before the binding is stored under the dataBinding tag.
         this.cardView.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -73,7 +73,7 @@ public class LogoTitleCardBinding extends CardBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
             synchronized(this) {
                 this.dirtyFlags = 0L;
         }

@@ -47,7 +47,7 @@ public abstract class LottieBinding extends ViewDataBinding {
         if (contentBinding != null) {
             // Without the parent link, changes in the include would not reach this binding's
             // pending state.
-            contentBinding.k = this;
+            setContainedBinding(contentBinding);
         }
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

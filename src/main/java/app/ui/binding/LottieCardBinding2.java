@@ -30,7 +30,7 @@ public abstract class LottieCardBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         if (toolbar != null) {
             // The included toolbar is linked back to this binding as its container.
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         this.icon = icon;
         this.iconContainer = iconContainer;

@@ -30,7 +30,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     this.content = content;
     // the included binding keeps a reference to this containing binding
     if (content != null) {
-      content.k = this;
+      setContainedBinding(content);
     }
     this.button = button;
     this.layoutRoot = layoutRoot;

@@ -31,7 +31,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         // A missing toolbar include is tolerated. When one is present, its k field is pointed back
         // at this binding.
         if (this.toolbar != null) {
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         this.vp2 = vp2;
     }

@@ -54,7 +54,7 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
         if (toolbarHolder != null) {
             // Links the included toolbar binding back to this one so its changes reach this
             // binding.
-            toolbarHolder.k = this;
+            setContainedBinding(toolbarHolder);
         }
         this.tabTitle1 = tabTitle1;
         this.tabTitle2 = tabTitle2;

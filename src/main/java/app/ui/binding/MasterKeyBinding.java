@@ -18,11 +18,11 @@ public class MasterKeyBinding extends EditTextFormBinding  {
         sViewsWithIds.put(R.id.btn_save, 4);
     }
 
-    public MasterKeyBinding(c.m.e_2 bindingComponent, View root) {
+    public MasterKeyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MasterKeyBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MasterKeyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The key field at slot 2 comes before the repeat field at slot 3; swapping them would
         // bind the wrong field.
         super(bindingComponent, root, 0
@@ -33,20 +33,20 @@ public class MasterKeyBinding extends EditTextFormBinding  {
                 , (android.widget.LinearLayout) bindings[1]
                 );
         this.container.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A rebind sets only flag 0x1.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class MasterKeyBinding extends EditTextFormBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -37,11 +37,11 @@ public class MediaDetailBinding extends MediaDetailBinding3 {
 
   public final ConstraintLayout rootLayout;
 
-  public MediaDetailBinding(c.m.e_2 bindingComponent, View root) {
+  public MediaDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The size passed here must stay equal to the include table size, 11.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private MediaDetailBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private MediaDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // The casts follow the superclass parameter order, not the slot order; for example slot 3
     // comes first.
@@ -60,27 +60,27 @@ public class MediaDetailBinding extends MediaDetailBinding3 {
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // h() must come after super() so that toolbarInclude is non-null.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    toolbarInclude.e();
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarInclude.g()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
       }
 
@@ -88,14 +88,14 @@ public class MediaDetailBinding extends MediaDetailBinding3 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the rebind bit here, one place lower than in SettingsFragmentBinding because this
       // layout has no variable.
       mDirtyFlags = 0x2L;
     }
-    toolbarInclude.h();
-    o();
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -115,9 +115,9 @@ public class MediaDetailBinding extends MediaDetailBinding3 {
   }
 
   @Override
-  public void p(c.t.k_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
-    toolbarInclude.p(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class MediaItemBinding extends app.ui.binding.CheckableItemBinding {
         sViewsWithIds.put(com.bitbaan.antimalware.R.id.layout_open_media, 5);
     }
 
-    public MediaItemBinding(c.m.e_2 bindingComponent, View root) {
+    public MediaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 6 covers the root at slot 0 plus slots 1 to 5 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private MediaItemBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MediaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so a slot number must
         // match the view type it is cast to.
         super(bindingComponent, root, 0

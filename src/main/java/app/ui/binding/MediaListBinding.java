@@ -12,20 +12,20 @@ import com.bitbaan.antimalware.R;
  * the constraint layout in slot 0.
  */
 public class MediaListBinding extends CollapsingListBinding {
-    public static final f_2 VIEW_INCLUDES;
+    public static final IncludedLayouts VIEW_INCLUDES;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
 
-    public MediaListBinding(c.m.e_2 bindingComponent, View root) {
+    public MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the bindings array size; slots 0 to 10 are used.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, VIEW_INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, VIEW_INCLUDES, VIEW_IDS));
     }
 
     static {
-        VIEW_INCLUDES = new f_2(11);
+        VIEW_INCLUDES = new IncludedLayouts(11);
         // The include is attached to slot 1, the app bar, and its binding lands in slot 2.
-        VIEW_INCLUDES.a(1, new String[] { "toolbar_media_list" }, new int[] { 2 }, new int[] { R.layout.toolbar_media_list });
+        VIEW_INCLUDES.setIncludes(1, new String[] { "toolbar_media_list" }, new int[] { 2 }, new int[] { R.layout.toolbar_media_list });
         VIEW_IDS.put(R.id.layout_content, 3);
         VIEW_IDS.put(R.id.recyclerview, 4);
         VIEW_IDS.put(R.id.layout_no_data, 5);
@@ -36,7 +36,7 @@ public class MediaListBinding extends CollapsingListBinding {
         VIEW_IDS.put(R.id.btn_transfer, 10);
     }
 
-    private MediaListBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (com.google.android.material.button.MaterialButton) bindings[10]
@@ -53,50 +53,50 @@ public class MediaListBinding extends CollapsingListBinding {
         // Both the app bar and the root carried lookup tags, so both tags are cleared.
         super.appBarLayout.setTag(null);
         super.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar receives the same lifecycle owner.
-        super.toolbarMediaList.p(lifecycleOwner);
+        super.toolbarMediaList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the full-reset marker. Bit 0x1 records toolbar changes.
             this.dirtyFlags = 0x2L;
         }
-        super.toolbarMediaList.h();
-        o();
+        super.toolbarMediaList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending rebind in the toolbar keeps this binding pending.
-        if (super.toolbarMediaList.g()) {
+        if (super.toolbarMediaList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as accepted, though none is stored.
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the toolbar include. No other field is observed.
         if (localFieldId != 0) {
@@ -113,13 +113,13 @@ public class MediaListBinding extends CollapsingListBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // There are no bound expressions here, so the pass only clears the flags and runs the
         // toolbar's pending bindings.
-        super.toolbarMediaList.e();
+        executeBindingsOn(super.toolbarMediaList);
     }
 
 }

@@ -24,7 +24,7 @@ public class MediaPickerToolbarBinding extends DetailsHeaderBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits start set, so the first g() call reports pending work.
+     * All bits start set, so the first hasPendingBindings() call reports pending work.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,14 +38,14 @@ public class MediaPickerToolbarBinding extends DetailsHeaderBinding {
         sViewsWithIds.put(R.id.img_menu, 6);
     }
 
-    public MediaPickerToolbarBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public MediaPickerToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the Toolbar root, and 1 to 6 follow the id table above. Keep the count
         // in step with the largest index.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private MediaPickerToolbarBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MediaPickerToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not slot order. For example, slot
         // 5, the checkbox, comes first.
         super(bindingComponent, root, 0
@@ -58,19 +58,19 @@ public class MediaPickerToolbarBinding extends DetailsHeaderBinding {
                 , (TextView) bindings[4]
         );
         this.toolbar.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,22 +80,22 @@ public class MediaPickerToolbarBinding extends DetailsHeaderBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit suffices because there is no observed field.
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted without effect.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -36,13 +36,13 @@ public class MessageBinding extends LabelTextBinding {
 
     // ==================== Constructor ====================
 
-    public MessageBinding(c.m.e_2 bindingComponent, View root) {
+    public MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers the root plus the message view.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private MessageBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         // Field initialization
@@ -51,16 +51,16 @@ public class MessageBinding extends LabelTextBinding {
         this.rootLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No variables are bound, so resetting the flags is all this does.
         synchronized (this) {
             dirtyFlags = 0;
@@ -68,7 +68,7 @@ public class MessageBinding extends LabelTextBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The binding is dirty while any flag bit remains set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -79,22 +79,22 @@ public class MessageBinding extends LabelTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag used.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Any variable id is accepted, because none are declared.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so change events return false.
         return false;
     }

@@ -37,7 +37,7 @@ public abstract class MotionBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         // The back-reference to this parent is set only when the toolbar include exists.
         if (this.includedToolbar != null)
-            this.includedToolbar.k = this;
+            setContainedBinding(this.includedToolbar);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.titleView = titleView;

@@ -44,7 +44,7 @@ public abstract class MultiFieldFormBinding extends ViewDataBinding {
     this.actionLayout = actionLayout;
     // The include is linked back to this binding only when it is present.
     if (actionLayout != null) {
-      actionLayout.k = this;
+      setContainedBinding(actionLayout);
     }
     this.buttonRemove = buttonRemove;
     this.editTxtName = editTxtName;

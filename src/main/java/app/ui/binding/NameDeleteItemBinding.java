@@ -18,11 +18,11 @@ public class NameDeleteItemBinding extends IconTextBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public NameDeleteItemBinding(c.m.e_2 bindingComponent, View root) {
+    public NameDeleteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 covers the root plus the name and delete views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private NameDeleteItemBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private NameDeleteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the icon before the text, the reverse of their slot order in the
         // map.
         super(bindingComponent, root, 0
@@ -31,20 +31,20 @@ public class NameDeleteItemBinding extends IconTextBaseBinding  {
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 exists here; d() clears it back to zero.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class NameDeleteItemBinding extends IconTextBaseBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

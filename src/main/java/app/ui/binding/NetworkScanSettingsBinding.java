@@ -27,34 +27,34 @@ public class NetworkScanSettingsBinding extends SwitchSettingsBinding3 {
     public long dirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 requests a full rebind, and the included toolbar is invalidated with it.
                 dirtyFlags = 2L;
         }
-        appbarToolbar.h();
-            o();
+        appbarToolbar.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                 if (dirtyFlags != 0L) {
                 return true;
             }
         }
-            if (appbarToolbar.g()) {
+            if (appbarToolbar.hasPendingBindings()) {
                 return true;
         }
             return false;
     }
 
     // binding initialization
-    public NetworkScanSettingsBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public NetworkScanSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0, the included app bar at 1, and rows and sections at 2 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, sparseViewIds));
     }
-    private NetworkScanSettingsBinding(c.m.e_2 bindingComponent, View root, Object[] components) {
+    private NetworkScanSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] components) {
         // Passes 1 as the local field count, for the included toolbar at id 0.
         super(bindingComponent, root, 1
             ,(CollapsingAppBarBinding) components[1]
@@ -68,8 +68,8 @@ public class NetworkScanSettingsBinding extends SwitchSettingsBinding3 {
             );
         this.coordinatorLayout = (CoordinatorLayout) components[0];
         this.coordinatorLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -88,7 +88,7 @@ public class NetworkScanSettingsBinding extends SwitchSettingsBinding3 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on to the included toolbar so its observers follow this
         // screen.
@@ -96,13 +96,13 @@ public class NetworkScanSettingsBinding extends SwitchSettingsBinding3 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
             synchronized(this) {
                 // Nothing in this layout is bound from data, so the dirty bits are only cleared
                 // before the included toolbar is run.
                 this.dirtyFlags = 0L;
         }
-        appbarToolbar.e();
+        executeBindingsOn(appbarToolbar);
     }
 
     @Override

@@ -26,10 +26,10 @@ public class NoPermissionBinding extends app.ui.binding.ButtonFrameBinding {
         sViewsWithIds.put(com.bitbaan.antimalware.R.id.guideline_header, 7);
     }
 
-    public NoPermissionBinding(c.m.e_2 bindingComponent, View root) {
+    public NoPermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private NoPermissionBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private NoPermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is the included app bar, and the views are passed in superclass parameter
         // order rather than slot order.
         super(bindingComponent, root, 1
@@ -87,7 +87,7 @@ public class NoPermissionBinding extends app.ui.binding.ButtonFrameBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
     }

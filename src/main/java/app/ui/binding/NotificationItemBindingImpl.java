@@ -39,13 +39,13 @@ public class NotificationItemBindingImpl extends CardProgressBinding {
         VIEWS_WITH_IDS.put(R.id.img_logo, 10);
     }
 
-    public NotificationItemBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public NotificationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 11 must be one more than the largest slot in VIEWS_WITH_IDS. If it is smaller,
         // a lookup into bindings goes out of range.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
     }
 
-    private NotificationItemBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by number, not by declaration order. Renumbering VIEWS_WITH_IDS
         // without updating them hands the wrong view to each field.
         super(bindingComponent, root, 0
@@ -62,23 +62,23 @@ public class NotificationItemBindingImpl extends CardProgressBinding {
                 , (TextView) bindings[5]
         );
         rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty at the end of construction, so the first pending-bindings check
         // reports work to do.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this layout has. It stands for "needs full rebind".
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The flag is read under the same lock that h() and d() write under, so a concurrent
             // invalidate is never half seen.
@@ -90,7 +90,7 @@ public class NotificationItemBindingImpl extends CardProgressBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so every change notification is ignored.
         switch (localFieldId) {
             default:
@@ -99,13 +99,13 @@ public class NotificationItemBindingImpl extends CardProgressBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // this layout has no variables; every id is reported as set
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -39,14 +39,14 @@ public class PasswordCountBinding extends ConstraintFormBinding {
         sViewsWithIds.put(R.id.btn_confirm, 7);
     }
 
-    public PasswordCountBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public PasswordCountBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 is the ConstraintLayout root, 1 the input that is not in the id table,
         // and 2 to 7 the id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private PasswordCountBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, because masterKey is a plain field, not an observed one. That is
         // why l() always returns false.
         super(bindingComponent, root, 0
@@ -61,21 +61,21 @@ public class PasswordCountBinding extends ConstraintFormBinding {
         );
         this.inputField.setTag(null);
         this.constraintContainer.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind. It is the only bit under which the listener is attached.
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -85,7 +85,7 @@ public class PasswordCountBinding extends ConstraintFormBinding {
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false.
         if (1 == variableId) {
@@ -95,8 +95,8 @@ public class PasswordCountBinding extends ConstraintFormBinding {
                 // field.
                 mDirtyFlags |= 0x1L;
             }
-            a(1);
-            super.o();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class PasswordCountBinding extends ConstraintFormBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and reset together under the lock, so a concurrent change
@@ -124,17 +124,17 @@ public class PasswordCountBinding extends ConstraintFormBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.a.a.a.a.G0(this.inputField, masterKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, masterKey);
         }
         // Attached only on a full rebind, so setting a new view model does not add a second
         // listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            b.a.a.a.a.I0(this.inputField, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
@@ -142,12 +142,12 @@ public class PasswordCountBinding extends ConstraintFormBinding {
      * field already shows the value.
      */
     @NonNull
-    public c.m.g_2 inputListener = new c.m.g_2() {
+    public androidx.databinding.InverseBindingListener inputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.masterKey
             //         is viewModel.masterKey = callbackArg_0
-            java.lang.String callbackArg_0 = b.a.a.a.a.b0(inputField);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             ImportPasswordsPresenter viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.passwordManager.add.AddPasswordPresenter;
 import app.security.model.SavedCredential;
 import app.ui.watcher.ModeTextWatcher;
@@ -25,11 +25,11 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public final LinearLayout rootLayout;
-    public final c.m.j.c_2 vWatcher;
-    public final c.m.j.c_2 wWatcher;
-    public final c.m.j.c_2 xWatcher;
-    public final c.m.j.c_2 yWatcher;
-    public final c.m.j.c_2 zWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged vWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged wWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged xWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged yWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged zWatcher;
     public InverseBindingListener vTextListener;
     public InverseBindingListener wTextListener;
     public InverseBindingListener xTextListener;
@@ -55,7 +55,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = BindingAdapters.getText(PasswordGeneratorBinding2.this.firstInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.firstInput);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -78,7 +78,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = BindingAdapters.getText(PasswordGeneratorBinding2.this.secondInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.secondInput);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -101,7 +101,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = BindingAdapters.getText(PasswordGeneratorBinding2.this.thirdInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.thirdInput);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -124,7 +124,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = BindingAdapters.getText(PasswordGeneratorBinding2.this.fourthInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.fourthInput);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -147,7 +147,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = BindingAdapters.getText(PasswordGeneratorBinding2.this.fifthInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.fifthInput);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -247,20 +247,20 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             password1modelgetFirstValue = null;
         }
         if (dirtyFlagsAndBitField0 != 0) {
-            BindingAdapters.setText(this.firstInput, password1modelgetFirstValue);
-            BindingAdapters.setText(this.secondInput, password1modelgetSecondValue);
-            BindingAdapters.setText(this.thirdInput, password1modelgetThirdValue);
-            BindingAdapters.setText(this.fourthInput, password1modelgetFourthValue);
-            BindingAdapters.setText(this.fifthInput, password1modelgetFifthValue);
+            TextViewBindingAdapter.setText(this.firstInput, password1modelgetFirstValue);
+            TextViewBindingAdapter.setText(this.secondInput, password1modelgetSecondValue);
+            TextViewBindingAdapter.setText(this.thirdInput, password1modelgetThirdValue);
+            TextViewBindingAdapter.setText(this.fourthInput, password1modelgetFourthValue);
+            TextViewBindingAdapter.setText(this.fifthInput, password1modelgetFifthValue);
         }
         // Watchers and inverse listeners are attached only on a full invalidate (bit 8). They are
         // not reattached when only the presenter or its data changes.
         if ((dirtyFlags & 8) != 0) {
-            BindingAdapters.setTextWatcher(this.firstInput, null, null, this.vWatcher, this.vTextListener);
-            BindingAdapters.setTextWatcher(this.secondInput, null, null, this.wWatcher, this.wTextListener);
-            BindingAdapters.setTextWatcher(this.thirdInput, null, null, this.xWatcher, this.xTextListener);
-            BindingAdapters.setTextWatcher(this.fourthInput, null, null, this.yWatcher, this.yTextListener);
-            BindingAdapters.setTextWatcher(this.fifthInput, null, null, this.zWatcher, this.zTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, this.vWatcher, this.vTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, this.wWatcher, this.wTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, this.xWatcher, this.xTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, this.yWatcher, this.yTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, this.zWatcher, this.zTextListener);
         }
         // The included toolbar binding is executed last, whether or not this binding had any dirty
         // bits.
@@ -302,13 +302,13 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             case 1:
                 // Local field 1 is the LiveData registered in executeBindings; only field id 0
                 // (the value itself) marks bit 2.
-                return onChangePasswordPassword((c.t.r) object, fieldId);
+                return onChangePasswordPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePasswordPassword(c.t.r obj, int fieldId) {
+    private boolean onChangePasswordPassword(androidx.lifecycle.MutableLiveData obj, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

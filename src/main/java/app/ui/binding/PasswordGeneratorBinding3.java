@@ -18,7 +18,7 @@ import com.rm.rmswitch.RMSwitch;
 
 import app.passwordManager.generator.PasswordGeneratorPresenter;
 import app.prefs.settings.PasswordManagerSettings;
-import common.util.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Password generator screen: the slider, four switches and length text come from the view model
@@ -34,36 +34,36 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is the full rebind bit; the included toolbar is invalidated at the same
                 // time.
                 dirtyFlags = 8L;
         }
-        toolbarBinding.h();
-            o();
+        toolbarBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                 if (dirtyFlags != 0L) {
                 return true;
             }
         }
-            if (toolbarBinding.g()) {
+            if (toolbarBinding.hasPendingBindings()) {
                 return true;
         }
             return false;
     }
 
     // binding initialization
-    public PasswordGeneratorBinding3(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public PasswordGeneratorBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root at 0, the bound views at 1 to 7, the toolbar include at 8, and
         // ids 9 to 11 from sparseViewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, sparseViewIds));
     }
-    private PasswordGeneratorBinding3(c.m.e_2 bindingComponent, View root, Object[] components) {
+    private PasswordGeneratorBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] components) {
         // Two local fields: id 0 is the included toolbar and id 1 is the generated password
         // LiveData.
         super(bindingComponent, root, 2
@@ -88,8 +88,8 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
         this.switchFourth.setTag(null);
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -113,7 +113,7 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
                 dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(1);
-            super.o();
+            super.requestRebind();
         } else {
                 result = false;
         }
@@ -121,14 +121,14 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty bits: 0x2 generated password changed, 0x4 view model set, 0x8 full rebind
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
             synchronized(this) {
                 dirtyFlags = this.dirtyFlags;
@@ -156,7 +156,7 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
             // the old one; a null model clears it.
             updateLiveDataRegistration(1, generatedPasswordData);
                 if (generatedPasswordData != null) {
-                preferencesViewModelGetGeneratedPassword = (Spannable) generatedPasswordData.d();
+                preferencesViewModelGetGeneratedPassword = (Spannable) generatedPasswordData.getValue();
             }
             // Mask 0xc reads the defaults only for a new view model or a full rebind, not when the
             // password alone changes.
@@ -183,13 +183,13 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
                 this.switchSecond.setChecked(preferencesViewModelGetDefaultsUseLowerChars);
                 this.switchThird.setChecked(preferencesViewModelGetDefaultsUseSpecialChars);
                 this.switchFourth.setChecked(preferencesViewModelGetDefaultsUseUpperChars);
-                BindingAdapters.setText(this.textSecond, preferencesViewModelGetDefaultsPasswordLengthToString);
+                TextViewBindingAdapter.setText(this.textSecond, preferencesViewModelGetDefaultsPasswordLengthToString);
         }
         if (generatedPasswordDirty != 0L) {
-                BindingAdapters.setText(this.textFirst, preferencesViewModelGetGeneratedPassword);
+                TextViewBindingAdapter.setText(this.textFirst, preferencesViewModelGetGeneratedPassword);
         }
         // The included toolbar's pending bindings are run after this binding's own views.
-        toolbarBinding.e();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
                 }
                     case 1 : {
                         // Local field 1 is the generated password LiveData registered in d().
-                        return onChangePreferencesViewModelGeneratedPassword((c.t.r) object, fieldId);
+                        return onChangePreferencesViewModelGeneratedPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
                     }
                     default : {
                         return false;
@@ -220,7 +220,7 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
                 }
             }
     }
-    private boolean onChangePreferencesViewModelGeneratedPassword(c.t.r PreferencesViewModelGeneratedPassword, int fieldId) {
+    private boolean onChangePreferencesViewModelGeneratedPassword(androidx.lifecycle.MutableLiveData PreferencesViewModelGeneratedPassword, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {

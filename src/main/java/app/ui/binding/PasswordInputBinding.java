@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.feature.terms.TermsPresenter;
-import common.util.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Text input form bound to a TermsPresenter; the field's text is kept in sync both ways with
@@ -29,14 +29,14 @@ public class PasswordInputBinding extends FormBinding {
     public final LinearLayout root;
     // listeners
     // writes the edited text back into the view model
-    public c.m.g_2 textWatcher = new c.m.g_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Runs on each text change; edits made before a view model is set are not stored.
-            String inputText = BindingAdapters.getTextString(PasswordInputBinding.this.inputField);
+            String inputText = TextViewBindingAdapter.getTextString(PasswordInputBinding.this.inputField);
             TermsPresenter viewModel = PasswordInputBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.input.l(inputText);
+                viewModel.input.setValue(inputText);
             }
         }
     };
@@ -44,16 +44,16 @@ public class PasswordInputBinding extends FormBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind, and bit 0x1 marks a newly set view model.
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -63,19 +63,19 @@ public class PasswordInputBinding extends FormBinding {
     }
 
     // binding initialization
-    public PasswordInputBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public PasswordInputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root at 0, the input field at 1, and ids 2 to 10 from sparseViewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sparseViewIds));
     }
 
-    private PasswordInputBinding(c.m.e_2 bindingComponent, View root, Object[] components) {
+    private PasswordInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] components) {
         super(bindingComponent, root, 0, (CustomMaterialButton) components[10], (AppCompatCheckBox) components[8], (TextInputLayout) components[6], (TextInputEditText) components[1], (ImageView) components[3], (LinearLayout) components[7], (LinearLayout) components[2], (TextView) components[4], (TextView) components[9], (TextView) components[5]);
         // Clears the tag placed by the layout so it is not taken for a binding tag later.
         this.inputField.setTag(null);
         this.root = (LinearLayout) components[0];
         this.root.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -102,7 +102,7 @@ public class PasswordInputBinding extends FormBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            super.o();
+            super.requestRebind();
         } else {
             result = false;
         }
@@ -110,7 +110,7 @@ public class PasswordInputBinding extends FormBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -122,12 +122,12 @@ public class PasswordInputBinding extends FormBinding {
         long inputTextDirty = dirtyFlags & 0x3L;
         String viewModelGetInputText = inputTextDirty != 0L && viewModel != null ? viewModel.getInputText() : null;
         if (inputTextDirty != 0L) {
-            BindingAdapters.setText(this.inputField, viewModelGetInputText);
+            TextViewBindingAdapter.setText(this.inputField, viewModelGetInputText);
         }
         // The watcher is attached only on a full rebind, so setting a new view model does not
         // attach it a second time.
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
         }
     }
 

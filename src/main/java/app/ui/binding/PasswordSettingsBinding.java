@@ -19,15 +19,15 @@ import com.google.android.material.card.MaterialCardView;
 public class PasswordSettingsBinding extends CardContainerBinding {
 
     // region data binding
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1L;
 
     static {
         // Nine slots: root 0, toolbar include 1, and seven mapped views at 2 to 8.
-        includedLayouts = new ViewDataBinding.f_2(9);
-        includedLayouts.a(0, new String[]{"toolbar_settings"},
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0, new String[]{"toolbar_settings"},
                 new int[]{1},
                 new int[]{R.layout.toolbar_settings});
         viewIdMap = new SparseIntArray();
@@ -40,12 +40,12 @@ public class PasswordSettingsBinding extends CardContainerBinding {
         viewIdMap.put(R.id.layout_password_generator, 8);
     }
 
-    public PasswordSettingsBinding(c.m.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 9, includedLayouts, viewIdMap));
+    public PasswordSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includedLayouts, viewIdMap));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private PasswordSettingsBinding(c.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private PasswordSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the included header; the arguments follow the
         // superclass order, not the index order.
         super(bindingComponent, view, 1
@@ -60,35 +60,35 @@ public class PasswordSettingsBinding extends CardContainerBinding {
                 , (TextView) bindings[4]);
         // contentLayout is set by the superclass from the root at index 0.
         contentLayout.setTag(null);
-        view.setTag(c.m.k.a.dataBinding, this);
-        h();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag; bit 1 marks header changes.
             dirtyFlags = 2L;
         }
         // The header is invalidated too so both rebind in the same pass.
-        headerBinding.h();
-        o();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
         // Pending work in the header also counts as pending here.
-        if (headerBinding.g())
+        if (headerBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeader((ToolbarBinding5) object, fieldId);
@@ -108,25 +108,25 @@ public class PasswordSettingsBinding extends CardContainerBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id reports as accepted.
         return true;
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header binding gets the same lifecycle owner as this layout.
-        headerBinding.p(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The header runs its own pending pass after this layout clears its flags.
-        headerBinding.e();
+        executeBindingsOn(headerBinding);
     }
     //endregion
 }

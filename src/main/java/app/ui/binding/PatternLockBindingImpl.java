@@ -18,14 +18,14 @@ import app.lock.presentation.LockViewModel;
  */
 public class PatternLockBindingImpl extends PatternLockBinding {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Size 4 covers slots 0..3. Slot 1 is filled by the included layout registered against
         // root slot 0, and slots 2 and 3 come from VIEWS_WITH_IDS.
-        INCLUDES = new ViewDataBinding.f_2(4);
-        INCLUDES.a(0
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(0
                 , new String[]{"layout_header_set_lock_type"}, new int[]{1}, new int[]{R.layout.layout_header_set_lock_type});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.frameLayout, 2);
@@ -33,11 +33,11 @@ public class PatternLockBindingImpl extends PatternLockBinding {
     }
     public final ConstraintLayout mboundView0;
 
-    public PatternLockBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    public PatternLockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PatternLockBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PatternLockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves observable slot 0 for the included header, which is why l()
         // handles case 0.
         super(bindingComponent, root, 1
@@ -47,38 +47,38 @@ public class PatternLockBindingImpl extends PatternLockBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the rebind flag here. Bit 0x1 is set by onChangeIncludedLayout when the
             // header reports field 0.
             dirtyFlags = 0x4L;
         }
         // The included header is invalidated too, so it rebinds along with this layout.
-        includedLayout.h();
-        o();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the header counts as pending for this binding.
-        if (includedLayout.g()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedLayout((SearchBarBinding) object, fieldId);
@@ -98,7 +98,7 @@ public class PatternLockBindingImpl extends PatternLockBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Only id 1 is accepted, and the cast throws if the value is not a LockViewModel. Any
@@ -114,21 +114,21 @@ public class PatternLockBindingImpl extends PatternLockBinding {
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner so that its observers share this screen's
         // lifecycle.
-        includedLayout.p(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Running the header's pending bindings keeps it in step after this binding clears its own
         // flags.
-        includedLayout.e();
+        executeBindingsOn(includedLayout);
     }
 
     // dirty flag

@@ -33,11 +33,11 @@ public class PermissionBinding extends ButtonBarBinding2 {
     sViewsWithIds.put(com.bitbaan.antimalware.R.id.guideline_header, 7);
   }
 
-  public PermissionBinding(c.m.e_2 bindingComponent, View root) {
+  public PermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 8 passed here must match the include table size, or the casts index past the end.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private PermissionBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private PermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // The included ActionBarBinding is handed to the superclass, which sets its back-reference to
     // this binding.
@@ -53,27 +53,27 @@ public class PermissionBinding extends ButtonBarBinding2 {
         );
 
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // h() needs the toolbar include already assigned by super().
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    toolbarInclude.e();
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarInclude.g()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
       }
 
@@ -81,13 +81,13 @@ public class PermissionBinding extends ButtonBarBinding2 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 requests a full rebind, and bit 0 tracks app bar changes.
       mDirtyFlags = 0x2L;
     }
-    toolbarInclude.h();
-    o();
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -108,9 +108,9 @@ public class PermissionBinding extends ButtonBarBinding2 {
   }
 
   @Override
-  public void p(c.t.k_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
-    toolbarInclude.p(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

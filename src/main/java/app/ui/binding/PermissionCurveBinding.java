@@ -27,13 +27,13 @@ public class PermissionCurveBinding extends TwoButtonBinding {
 
     public long dirtyFlags = -1L;
 
-    public PermissionCurveBinding(c.m.e_2 bindingComponent, View view) {
+    public PermissionCurveBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: root at 0 and three mapped views.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private PermissionCurveBinding(c.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private PermissionCurveBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The allow button at 3 is passed before skip at 2, following the superclass signature.
         super(bindingComponent, view, 0
                 , (MaterialButton) bindings[3]
@@ -42,19 +42,19 @@ public class PermissionCurveBinding extends TwoButtonBinding {
                 , (LinearLayout) bindings[1]);
         // buttonLayout is set by the superclass from the root argument at index 0.
         buttonLayout.setTag(null);
-        view.setTag(c.m.k.a.dataBinding, this);
-        h();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,22 +64,22 @@ public class PermissionCurveBinding extends TwoButtonBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id reports as accepted.
         return true;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone is the full-rebind flag here.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change can dirty this binding.
         return false;
     }

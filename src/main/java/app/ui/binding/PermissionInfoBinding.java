@@ -16,11 +16,11 @@ public class PermissionInfoBinding extends app.ui.binding.ExpandableBinding {
     // views
     public final android.widget.LinearLayout permissionInfoLayout;
 
-    public PermissionInfoBinding(c.m.e_2 bindingComponent, View root) {
+    public PermissionInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root slot and the expandable layout slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private PermissionInfoBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PermissionInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.skydoves.expandablelayout.ExpandableLayout) bindings[1]
             );

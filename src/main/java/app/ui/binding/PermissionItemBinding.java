@@ -32,13 +32,13 @@ public class PermissionItemBinding extends IconTextBinding {
         sViewsWithIds.put(R.id.txt_slug, 3);
     }
 
-    public PermissionItemBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public PermissionItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no include table: 0 is the root, and 1 to 3 come from the id table.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private PermissionItemBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PermissionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so l() never has a child field to route and always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -47,19 +47,19 @@ public class PermissionItemBinding extends IconTextBinding {
                 , (TextView) bindings[3]
         );
         this.containerLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,22 +69,22 @@ public class PermissionItemBinding extends IconTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one flag exists because there is nothing observed to track separately.
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -27,11 +27,11 @@ public class PicItemBinding extends CheckableCardBinding {
     sViewsWithIds.put(com.bitbaan.antimalware.R.id.checkBox, 8);
   }
 
-  public PicItemBinding(c.m.e_2 bindingComponent, View root) {
+  public PicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // A null include table is passed because this layout includes no other layouts.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
-  private PicItemBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private PicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // The local field count is 0, so nothing is observed, which matches onFieldChange always
     // returning false.
@@ -48,20 +48,20 @@ public class PicItemBinding extends CheckableCardBinding {
         );
 
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This marks the binding dirty with bit 0 and requests a rebind.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,12 +71,12 @@ public class PicItemBinding extends CheckableCardBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0 is the only flag in use; it is set by h() and cleared by d().
       mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

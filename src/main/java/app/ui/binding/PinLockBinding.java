@@ -24,60 +24,60 @@ public class PinLockBinding extends AbstractPinBinding {
     /**
      * Five slots: root, inner layout, header include, PIN view and next button.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The include belongs to slot 1, the inner layout, and its binding lands in slot 2.
-        sIncludes.a(1, new String[]{"layout_header_set_lock_type"}, new int[]{2},
+        sIncludes.setIncludes(1, new String[]{"layout_header_set_lock_type"}, new int[]{2},
                 new int[]{R.layout.layout_header_set_lock_type});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pin_view, 3);
         sViewsWithIds.put(R.id.btn_next, 4);
     }
 
-    public PinLockBinding(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PinLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PinLockBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PinLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CustomMaterialButton) bindings[4], (TwoColumnBinding) bindings[2],
                 (PinView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind flag; bit 1 is set only by header changes.
             dirtyFlags = 4;
         }
         // The header include is invalidated with this binding.
-        toolbarInclude.h();
-        o();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the header also count as pending here.
-        if (toolbarInclude.g()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is accepted and cast, so a wrong type still throws, but nothing is stored or bound.
         if (1 == variableId) {
@@ -90,7 +90,7 @@ public class PinLockBinding extends AbstractPinBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the header include.
@@ -110,18 +110,18 @@ public class PinLockBinding extends AbstractPinBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No own views are bound; only the flag is cleared.
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The header still needs its own pass run from here.
-        toolbarInclude.e();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.toolbarInclude.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -17,7 +17,7 @@ import com.bitbaan.antimalware.ui.customView.CustomMaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.feature.terms.TermsPresenter;
 
 /**
@@ -112,11 +112,11 @@ public class PolicyReceiveCodeBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.inputField, inputTextGet);
+            TextViewBindingAdapter.setText(this.inputField, inputTextGet);
         }
         // The watcher is attached only on a full rebind, not on every view model change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, phoneTextWatcher);
         }
     }
     // writes text typed into the input field back to the view model
@@ -124,10 +124,10 @@ public class PolicyReceiveCodeBinding
         @Override
         public void onChange() {
             // Reads the current field text. Nothing is written back while there is no view model.
-            String inputText = BindingAdapters.getText(inputField);
+            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             TermsPresenter viewModel = PolicyReceiveCodeBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.phoneInput.l(inputText);
+                viewModel.phoneInput.setValue(inputText);
             }
         }
     };

@@ -26,45 +26,45 @@ public class PrivacySettingsBinding extends SettingsBinding7 {
     public long dirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind; it is set before the toolbar is invalidated and a
             // rebind is scheduled.
             dirtyFlags = 2L;
         }
-        appbarToolbar.h();
-        o();
+        appbarToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending work exists if this binding or the included toolbar still has dirty bits.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (appbarToolbar.g()) {
+        if (appbarToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     // binding initialization
-    public PrivacySettingsBinding(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public PrivacySettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Index 0 is the root, 1 the included app bar and 2 to 7 the setting rows, giving eight
         // slots in all.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, sparseViewIds));
     }
 
-    private PrivacySettingsBinding(c.m.e_2 bindingComponent, View root, Object[] components) {
+    private PrivacySettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] components) {
         // One local field is observed: the included toolbar, at local field id 0.
         super(bindingComponent, root, 1, (CollapsingAppBarBinding) components[1], (ReferableSettingView) components[5], (SwitchSettingView) components[2], (SwitchSettingView) components[4], (ReferableSettingView) components[7], (ReferableSettingView) components[6], (SwitchSettingView) components[3]);
         this.coordinatorLayout = (CoordinatorLayout) components[0];
         this.coordinatorLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds the whole layout.
-        h();
+        invalidateAll();
     }
 
     static {
@@ -82,7 +82,7 @@ public class PrivacySettingsBinding extends SettingsBinding7 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar is given the same lifecycle owner so its observers follow this
         // screen.
@@ -90,13 +90,13 @@ public class PrivacySettingsBinding extends SettingsBinding7 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No expressions depend on the dirty bits here, so they are only cleared before the
         // included toolbar's pending bindings are run.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        appbarToolbar.e();
+        executeBindingsOn(appbarToolbar);
     }
 
     @Override

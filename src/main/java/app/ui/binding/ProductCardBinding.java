@@ -34,12 +34,12 @@ public class ProductCardBinding extends CardItemBinding2 {
         sViewsWithIds.put(R.id.txt_recommendation, 9);
     }
 
-    public ProductCardBinding(c.m.e_2 bindingComponent, View root) {
+    public ProductCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No includes are used; array length 10 covers slots 0 through 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ProductCardBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[1]
                 , (ImageView) bindings[8]
@@ -54,7 +54,7 @@ public class ProductCardBinding extends CardItemBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared before the binding itself is stored as a tag.
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -25,12 +25,12 @@ public class ProfileHeaderBinding extends ImageTextBinding2 {
         sViewsWithIds.put(R.id.textView7, 5);
     }
 
-    public ProfileHeaderBinding(c.m.e_2 bindingComponent, View root) {
+    public ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No includes are used; array length 6 covers slots 0 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ProfileHeaderBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
@@ -42,7 +42,7 @@ public class ProfileHeaderBinding extends ImageTextBinding2 {
         // The root is kept in its own field and its tag cleared before this binding is stored on
         // it.
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

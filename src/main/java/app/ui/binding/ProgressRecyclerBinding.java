@@ -24,7 +24,7 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
         if (toolbar != null) {
             // Points the included toolbar back at this binding so the toolbar's own changes can be
             // tracked from here.
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         this.container = container;
         this.progress = progress;

@@ -29,12 +29,12 @@ public class PurchaseApproachBinding extends CardRecyclerBinding {
         sViewsWithIds.put(R.id.btn_close, 7);
     }
 
-    public PurchaseApproachBinding(c.m.e_2 bindingComponent, View root) {
+    public PurchaseApproachBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No includes are used; an array length of 8 holds slots 0 through 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private PurchaseApproachBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PurchaseApproachBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[7]
                 , (MaterialCardView) bindings[2]
@@ -47,7 +47,7 @@ public class PurchaseApproachBinding extends CardRecyclerBinding {
         );
         // bindings[0] is the root ConstraintLayout, passed up as rootLayout.
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

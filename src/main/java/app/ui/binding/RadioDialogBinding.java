@@ -17,11 +17,11 @@ public class RadioDialogBinding extends app.ui.binding.RadioChoiceBinding {
         sViewsWithIds.put(com.bitbaan.antimalware.R.id.btn_close, 4);
     }
 
-    public RadioDialogBinding(c.m.e_2 bindingComponent, View root) {
+    public RadioDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root plus four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RadioDialogBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RadioDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow superclass parameter order, so the close button, slot 4, comes
         // first.
         super(bindingComponent, root, 0

@@ -21,11 +21,11 @@ public class RadioSizeBinding extends RadioOptionsBinding  {
         sViewsWithIds.put(R.id.btn_close, 7);
     }
 
-    public RadioSizeBinding(c.m.e_2 bindingComponent, View root) {
+    public RadioSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private RadioSizeBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RadioSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Radio buttons are passed from huge down to small, slots 6 to 3, the reverse of their map
         // order.
         super(bindingComponent, root, 0
@@ -40,20 +40,20 @@ public class RadioSizeBinding extends RadioOptionsBinding  {
                 );
         // container is the root at bindings[0].
         this.container.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A rebind sets only flag 0x1.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class RadioSizeBinding extends RadioOptionsBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -37,12 +37,12 @@ public class ReceiveCodeBinding extends FormBinding {
         sViewsWithIds.put(R.id.btn_receive_code, 10);
     }
 
-    public ReceiveCodeBinding(c.m.e_2 bindingComponent, View root) {
+    public ReceiveCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array length 11 covers slots 0 through 10, the input field at slot 1 among them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ReceiveCodeBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReceiveCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomMaterialButton) bindings[10]
                 , (AppCompatCheckBox) bindings[8]
@@ -59,7 +59,7 @@ public class ReceiveCodeBinding extends FormBinding {
         this.inputField.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -83,12 +83,12 @@ public class ReceiveCodeBinding extends FormBinding {
             }
         }
         if (viewModelPhoneInput != 0) {
-            b.a.a.a.a.G0(this.inputField, viewModelPhoneInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelPhoneInputGet);
         }
         // The text watcher is attached only on the full-refresh pass, so it is not added again
         // when the view model changes.
         if ((dirtyFlags & 2L) != 0) {
-            b.a.a.a.a.I0(this.inputField, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
         }
     }
 
@@ -136,17 +136,17 @@ public class ReceiveCodeBinding extends FormBinding {
     }
 
     // Writes the edited text back into the view model's phone input.
-    public c.m.g_2 textWatcher = new c.m.g_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = b.a.a.a.a.b0(ReceiveCodeBinding.this.inputField);
+        public void onChange() {
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReceiveCodeBinding.this.inputField);
             TermsPresenter viewModel = ReceiveCodeBinding.this.viewModel;
 
             // Edits made before a view model is set are dropped.
             boolean viewModelIsNotNull = viewModel != null;
 
             if (viewModelIsNotNull) {
-                viewModel.phoneInput.l(newValue);
+                viewModel.phoneInput.setValue(newValue);
             }
         }
     };

@@ -21,11 +21,11 @@ public class RecyclerBinding2 extends ProgressListBinding3  {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public RecyclerBinding2(c.m.e_2 bindingComponent, View root) {
+    public RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the FrameLayout root plus three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private RecyclerBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in superclass order, empty view first, not in slot order.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[2]
@@ -34,21 +34,21 @@ public class RecyclerBinding2 extends ProgressListBinding3  {
                 );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is used even though no lower bit is assigned; the mapping notes only
                 // flag 1.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class RecyclerBinding2 extends ProgressListBinding3  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

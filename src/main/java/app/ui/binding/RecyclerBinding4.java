@@ -35,13 +35,13 @@ public class RecyclerBinding4 extends RecyclerBinding3 {
 
     // ==================== Constructor ====================
 
-    public RecyclerBinding4(c.m.e_2 bindingComponent, View root) {
+    public RecyclerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers the root plus the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Receives the views collected from the layout so they can be handed to the super constructor
-    private RecyclerBinding4(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         // Field initialization
@@ -50,16 +50,16 @@ public class RecyclerBinding4 extends RecyclerBinding3 {
         this.rootLayout.setTag(null);
 
         // Setup binding
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate all to trigger initial data population
-        h();
+        invalidateAll();
     }
 
     // ==================== ViewDataBinding Implementation ====================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is no bound data, so only the flags are reset.
         synchronized (this) {
             dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class RecyclerBinding4 extends RecyclerBinding3 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding reports dirty until d() clears the flags.
             if (dirtyFlags != 0) {
@@ -78,22 +78,22 @@ public class RecyclerBinding4 extends RecyclerBinding3 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted, because none are declared.
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed.
         return false;
     }

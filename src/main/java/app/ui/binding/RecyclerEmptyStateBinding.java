@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -136,10 +138,10 @@ public class RecyclerEmptyStateBinding extends EmptyListBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // With no view model or no value, null is passed, so the text is set from null rather
             // than left stale.
-            common.binding.adapter.util.BindingAdapters.setText(this.mboundView1, viewModelActiveCountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelActiveCountGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            common.binding.adapter.util.BindingAdapters.setText(this.mboundView2, viewModelInactiveCountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelInactiveCountGetValue);
         }
     }
     @Override

@@ -33,13 +33,13 @@ public class RecyclerListBinding2 extends ProgressListBinding5 {
     public long dirtyFlags = -1L;
     public final NestedScrollView rootLayout;
 
-    public RecyclerListBinding2(c.m.e_2 bindingComponent, View view) {
+    public RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five slots: root scroll view at 0 and four mapped views.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private RecyclerListBinding2(c.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 0: nothing in this layout is observed.
         super(bindingComponent, view, 0
                 , (LinearLayout) bindings[2]
@@ -48,12 +48,12 @@ public class RecyclerListBinding2 extends ProgressListBinding5 {
                 , (TextView) bindings[3]);
         rootLayout = (NestedScrollView) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(c.m.k.a.dataBinding, this);
-        h();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions depend on the flags, so a pass only clears them.
             dirtyFlags = 0;
@@ -61,7 +61,7 @@ public class RecyclerListBinding2 extends ProgressListBinding5 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,22 +71,22 @@ public class RecyclerListBinding2 extends ProgressListBinding5 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag, the same as in bindings that keep bit 1 for a
             // variable.
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // The value is only type-checked; this layout keeps no reference to it

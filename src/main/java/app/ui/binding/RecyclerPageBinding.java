@@ -32,7 +32,7 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
         // The included binding is absent in some layout variants, so the back link is set only
         // when it exists.
         if (this.appBarInclude != null) {
-            this.appBarInclude.k = this;
+            setContainedBinding(this.appBarInclude);
         }
         this.layoutNoData = layoutNoData;
         this.progressLoading = progressLoading;

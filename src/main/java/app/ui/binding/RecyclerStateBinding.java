@@ -56,29 +56,29 @@ public class RecyclerStateBinding extends RecyclerPageBinding {
         this.mboundView0.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the "rebind all" bit; 0x1 is kept for include changes.
             mDirtyFlags = 0x2L;
         }
         // The include is invalidated along with the parent so both bind on the first pass.
-        appBarInclude.h();
-        o();
+        appBarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending include keeps the whole page reported as dirty.
-        if (appBarInclude.g()) {
+        if (appBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,12 +116,12 @@ public class RecyclerStateBinding extends RecyclerPageBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The include's pending bindings run after the parent's flags have been cleared.
-        appBarInclude.e();
+        executeBindingsOn(appBarInclude);
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class ResultsListBinding extends ViewDataBinding {
         // The included header can be absent in some layout variants, so it is linked back to this
         // binding only when present. Its k field then points at this parent.
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
         this.button = button;
         this.container = container;

@@ -37,11 +37,11 @@ public class ScanDialogBindingImpl extends ScanDialogBinding {
         VIEWS_WITH_IDS.put(R.id.guideline_left, 9);
     }
 
-    public ScanDialogBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
+    public ScanDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
 
-    private ScanDialogBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScanDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The guidelines go in as 7, 6, 9, 8 to match the footer, header, left, right order of the
         // parameters.
         super(bindingComponent, root, 0
@@ -57,21 +57,21 @@ public class ScanDialogBindingImpl extends ScanDialogBinding {
                 , (TextView) bindings[2]
         );
         rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout uses 0x2 as its rebind bit, so the low bit stays free for the variable.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reading under the lock pairs with the locked writes in h() and d().
             if (dirtyFlags != 0) {
@@ -82,7 +82,7 @@ public class ScanDialogBindingImpl extends ScanDialogBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -90,7 +90,7 @@ public class ScanDialogBindingImpl extends ScanDialogBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Only id 1 is accepted, and a non-RescanPresenter value throws on the cast. Other ids
@@ -106,7 +106,7 @@ public class ScanDialogBindingImpl extends ScanDialogBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

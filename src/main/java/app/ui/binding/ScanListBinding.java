@@ -36,12 +36,12 @@ public class ScanListBinding extends ToolbarRecyclerBinding {
         sViewsWithIds.put(R.id.progress_loading, 5);
     }
 
-    public ScanListBinding(c.m.e_2 bindingComponent, View root) {
+    public ScanListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 6 must cover every slot index used here, 0 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ScanListBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScanListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[1]
                 , (LinearLayout) bindings[3]
@@ -52,7 +52,7 @@ public class ScanListBinding extends ToolbarRecyclerBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clearing the root tag leaves the tag slot free for the binding set below.
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass runs even with no variables set.
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class ScanListBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.appbarToolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -28,10 +28,10 @@ public class ScanProgressBinding extends app.ui.binding.LottieCardBinding {
     // views
     public final android.widget.LinearLayout progressLayout;
 
-    public ScanProgressBinding(c.m.e_2 bindingComponent, View root) {
+    public ScanProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ScanProgressBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScanProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 observes the included app bar; the casts follow superclass parameter
         // order, so slots 5 and 6 are passed in reverse.
         super(bindingComponent, root, 1
@@ -82,7 +82,7 @@ public class ScanProgressBinding extends app.ui.binding.LottieCardBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding observes with the same owner.
         includedBinding.setLifecycleOwner(lifecycleOwner);

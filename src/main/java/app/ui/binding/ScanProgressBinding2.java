@@ -33,12 +33,12 @@ public class ScanProgressBinding2 extends LottieRecyclerBinding {
         sViewsWithIds.put(R.id.btn_cancel, 7);
     }
 
-    public ScanProgressBinding2(c.m.e_2 bindingComponent, View root) {
+    public ScanProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 through 7 must fit in the array length of 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ScanProgressBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScanProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[1]
                 , (CustomMaterialButton) bindings[7]
@@ -50,7 +50,7 @@ public class ScanProgressBinding2 extends LottieRecyclerBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Forces an initial binding pass right after construction.
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class ScanProgressBinding2 extends LottieRecyclerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.appbarToolbar.setLifecycleOwner(lifecycleOwner);
     }

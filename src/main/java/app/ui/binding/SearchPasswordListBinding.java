@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public class SearchPasswordListBinding extends ProgressListBinding4 {
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public final LinearLayout layoutNoData;
@@ -28,9 +28,9 @@ public class SearchPasswordListBinding extends ProgressListBinding4 {
     static {
         // Seven slots: index 0 is the root, 1 the app bar, 2 the included toolbar, 3 to 6 the
         // mapped views below.
-        includedLayouts = new ViewDataBinding.f_2(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // The toolbar include sits inside the view at index 1 and its binding lands in slot 2.
-        includedLayouts.a(1, new String[]{"toolbar_search_password"}, new int[]{2}, new int[]{R.layout.toolbar_search_password});
+        includedLayouts.setIncludes(1, new String[]{"toolbar_search_password"}, new int[]{2}, new int[]{R.layout.toolbar_search_password});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.progress_loading, 3);
         viewIdMap.put(R.id.recyclerview, 4);
@@ -38,14 +38,14 @@ public class SearchPasswordListBinding extends ProgressListBinding4 {
         viewIdMap.put(R.id.txt_message_no_data, 6);
     }
 
-    public SearchPasswordListBinding(c.m.e_2 bindingComponent, View view) {
+    public SearchPasswordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The bindings array length must match the slot count of 7 used by the casts in the
         // private constructor.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewIdMap));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private SearchPasswordListBinding(c.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private SearchPasswordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1 reserves the single observed slot 0, used for the included toolbar
         // binding.
         super(bindingComponent, view, 1,
@@ -58,50 +58,50 @@ public class SearchPasswordListBinding extends ProgressListBinding4 {
         layoutNoData.setTag(null);
         appBar = (AppBarLayout) bindings[1];
         appBar.setTag(null);
-        view.setTag(c.m.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds the whole layout.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The included toolbar runs its own pending pass after this layout clears its flags.
-        toolbarBinding.e();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
-        if (toolbarBinding.g())
+        if (toolbarBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared here, so every id is reported as accepted.
         return true;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the "rebind all" flag; bit 1 is left for toolbar changes.
             dirtyFlags = 2;
         }
         // The included toolbar is invalidated too, so both layouts rebind together.
-        toolbarBinding.h();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((SearchToolbarBinding) object, fieldId);
@@ -123,9 +123,9 @@ public class SearchPasswordListBinding extends ProgressListBinding4 {
 
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding needs the same lifecycle owner to observe LiveData.
-        super.p(lifecycleOwner);
-        toolbarBinding.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -19,11 +19,11 @@ public class ServiceInstructionBinding extends app.ui.binding.ItemCardBinding {
         sViewsWithIds.put(com.bitbaan.antimalware.R.id.btn_go_setting, 4);
     }
 
-    public ServiceInstructionBinding(c.m.e_2 bindingComponent, View root) {
+    public ServiceInstructionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ServiceInstructionBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ServiceInstructionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are in superclass parameter order; the title is slot 1 and the service
         // name is slot 3.
         super(bindingComponent, root, 0

@@ -54,30 +54,30 @@ public class SetLockTypeBinding extends CustomButtonInputBinding {
         this.mboundView1.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the "rebind all" bit; 0x1 is used for the include, which leaves 0x2 for the
             // model variable.
             mDirtyFlags = 0x4L;
         }
         // The child is invalidated so that it rebinds on the same pass as the parent.
-        contentBinding.h();
-        o();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty include keeps the parent reported as having pending bindings.
-        if (contentBinding.g()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,12 +107,12 @@ public class SetLockTypeBinding extends CustomButtonInputBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The child's pending bindings run once the parent's flags have been reset.
-        contentBinding.e();
+        executeBindingsOn(contentBinding);
     }
 
     @Override

@@ -13,22 +13,22 @@ import com.bitbaan.antimalware.R;
  * root.
  */
 public class SettingRowsBinding extends SettingsBinding {
-    public static final f_2 VIEW_INCLUDES;
+    public static final IncludedLayouts VIEW_INCLUDES;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public final CoordinatorLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public SettingRowsBinding(c.m.e_2 bindingComponent, View root) {
+    public SettingRowsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array size; slots 0 to 6 are used.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, VIEW_INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, VIEW_INCLUDES, VIEW_IDS));
     }
 
     static {
-        VIEW_INCLUDES = new f_2(7);
+        VIEW_INCLUDES = new IncludedLayouts(7);
         // Slot 0 (the root) includes the app bar layout, which goes into slot 1.
-        VIEW_INCLUDES.a(0, new String[] { "appbar_toolbar_collapsing" }, new int[] { 1 }, new int[] { R.layout.appbar_toolbar_collapsing });
+        VIEW_INCLUDES.setIncludes(0, new String[] { "appbar_toolbar_collapsing" }, new int[] { 1 }, new int[] { R.layout.appbar_toolbar_collapsing });
         VIEW_IDS.put(R.id.row_nosy_detection_activation, 2);
         VIEW_IDS.put(R.id.row_nosy_lock_screen_detection_activation, 3);
         VIEW_IDS.put(R.id.row_secretly_take_picture, 4);
@@ -36,7 +36,7 @@ public class SettingRowsBinding extends SettingsBinding {
         VIEW_IDS.put(R.id.row_nosy_detection_type, 6);
     }
 
-    private SettingRowsBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingRowsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass signature, not slot order, so slot 6 comes
         // third.
         super(bindingComponent, root, 1
@@ -49,50 +49,50 @@ public class SettingRowsBinding extends SettingsBinding {
         );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded to the app bar include.
-        super.includedLayout.p(lifecycleOwner);
+        super.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the full-reset marker. Bit 0x1 records app bar changes.
             this.dirtyFlags = 0x2L;
         }
-        super.includedLayout.h();
-        o();
+        super.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // This binding counts as pending while its included app bar is.
-        if (super.includedLayout.g()) {
+        if (super.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Every variable is accepted, but none is stored or bound.
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only the app bar at local field 0 is observed.
         if (localFieldId != 0) {
@@ -109,12 +109,12 @@ public class SettingRowsBinding extends SettingsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // Flags are cleared, and the only remaining work is the app bar's pending bindings.
-        super.includedLayout.e();
+        executeBindingsOn(super.includedLayout);
     }
 
 }

@@ -20,21 +20,21 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
 public class SettingsBinding3 extends SwitchSettingsBinding {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final CoordinatorLayout rootLayout2;
     /**
-     * All bits start set, so the first g() reports work until d() clears it.
+     * All bits start set, so the first hasPendingBindings() reports work until d() clears it.
      */
     public long mDirtyFlags = -1;
 
     static {
         // Ten slots: 0 is the root, 1 the include, and 2 to 9 the id-mapped rows. Adding a row
         // means raising this count and the one in the constructor.
-        sIncludes = new ViewDataBinding.f_2(10);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0
                 , new String[]{"appbar_toolbar_collapsing"}
                 , new int[]{1}
                 , new int[]{R.layout.appbar_toolbar_collapsing});
@@ -51,13 +51,13 @@ public class SettingsBinding3 extends SwitchSettingsBinding {
         sViewsWithIds.put(R.id.row_other_setting, 9);
     }
 
-    public SettingsBinding3(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
-        // Must match the f_2 size of 10.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public SettingsBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Must match the IncludedLayouts size of 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private SettingsBinding3(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from slot order. For example, slot 4 comes before slot 2
         // and slot 9 before slot 8, so keep each cast paired with its slot.
         super(bindingComponent, root, 1
@@ -73,57 +73,57 @@ public class SettingsBinding3 extends SwitchSettingsBinding {
         );
         this.rootLayout2 = (CoordinatorLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The flags are cleared under the lock first, so a concurrent change still leaves a bit
         // for the next pass.
-        includedToolbar.e();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar makes this binding report pending too.
-        if (includedToolbar.g()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 keeps a full rebind apart from the include-change bit 0x1.
             mDirtyFlags = 2;
         }
-        includedToolbar.h();
-        o();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void p(@Nullable c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        includedToolbar.p(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedToolbar((ActionBarBinding) object, fieldId);

@@ -32,7 +32,7 @@ public abstract class SettingsBinding4 extends ViewDataBinding {
     // The header can be null when the layout variant lacks it. Only a present header is pointed
     // back at this binding.
     if (this.header != null) {
-      this.header.k = this;
+      setContainedBinding(this.header);
     }
     this.pinReminderSetting = pinReminderSetting;
     this.switchRemindNewAppInstalled = switchRemindNewAppInstalled;

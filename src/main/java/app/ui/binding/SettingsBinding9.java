@@ -17,7 +17,7 @@ import com.bitbaan.antimalware.R;
 public class SettingsBinding9 extends FragmentHostBinding3 {
 
     // region binding
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1L;
@@ -26,10 +26,10 @@ public class SettingsBinding9 extends FragmentHostBinding3 {
 
     static {
         // Four slots: root 0, included app bar 1, content 2, fragment container 3.
-        includedLayouts = new ViewDataBinding.f_2(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include sits inside the root (index 0), unlike layouts that nest it in an app bar
         // view.
-        includedLayouts.a(0, new String[]{"appbar_toolbar_collapsing"},
+        includedLayouts.setIncludes(0, new String[]{"appbar_toolbar_collapsing"},
                 new int[]{1},
                 new int[]{R.layout.appbar_toolbar_collapsing});
         viewIdMap = new SparseIntArray();
@@ -37,12 +37,12 @@ public class SettingsBinding9 extends FragmentHostBinding3 {
         viewIdMap.put(R.id.fragment_container_view, 3);
     }
 
-    public SettingsBinding9(c.m.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, includedLayouts, viewIdMap));
+    public SettingsBinding9(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private SettingsBinding9(c.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private SettingsBinding9(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the included app bar.
         super(bindingComponent, view, 1
                 , (ActionBarBinding) bindings[1]
@@ -50,44 +50,44 @@ public class SettingsBinding9 extends FragmentHostBinding3 {
                 , (LinearLayout) bindings[2]);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(c.m.k.a.dataBinding, this);
-        h();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The included app bar runs its own pending pass after this layout clears its flags.
-        appbarBinding.e();
+        executeBindingsOn(appbarBinding);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag; bit 1 is set by app bar changes.
             dirtyFlags = 2L;
         }
         // The app bar is invalidated as well so both rebind on the next pass.
-        appbarBinding.h();
-        o();
+        appbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
         // Pending work in the app bar also counts as pending here.
-        if (appbarBinding.g())
+        if (appbarBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAppbar((ActionBarBinding) object, fieldId);
@@ -107,16 +107,16 @@ public class SettingsBinding9 extends FragmentHostBinding3 {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id reports as accepted.
         return true;
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its LiveData observers follow it.
-        appbarBinding.p(lifecycleOwner);
+        appbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     //endregion
 }

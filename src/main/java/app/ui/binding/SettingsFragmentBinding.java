@@ -39,12 +39,12 @@ public class SettingsFragmentBinding extends SearchListBinding {
 
   public final LinearLayout containerLayout;
 
-  public SettingsFragmentBinding(c.m.e_2 bindingComponent, View root) {
+  public SettingsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The mapped array must have the same size as the include table, 10 here, or the indexes in
     // the private constructor go out of range.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private SettingsFragmentBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // The local field count of 1 covers the included toolbar, which is watched as local field 0 in
     // onFieldChange.
@@ -64,28 +64,28 @@ public class SettingsFragmentBinding extends SearchListBinding {
     this.containerLayout.setTag(null);
     // This tags the root with this binding so that later lookups on the same view return this
     // instance.
-    root.setTag(c.m.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // h() runs last because it calls the toolbar include, which must already be assigned by the
     // superclass.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    toolbarInclude.e();
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarInclude.g()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
       }
 
@@ -93,13 +93,13 @@ public class SettingsFragmentBinding extends SearchListBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 (0x4) marks a full rebind; it replaces rather than adds to any pending bits.
       mDirtyFlags = 0x4L;
     }
-    toolbarInclude.h();
-    o();
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -121,9 +121,9 @@ public class SettingsFragmentBinding extends SearchListBinding {
   }
 
   @Override
-  public void p(c.t.k_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
-    toolbarInclude.p(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

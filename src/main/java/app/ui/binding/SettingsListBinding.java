@@ -33,11 +33,11 @@ public class SettingsListBinding extends RecyclerLayoutBinding2 {
     sViewsWithIds.put(com.bitbaan.antimalware.R.id.progress, 7);
   }
 
-  public SettingsListBinding(c.m.e_2 bindingComponent, View root) {
+  public SettingsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 8 passed here must match the include table size.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private SettingsListBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // The root ConstraintLayout in slot 0 goes to the superclass, which exposes it as rootLayout;
     // the tag is cleared on that field.
@@ -53,27 +53,27 @@ public class SettingsListBinding extends RecyclerLayoutBinding2 {
         );
 
     this.rootLayout.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs after super() so the included toolbar is already wired before h() reaches it.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    toolbarInclude.e();
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarInclude.g()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
       }
 
@@ -81,13 +81,13 @@ public class SettingsListBinding extends RecyclerLayoutBinding2 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 forces a full rebind, and bit 0 stays reserved for toolbar changes.
       mDirtyFlags = 0x2L;
     }
-    toolbarInclude.h();
-    o();
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -108,9 +108,9 @@ public class SettingsListBinding extends RecyclerLayoutBinding2 {
   }
 
   @Override
-  public void p(c.t.k_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
-    toolbarInclude.p(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

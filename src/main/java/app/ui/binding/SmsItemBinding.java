@@ -26,13 +26,13 @@ public class SmsItemBinding extends SmsItemBindingBase {
         viewIdMap.put(R.id.txt_sms_body, 3);
     }
 
-    public SmsItemBinding(c.m.e_2 bindingComponent, View view) {
+    public SmsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root at 0 and three text views from the id map.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private SmsItemBinding(c.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private SmsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 0: nothing is observed here.
         super(bindingComponent, view, 0
                 , (TextView) bindings[2]
@@ -40,19 +40,19 @@ public class SmsItemBinding extends SmsItemBindingBase {
                 , (TextView) bindings[3]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(c.m.k.a.dataBinding, this);
-        h();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,22 +62,22 @@ public class SmsItemBinding extends SmsItemBindingBase {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables exist in this layout, so every id reports as accepted.
         return true;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone is this layout's full-rebind flag.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change can dirty this binding.
         return false;
     }

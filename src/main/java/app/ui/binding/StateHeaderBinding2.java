@@ -26,10 +26,10 @@ public class StateHeaderBinding2 extends app.ui.binding.IncludedListBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout stateLayout;
 
-    public StateHeaderBinding2(c.m.e_2 bindingComponent, View root) {
+    public StateHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private StateHeaderBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private StateHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is the included LinearContainerBinding; the arguments are in superclass
         // parameter order.
         super(bindingComponent, root, 1
@@ -86,7 +86,7 @@ public class StateHeaderBinding2 extends app.ui.binding.IncludedListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -32,11 +32,11 @@ public class StatusBinding extends LottieButtonBinding {
         sViewsWithIds.put(R.id.img_status, 6);
     }
 
-    public StatusBinding(c.m.e_2 bindingComponent, View root) {
+    public StatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private StatusBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private StatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the included toolbar, watched as field 0.
         super(bindingComponent, root, 1
                 , (ActionBarBinding) bindings[1]
@@ -48,7 +48,7 @@ public class StatusBinding extends LottieButtonBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class StatusBinding extends LottieButtonBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c.t.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.appbarToolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -20,7 +20,7 @@ public abstract class StepperPagerBinding2 extends ViewDataBinding {
         this.actionLayout = actionLayout;
         // The included bar is null-checked before it is pointed back at this binding through k.
         if (actionLayout != null) {
-            actionLayout.k = this;
+            setContainedBinding(actionLayout);
         }
         this.progressStepper = progressStepper;
         this.viewPager = viewPager;

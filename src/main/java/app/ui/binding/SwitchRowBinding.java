@@ -16,63 +16,63 @@ public class SwitchRowBinding extends AbstractSwitchBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The include is nested in the root, slot 0, and bound into slot 1.
-        sIncludes.a(0, new String[]{"layout_base_setting_row"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_base_setting_row"}, new int[]{1},
                 new int[]{R.layout.layout_base_setting_row});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activator_switch, 2);
     }
 
-    public SwitchRowBinding(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SwitchRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SwitchRowBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RMSwitch) bindings[2], (TwoTextBinding) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means full rebind; bit 1 comes from changes in the include.
             dirtyFlags = 2;
         }
         // The include is invalidated together with this binding.
-        switchInclude.h();
-        o();
+        switchInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also makes this binding pending.
-        if (switchInclude.g()) {
+        if (switchInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any variable id is reported as accepted without being stored.
         return variableSet;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the switch row include.
@@ -92,17 +92,17 @@ public class SwitchRowBinding extends AbstractSwitchBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The include runs its own pass after the flag is cleared.
-        switchInclude.e();
+        executeBindingsOn(switchInclude);
     }
 
     @Override
-    public void p(c.t.k_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.switchInclude.p(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.switchInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -47,7 +47,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         // The back-reference lets the included binding reach this parent. It is set only when the
         // include exists.
         if (this.includedToolbar != null)
-            this.includedToolbar.k = this;
+            setContainedBinding(this.includedToolbar);
         this.rootLayout = rootLayout;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;

@@ -29,7 +29,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         // The toolbar binding is linked back to this parent only when the include is present.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.k = this;
+            setContainedBinding(this.toolbarInclude);
         }
         this.viewpager = viewpager;
     }

@@ -24,7 +24,7 @@ public abstract class ThreeSectionBinding extends ViewDataBinding {
     this.actionLayout = actionLayout;
     // k is only set when the included bar exists in this layout variant.
     if (actionLayout != null) {
-      actionLayout.k = this;
+      setContainedBinding(actionLayout);
     }
     this.firstSection = firstSection;
     this.secondSection = secondSection;

@@ -16,11 +16,11 @@ public class ToolbarBinding6 extends ToolbarBinding5  {
         sViewsWithIds.put(R.id.img_setting, 2);
     }
 
-    public ToolbarBinding6(c.m.e_2 bindingComponent, View root) {
+    public ToolbarBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the Toolbar root at 0, the title at 1 and the settings icon at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ToolbarBinding6(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (androidx.appcompat.widget.Toolbar) bindings[0]
@@ -28,20 +28,20 @@ public class ToolbarBinding6 extends ToolbarBinding5  {
                 );
         // The root Toolbar is bindings[0], so clearing the tag on toolbar clears it on the root.
         this.toolbar.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A rebind sets the single flag 0x1 before the superclass o() is called.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ToolbarBinding6 extends ToolbarBinding5  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -28,11 +28,11 @@ public class ToolbarHeaderBinding extends HeaderBaseBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ToolbarHeaderBinding(c.m.e_2 bindingComponent, View root) {
+    public ToolbarHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 is the size of the bindings array: the root plus the five ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ToolbarHeaderBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array slot for each argument must match the index in sViewsWithIds, or the cast
         // fails or the wrong view is bound.
         super(bindingComponent, root, 0
@@ -46,20 +46,20 @@ public class ToolbarHeaderBinding extends HeaderBaseBinding  {
         this.mboundView0.setTag(null);
         // Tagging the root lets a later lookup on the same view return this binding rather than
         // inflating a new one.
-        root.setTag(c.m.k.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x2 is set on a full rebind; no bit is assigned to a variable here.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class ToolbarHeaderBinding extends HeaderBaseBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -25,11 +25,11 @@ public class ToolbarSearchBinding extends ToolbarBinding2 {
   public long dirtyFlags = -1L;
 
   public ToolbarSearchBinding(
-      c.m.e_2 bindingComponent, View root) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 3 is the root toolbar plus the title and search views.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ToolbarSearchBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (Toolbar) bindings[0]
@@ -38,19 +38,19 @@ public class ToolbarSearchBinding extends ToolbarBinding2 {
     // The toolbar is the root view, so its layout tag is cleared before the binding tag is
     // attached.
     this.toolbar.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
-    h();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,21 +60,21 @@ public class ToolbarSearchBinding extends ToolbarBinding2 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 only marks the initial pass as pending.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 

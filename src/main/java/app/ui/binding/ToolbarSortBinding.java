@@ -20,10 +20,10 @@ public class ToolbarSortBinding extends ToolbarBinding8 {
     sViewsWithIds.put(com.bitbaan.antimalware.R.id.img_search, 4);
   }
 
-  public ToolbarSortBinding(c.m.e_2 bindingComponent, View root) {
+  public ToolbarSortBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ToolbarSortBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarSortBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     // The images in slots 4 and 3 come first because the superclass fixes the parameter order.
     super(bindingComponent, root, 0
@@ -35,20 +35,20 @@ public class ToolbarSortBinding extends ToolbarBinding8 {
         );
 
     this.toolbar.setTag(null);
-    root.setTag(c.m.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // h() marks the binding dirty and schedules the first rebind.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,12 +58,12 @@ public class ToolbarSortBinding extends ToolbarBinding8 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0 is the only flag; d() clears it.
       mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -13,11 +13,11 @@ public class ToolbarTitleBinding2 extends app.ui.binding.ToolbarTitleBinding {
         sViewsWithIds.put(com.bitbaan.antimalware.R.id.toolbar_title, 1);
     }
 
-    public ToolbarTitleBinding2(c.m.e_2 bindingComponent, View root) {
+    public ToolbarTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 is the root slot plus the title slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ToolbarTitleBinding2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

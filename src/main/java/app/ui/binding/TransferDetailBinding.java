@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.passwordManager.delete.DeletePasswordPresenter;
 import app.security.model.SavedCredential;
-import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bitbaan.antimalware.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,7 +36,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
     public InverseBindingListener firstTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = BindingAdapters.getTextString(nameInput);
+            String textString = TextViewBindingAdapter.getTextString(nameInput);
             DeletePasswordPresenter presenter = viewModel;
             if (presenter != null) {
                 LiveData<SavedCredential> value = presenter.passwordLiveData;
@@ -57,7 +57,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
     public InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = BindingAdapters.getTextString(noteInput);
+            String textString = TextViewBindingAdapter.getTextString(noteInput);
             DeletePasswordPresenter presenter = viewModel;
             if (presenter != null) {
                 LiveData<SavedCredential> value = presenter.passwordLiveData;
@@ -76,7 +76,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
     public InverseBindingListener thirdTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = BindingAdapters.getTextString(phoneInput);
+            String textString = TextViewBindingAdapter.getTextString(phoneInput);
             DeletePasswordPresenter presenter = viewModel;
             if (presenter != null) {
                 LiveData<SavedCredential> value = presenter.passwordLiveData;
@@ -95,7 +95,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
     public InverseBindingListener fourthTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = BindingAdapters.getTextString(emailInput);
+            String textString = TextViewBindingAdapter.getTextString(emailInput);
             DeletePasswordPresenter presenter = viewModel;
             if (presenter != null) {
                 LiveData<SavedCredential> value = presenter.passwordLiveData;
@@ -114,7 +114,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
     public InverseBindingListener fifthTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = BindingAdapters.getTextString(addressInput);
+            String textString = TextViewBindingAdapter.getTextString(addressInput);
             DeletePasswordPresenter presenter = viewModel;
             if (presenter != null) {
                 LiveData<SavedCredential> value = presenter.passwordLiveData;
@@ -237,20 +237,20 @@ public class TransferDetailBinding extends EditFormBaseBinding {
         }
 
         if (credentialDirty != 0) {
-            BindingAdapters.setText(nameInput, passwordName);
-            BindingAdapters.setText(noteInput, passwordNote);
-            BindingAdapters.setText(phoneInput, passwordPhone);
-            BindingAdapters.setText(emailInput, passwordEmail);
-            BindingAdapters.setText(addressInput, passwordAddress);
+            TextViewBindingAdapter.setText(nameInput, passwordName);
+            TextViewBindingAdapter.setText(noteInput, passwordNote);
+            TextViewBindingAdapter.setText(phoneInput, passwordPhone);
+            TextViewBindingAdapter.setText(emailInput, passwordEmail);
+            TextViewBindingAdapter.setText(addressInput, passwordAddress);
         }
 
         // Watchers are attached only on the initial pass; later rebinds must not add them again.
         if ((mDirtyFlagsLocal & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(nameInput, null, null, null, firstTextWatcher);
-            BindingAdapters.setTextWatcher(noteInput, null, null, null, secondTextWatcher);
-            BindingAdapters.setTextWatcher(phoneInput, null, null, null, thirdTextWatcher);
-            BindingAdapters.setTextWatcher(emailInput, null, null, null, fourthTextWatcher);
-            BindingAdapters.setTextWatcher(addressInput, null, null, null, fifthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, thirdTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, fourthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, fifthTextWatcher);
         }
         toolbar.executePendingBindings();
     }

@@ -21,11 +21,11 @@ public class TransferResultBinding extends app.ui.binding.MotionButtonBinding {
         sViewsWithIds.put(com.bitbaan.antimalware.R.id.txt_result, 8);
     }
 
-    public TransferResultBinding(c.m.e_2 bindingComponent, View root) {
+    public TransferResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 9 is the root plus the eight ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private TransferResultBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private TransferResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two lottie views are slots 7 and 3, passed result first in superclass parameter
         // order; swapping them would play the wrong animation.
         super(bindingComponent, root, 0

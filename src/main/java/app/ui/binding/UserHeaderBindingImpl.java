@@ -22,11 +22,11 @@ public class UserHeaderBindingImpl extends TextPairRowBinding {
         VIEWS_WITH_IDS.put(R.id.txt_app_name, 2);
     }
 
-    public UserHeaderBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+    public UserHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private UserHeaderBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The app name (slot 2) is passed before the username (slot 1). Both are TextViews, so the
         // order matters without the compiler checking it.
         super(bindingComponent, root, 0
@@ -35,22 +35,22 @@ public class UserHeaderBindingImpl extends TextPairRowBinding {
                 , (TextView) bindings[1]
         );
         rootLayout.setTag(null);
-        root.setTag(c.m.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pending check reports work.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit this layout uses.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class UserHeaderBindingImpl extends TextPairRowBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so change notifications return false.
         switch (localFieldId) {
             default:
@@ -69,13 +69,13 @@ public class UserHeaderBindingImpl extends TextPairRowBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // this layout has no variables; every id is reported as set
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -45,13 +45,13 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         viewIdMap.put(R.id.guideline_header, 12);
     }
 
-    public VerifyCodeBinding(c.m.e_2 bindingComponent, View view) {
+    public VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // No includes, so 13 slots map directly to the views in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private VerifyCodeBinding(c.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the observed login info LiveData.
         super(bindingComponent, view, 1
                 , (CustomMaterialButton) bindings[11]
@@ -70,13 +70,13 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         rootLayout.setTag(null);
         // Index 1 is the username text, the only view written by the binding pass.
         txtUsername.setTag(null);
-        view.setTag(c.m.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Bit 4 set here means the first pass binds the username.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         LoginInfo loginInfoValue;
         String LoginInfo2;
@@ -98,10 +98,10 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
             }
             // Registers observation of the LiveData in slot 0, or clears it when the presenter or
             // its LiveData is null.
-            r(0, LoginInfo);
+            updateLiveDataRegistration(0, LoginInfo);
             if (LoginInfo != null) {
                 // A null LiveData, null value or null username all leave the text set to null.
-                loginInfoValue = LoginInfo.d();
+                loginInfoValue = LoginInfo.getValue();
             }
             if (loginInfoValue != null) {
                 LoginInfo1 = loginInfoValue.username;
@@ -111,12 +111,12 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
             LoginInfo2 = null;
         }
         if ((7 & dirtyFlags) != 0) {
-            b.a.a.a.a.G0(txtUsername, LoginInfo2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtUsername, LoginInfo2);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,7 +126,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             viewModel = (PhoneVerifyPresenter) variable;
@@ -134,9 +134,9 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
                 // Bit 2 makes the next pass re-read the login info from the new presenter.
                 dirtyFlags |= 0x2L;
             }
-            a(1);
+            notifyPropertyChanged(1);
             // Schedules the pass rather than binding right away.
-            super.o();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -144,23 +144,23 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoginInfo((c.t.r) object, fieldId);
+                return onChangeLoginInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoginInfo(c.t.r iPhoneVerifyViewModel, int fieldId) {
+    private boolean onChangeLoginInfo(androidx.lifecycle.MutableLiveData iPhoneVerifyViewModel, int fieldId) {
         // Only field id 0, the LiveData's value changing, triggers a rebind.
         if (fieldId != 0) {
             return false;

@@ -1,15 +1,15 @@
 package app.ui.obtaro;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Logs stream errors only; nothing is shown to the user.
  */
-public final class ErrorLogger implements d_2<Throwable> {
+public final class ErrorLogger implements Consumer<Throwable> {
     @Override public final void d(Throwable p0) {
-        a.c.d(p0);
+        Timber.e(p0);
     }
 
     private ErrorLogger() {

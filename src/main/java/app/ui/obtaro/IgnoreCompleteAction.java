@@ -1,11 +1,11 @@
 package app.ui.obtaro;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Empty completion action used by the event list loads.
  */
-public final class IgnoreCompleteAction implements a {
+public final class IgnoreCompleteAction implements Action {
 
     @Override public final void run() {
 

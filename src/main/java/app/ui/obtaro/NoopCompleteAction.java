@@ -1,11 +1,11 @@
 package app.ui.obtaro;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Empty completion action used after deleting an event.
  */
-public final class NoopCompleteAction implements a {
+public final class NoopCompleteAction implements Action {
 
     @Override public final void run() {
 

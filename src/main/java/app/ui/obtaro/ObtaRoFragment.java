@@ -21,11 +21,11 @@ import app.ui.obtaro.adapter.NosyEventAdapter;
 import app.ui.obtaro.adapter.NosyEventListener;
 import app.util.AppInfoLoader;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import f.b.e0.e.a.k_2;
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,17 +46,17 @@ public class ObtaRoFragment extends BaseChildFragment<RecyclerLayoutBinding2, Ob
         AppSession session=featureComponent.appComponent.getAppSession();
         // Each dependency is checked before use, so a missing binding fails here instead of inside
         // the view model.
-        h0.k(session);
+        Preconditions.checkNotNullFromComponent(session);
         SchedulerProvider provider=featureComponent.appComponent.getSchedulerProvider();
-        h0.k(provider);
+        Preconditions.checkNotNullFromComponent(provider);
         AppInfoLoader loader=featureComponent.appComponent.getAppInfoLoader();
-        h0.k(loader);
+        Preconditions.checkNotNullFromComponent(loader);
         NosyCamera repository=featureComponent.appComponent.getNosyCamera();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         viewModel=new ObtaRoViewModel(session,provider,loader,repository);
 
         Language listener=featureComponent.appComponent.getLanguage();
-        h0.k(listener);
+        Preconditions.checkNotNullFromComponent(listener);
         navigationListener=listener;
     }
 
@@ -85,11 +85,11 @@ public class ObtaRoFragment extends BaseChildFragment<RecyclerLayoutBinding2, Ob
         ObtaRoViewModel model=viewModel;
         // Reloads the events with their icons on pause, the same pipeline as loadEvents, and posts
         // the result to events.
-        u iconsLoaded=model.view.l().H().n(o_2::t)
-                .w(item -> model.attachIcon((FileItem) item)).F().i(model.events::j);
+        Single iconsLoaded=model.view.l().H().n(Observable::t)
+                .w(item -> model.attachIcon((FileItem) item)).F().i(model.events::postValue);
         // The subscription goes into the view model's disposables, so it outlives this fragment's
         // view.
-        model.disposables.c(new k_2<>(iconsLoaded).d(model.view.l().q0()).f(model.dataSource.flowableTransformer()).v(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
+        model.disposables.add(new k_2<>(iconsLoaded).d(model.view.l().q0()).f(model.dataSource.flowableTransformer()).v(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ObtaRoFragment extends BaseChildFragment<RecyclerLayoutBinding2, Ob
         binding.toolbarInclude.settingsButton.setOnClickListener(v -> navigate(R.id.obtaRoSettingFragment));
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed and
         // no stale binding is touched.
-        viewModel.events.f(getViewLifecycleOwner(),this::showEvents);
+        viewModel.events.observe(getViewLifecycleOwner(),this::showEvents);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.obtaro;
 
 import android.annotation.SuppressLint;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
@@ -14,8 +14,8 @@ import app.security.model.FileItem;
 import app.util.AppInfoLoader;
 
 import f.b.e0.e.a.k_2;
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ObtaRoViewModel extends BaseViewModel {
 
-    public r<List<FileItem>> events=new r<>();
+    public MutableLiveData<List<FileItem>> events=new MutableLiveData<>();
     public final AppInfoLoader settingsRepository;
     public final NosyCamera eventRepository;
 
@@ -32,7 +32,7 @@ public class ObtaRoViewModel extends BaseViewModel {
     public void deleteEvent(FileItem item){
         // After the call completes the whole list is reloaded rather than the single item being
         // removed.
-        disposables.c(eventRepository.storePhoto(item)
+        disposables.add(eventRepository.storePhoto(item)
                 .j(this::loadEvents)
                 .f(dataSource.flowableTransformer())
                 .v(NoopCompleteAction.INSTANCE, event -> showToast(R.string.message_error_occurred_try_again)));
@@ -42,9 +42,9 @@ public class ObtaRoViewModel extends BaseViewModel {
     public void loadEvents(){
         // Each item gets its icon before the list is posted, so the adapter never binds an item
         // without an icon.
-        u iconsLoaded=view.l().H().n(o_2::t)
-                .w(this::attachIcon).F().i(events::j);
-        disposables.c(new k_2<>(iconsLoaded).d(view.l().q0()).f(dataSource.flowableTransformer()).v(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
+        Single iconsLoaded=view.l().H().n(Observable::t)
+                .w(this::attachIcon).F().i(events::postValue);
+        disposables.add(new k_2<>(iconsLoaded).d(view.l().q0()).f(dataSource.flowableTransformer()).v(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
     }
 
     public FileItem attachIcon(FileItem item){

@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.AppInfoRepository;
 import app.base.BaseViewModel;
@@ -14,15 +14,15 @@ import app.util.AppInfoLoader;
 import app.util.AppLog;
 
 import f.b.e0.e.e.m0;
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class SearchViewModel extends BaseViewModel<SearchActions> {
-    public r<AppIconSet> resultsLiveData = new r<>();
+    public MutableLiveData<AppIconSet> resultsLiveData = new MutableLiveData<>();
     public final AppInfoRepository connectionHelper;
     public final AppInfoLoader repository;
     public final Language searchMode;
@@ -38,16 +38,16 @@ public class SearchViewModel extends BaseViewModel<SearchActions> {
      * Collects the local name matches into a single list, subscribed and observed on the
      * computation scheduler.
      */
-    public final u<List<AppEntry>> searchByName(String str) {
-        o_2 source = this.view.getBankRepository().search(str).n(this.repository::loadItems);
+    public final Single<List<AppEntry>> searchByName(String str) {
+        Observable source = this.view.getBankRepository().search(str).n(this.repository::loadItems);
         f.b.e0.b.b_2.b(source, "observableSource is null");
-        return new m0<>(source, null).w(this.dataSource.computationScheduler()).r(this.dataSource.computationScheduler());
+        return new m0<>(source, null).subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.computationScheduler());
     }
 
-    public final u<List<AppIcon>> searchRemote(String str) {
+    public final Single<List<AppIcon>> searchRemote(String str) {
         // Ordinal 1 of the search mode uses the offline search and every other mode uses the
         // online one. Each result is mapped to an app item and collected into a list.
-        return (this.searchMode.ordinal() != 1 ? this.view.getBankRepository().searchOnline(str) : this.view.getBankRepository().searchOffline(str)).n(o_2::t).q(this.connectionHelper::getAppItem).F().w(this.dataSource.computationScheduler()).r(this.dataSource.computationScheduler());
+        return (this.searchMode.ordinal() != 1 ? this.view.getBankRepository().searchOnline(str) : this.view.getBankRepository().searchOffline(str)).n(Observable::t).q(this.connectionHelper::getAppItem).F().subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.computationScheduler());
     }
 
     /**
@@ -78,7 +78,7 @@ public class SearchViewModel extends BaseViewModel<SearchActions> {
     }
 
     public void onSearchError(Throwable th) {
-        a.c.d(th);
+        Timber.e(th);
         setLoading(false);
     }
 
@@ -86,8 +86,8 @@ public class SearchViewModel extends BaseViewModel<SearchActions> {
         AppLog.logTaggedMessage("afterTextChanged", str);
         // Both searches must succeed before their results are zipped into one set. If either one
         // fails, onSearchError logs the error and clears loading.
-        this.disposables.c(u.x(searchByName(str), searchRemote(str), AppIconSet::new).w(this.dataSource.computationScheduler()).r(this.dataSource.mainScheduler()).u(results -> {
-            this.resultsLiveData.l(results);
+        this.disposables.add(Single.x(searchByName(str), searchRemote(str), AppIconSet::new).subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.mainScheduler()).subscribe(results -> {
+            this.resultsLiveData.setValue(results);
             setLoading(false);
         }, this::onSearchError));
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bitbaan.antimalware.R;
 
-import app.databinding.Styleable;
 
 /**
  * Subclasses supply the layout, which must contain views with ids layout, title and summary.
@@ -53,7 +52,7 @@ public abstract class SettingItemView extends FrameLayout {
      * nothing is set, the item is enabled and uses the theme colors.
      */
     public void readAttributes(Context context, AttributeSet attributeSet, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attributeSet, Styleable.BaseSettingView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.BaseSettingView, defStyle, 0);
         try {
             enabled = a.getBoolean(0, true);
             title = a.getString(3);

@@ -2,8 +2,8 @@ package app.ui.threat;
 
 import app.util.AppInfoLoader;
 
-import f.b.d0.e_2;
-import f.b.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Maps each list of items to a stream built lazily from the loader, so the lookup runs only when
  * that stream is subscribed.
  */
-public final class ListSourceMapper implements e_2 {
+public final class ListSourceMapper implements Function {
     public final AppInfoLoader repository;
 
     public ListSourceMapper(AppInfoLoader appInfoLoader) {
@@ -23,7 +23,7 @@ public final class ListSourceMapper implements e_2 {
         AppInfoLoader appInfoLoader = this.repository;
         List list = (List) obj;
         if (appInfoLoader != null) {
-            return o_2.s(() -> appInfoLoader.resolveApps(list));
+            return Observable.fromCallable(() -> appInfoLoader.resolveApps(list));
         }
         // A null loader ends the call with a NullPointerException rather than returning an empty
         // stream.

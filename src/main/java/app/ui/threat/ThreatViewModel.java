@@ -1,6 +1,6 @@
 package app.ui.threat;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.AppInfoRepository;
 import app.base.BaseViewModel;
@@ -12,12 +12,12 @@ import app.security.model2.CheckedItem;
 import app.gardevio.util.SchedulerProvider;
 import app.util.AppInfoLoader;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class ThreatViewModel extends BaseViewModel<Object> {
-    public r<List<AppEntry>> resultsLiveData = new r<>();
+    public MutableLiveData<List<AppEntry>> resultsLiveData = new MutableLiveData<>();
     public final AppInfoLoader repository;
     public final AppInfoRepository threatFilter;
 
@@ -49,6 +49,6 @@ public class ThreatViewModel extends BaseViewModel<Object> {
         // Resolves the threat's items, expands them into single entries, checks each against
         // permissions, and keeps only those that share a package with the given list. The kept
         // apps are then collected into one list. Loading is cleared on both success and error.
-        this.disposables.c(this.view.getBankRepository().getThreat(num).n(new ListSourceMapper(this.repository)).o(o_2::t, false, Integer.MAX_VALUE).o(this.threatFilter::checkPermissions, false, Integer.MAX_VALUE).n(selection -> containsThreat(list, (AppSelection) selection)).w(ItemExtractor.INSTANCE).F().r(this.dataSource.mainScheduler()).w(this.dataSource.computationScheduler()).g(() -> setLoading(false)).u(this.resultsLiveData::j, ErrorLogger.INSTANCE));
+        this.disposables.add(this.view.getBankRepository().getThreat(num).n(new ListSourceMapper(this.repository)).o(Observable::t, false, Integer.MAX_VALUE).o(this.threatFilter::checkPermissions, false, Integer.MAX_VALUE).n(selection -> containsThreat(list, (AppSelection) selection)).w(ItemExtractor.INSTANCE).F().r(this.dataSource.mainScheduler()).w(this.dataSource.computationScheduler()).g(() -> setLoading(false)).u(this.resultsLiveData::postValue, ErrorLogger.INSTANCE));
     }
 }

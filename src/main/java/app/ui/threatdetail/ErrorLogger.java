@@ -1,20 +1,20 @@
 package app.ui.threatdetail;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared subscriber error handler that only logs the throwable.
  */
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
     @Override
-    public final void d(Object obj) {
-        a.c.d((Throwable) obj);
+    public final void accept(Object obj) {
+        Timber.e((Throwable) obj);
     }
 }

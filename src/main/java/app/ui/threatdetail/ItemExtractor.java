@@ -2,12 +2,12 @@ package app.ui.threatdetail;
 
 import app.security.model2.AppSelection;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps only the app of each selection once the category check has passed.
  */
-public final class ItemExtractor implements e_2 {
+public final class ItemExtractor implements Function {
     public static final ItemExtractor INSTANCE = new ItemExtractor();
 
     private ItemExtractor() {

@@ -1,6 +1,6 @@
 package app.ui.threatdetail;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.AppInfoRepository;
 import app.base.BaseViewModel;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ThreatDetailViewModel extends BaseViewModel<Object> {
-    public r<List<AppEntry>> resultsLiveData = new r<>();
+    public MutableLiveData<List<AppEntry>> resultsLiveData = new MutableLiveData<>();
     public final AppInfoLoader repository;
     public final AppInfoRepository threatFilter;
 

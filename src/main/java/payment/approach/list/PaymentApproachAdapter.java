@@ -15,8 +15,8 @@ import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
 import app.purchase.model.Approach;
 import app.ui.binding.CardBaseBinding;
-import d.f.a.b_2;
-import d.f.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -78,10 +78,10 @@ public class PaymentApproachAdapter extends BaseNavigationAdapter
 			binding.cardView.setOnClickListener(v -> onApproachClicked(item, v));
 			binding.titleView.setText(item.paymentGateway.name);
 
-			((i_2) ((i_2) ((i_2) b_2.e(context).o(item.paymentGateway.logoUrl)
+			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).o(item.paymentGateway.logoUrl)
 					.e()).l(R.drawable.ic_place_holder_bank))
 					.f(R.drawable.ic_place_holder_bank))
-					.z(binding.iconView);
+					.into(binding.iconView);
 		}
 
 		/**

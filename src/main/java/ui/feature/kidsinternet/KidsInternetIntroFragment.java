@@ -56,7 +56,7 @@ public class KidsInternetIntroFragment extends BaseChildFragment<AppBarContentBi
         } else {
             // VpnService.prepare returns the consent intent; the answer comes back through
             // onActivityResult with code 52.
-            startActivityForResult(VpnService.prepare(m0()), 52);
+            startActivityForResult(VpnService.prepare(getContext()), 52);
         }
     }
 
@@ -72,7 +72,7 @@ public class KidsInternetIntroFragment extends BaseChildFragment<AppBarContentBi
     }
 
     public void onBackClicked(View v) {
-        navController.h();
+        navController.popBackStack();
     }
 
     @Override

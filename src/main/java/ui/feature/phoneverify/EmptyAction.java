@@ -1,11 +1,11 @@
 package ui.feature.phoneverify;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared no-op action, usable wherever a callback is required but nothing should run.
  */
-public final class EmptyAction implements a {
+public final class EmptyAction implements Action {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     private EmptyAction() {

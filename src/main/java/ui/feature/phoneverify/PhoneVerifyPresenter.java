@@ -1,5 +1,7 @@
 package ui.feature.phoneverify;
 
+import app.util2.AppUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -7,14 +9,13 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
-import c.d0.w;
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 import com.google.android.gms.common.api.Status;
 
 import app.base.BaseViewModel;
-import com.bitbaan.antimalware.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.network.model.OperationResponse;
 import app.network.model.TokenResponse;
 import app.purchase.model.DeviceListResponse;
@@ -25,11 +26,11 @@ import app.security.model2.LoginInfo;
 import app.gardevio.util.BroadcastObservable;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.b_2;
+import io.reactivex.Completable;
 import f.b.e0.e.a.k_2;
 import f.b.e0.e.e.e0;
 import f.b.e0.e.e.h0;
-import f.b.f_2;
+import io.reactivex.CompletableSource;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,7 +45,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
     public String token;
     public String phoneNumber;
     public int timeout;
-    public r<LoginInfo> loginInfo = new r<>();
+    public MutableLiveData<LoginInfo> loginInfo = new MutableLiveData<>();
     public CountDownTimer timer;
 
     public PhoneVerifyPresenter(AppSession dataSource, SchedulerProvider schedulerProvider) {
@@ -70,23 +71,23 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
         }
     }
 
-    public f_2 onLicenseStatus(LicenseStatusResponse response) {
+    public CompletableSource onLicenseStatus(LicenseStatusResponse response) {
         LicenseStatus licenseStatus = response.licenseStatus;
         // Only a premium user on a device that is not premium must choose devices; everyone else
         // goes straight to verifyCode on the main thread.
         if (!licenseStatus.isPremiumUser || licenseStatus.isPremiumDevice) {
-            return b_2.n(this::verifyCode).x(schedulerProvider.mainScheduler()).p(schedulerProvider.mainScheduler());
+            return Completable.fromAction(this::verifyCode).subscribeOn(schedulerProvider.mainScheduler()).observeOn(schedulerProvider.mainScheduler());
         } else {
             return new k_2<>(
                     dataSource.getUserRepository().getDeviceList()
-                            .w(schedulerProvider.computationScheduler())
-                            .r(schedulerProvider.mainScheduler())
-                            .i(this::onDevicesLoaded)
-                            .h(error -> {
+                            .subscribeOn(schedulerProvider.computationScheduler())
+                            .observeOn(schedulerProvider.mainScheduler())
+                            .doOnSuccess(this::onDevicesLoaded)
+                            .doOnError(error -> {
                                 setLoading(false);
-                                getBoundObject().showError(w.u(error, getString2(R.string.message_error_occurred_in_get_active_premium_device)));
+                                getBoundObject().showError(AppUtils.getErrorMessageOrDefault(error, getString2(R.string.message_error_occurred_in_get_active_premium_device)));
                             })
-                            .g(() -> setLoading(false))
+                            .doFinally(() -> setLoading(false))
             );
         }
     }
@@ -116,7 +117,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
     }
 
     public void onError(Throwable error) {
-        getBoundObject().showError(w.t(error));
+        getBoundObject().showError(AppUtils.getErrorMessage(error));
     }
 
     public void stopLoading() {
@@ -131,7 +132,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
             startTimer();
             getBoundObject().showLoading();
         } catch (Exception exception) {
-            p.a.a.c.d(exception);
+            Timber.e(exception);
         }
     }
 
@@ -139,7 +140,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
      * The phone number is stored before the license check so that later steps and the login can
      * use it.
      */
-    public f_2 requestCode(TokenResponse response) {
+    public CompletableSource requestCode(TokenResponse response) {
         phoneNumber = response.data.phoneNumber;
         dataSource.getPreferences().setPhoneNumber(phoneNumber);
         return dataSource.getUserRepository().getLicenseStatus()
@@ -149,14 +150,14 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
 
     public void onRequestError(Throwable error) {
         setLoading(false);
-        getBoundObject().showError(w.t(error));
+        getBoundObject().showError(AppUtils.getErrorMessage(error));
     }
 
     /**
      * The one-second delay keeps the loader visible before the view is told the code was sent.
      */
     public void verifyCode() {
-        dataSource.login(loginInfo.d(), phoneNumber);
+        dataSource.login(loginInfo.getValue(), phoneNumber);
         // timeout for show a loader
         new Handler().postDelayed(() -> {
             setLoading(false);
@@ -166,13 +167,13 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
 
     public void registerSmsReceiver(Context context) {
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        f.b.o_2 broadcasts = BroadcastObservable.observeBroadcastWithScope(context, intentFilter, false);
+        io.reactivex.Observable broadcasts = BroadcastObservable.observeBroadcastWithScope(context, intentFilter, false);
         // This reference is created and thrown away, so it has no effect.
         new AtomicReference<>();
-        disposables.c(
+        disposables.add(
                 new h0<>(
                         new e0(broadcasts)
-                ).B(this::onSmsReceived, f.b.e0.b.a.e, f.b.e0.b.a.c, f.b.e0.b.a.d_4)
+                ).B(this::onSmsReceived, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         );
     }
 

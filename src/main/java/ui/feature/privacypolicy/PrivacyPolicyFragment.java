@@ -66,9 +66,9 @@ public class PrivacyPolicyFragment extends BaseDialogFragment<WebViewBinding, De
             if (listener != null) {
                 listener.onAccepted();
             }
-            z1();
+            dismiss();
         } else {
-            showToast(w0().getString(R.string.message_not_accept_privacy_policy));
+            showToast(getResources().getString(R.string.message_not_accept_privacy_policy));
         }
     }
 

@@ -1,13 +1,14 @@
 package ui.feature.terms;
 
+import app.util2.AppUtils;
+
 import android.content.Context;
 
-import c.d0.w;
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 import c.w.a;
 
 import app.base.BaseViewModel;
-import com.bitbaan.antimalware.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.network.model.OperationResponse;
 import app.security.model2.IdentityType;
 import app.security.model2.LoginInfo;
@@ -20,19 +21,19 @@ import app.gardevio.util.SchedulerProvider;
  */
 public class TermsPresenter extends BaseViewModel<TermsView> {
 
-    public final r<String> phoneInput = new r<>();
+    public final MutableLiveData<String> phoneInput = new MutableLiveData<>();
     public boolean accepted;
 
     public TermsPresenter(AppSession dataSource, SchedulerProvider schedulerProvider) {
         super(dataSource, schedulerProvider);
-        accepted = w.N();
+        accepted = AppUtils.isGooglePlayStore();
     }
 
     /**
      * Trims the input and converts its digits to English before sending; a null input stays null.
      */
     public String getInputText() {
-        String input = phoneInput.d();
+        String input = phoneInput.getValue();
         if (input != null) {
             return DeviceUtils.toEnglishDigits(input.trim());
         } else {
@@ -51,7 +52,7 @@ public class TermsPresenter extends BaseViewModel<TermsView> {
 
     public void openPrivacyPage(Context context) {
         dataSource.getAnalytics().logEvent("show_privacy_page");
-        w.X(context, a.a_2.f(context, "https://company.example/{language}/personal/mobile/terms"));
+        AppUtils.openWebPage(context, a.a_2.f(context, "https://company.example/{language}/personal/mobile/terms"));
     }
 
     /**
@@ -63,14 +64,14 @@ public class TermsPresenter extends BaseViewModel<TermsView> {
         LoginInfo loginInfo = new LoginInfo(getInputText(), identityType);
         // The request runs on the computation scheduler and its result is handled on the main
         // scheduler, so view callbacks run on the main thread.
-        disposables.c(
+        disposables.add(
                 dataSource.getUserRepository().acceptTerms(loginInfo)
-                        .w(schedulerProvider.computationScheduler())
-                        .r(schedulerProvider.mainScheduler())
-                        .g(() -> setLoading(false))
-                        .u(response -> showResult(loginInfo, response), error -> {
+                        .subscribeOn(schedulerProvider.computationScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
+                        .doFinally(() -> setLoading(false))
+                        .subscribe(response -> showResult(loginInfo, response), error -> {
                             TermsView termsView = getBoundObject();
-                            termsView.showError(w.t(error));
+                            termsView.showError(AppUtils.getErrorMessage(error));
                         })
         );
     }

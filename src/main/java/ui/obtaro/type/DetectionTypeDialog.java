@@ -11,7 +11,7 @@ import com.bitbaan.antimalware.R;
 import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
 import app.prefs.settings.ObtaRoSettings;
-import app.mobile.core.databinding.FragmentDialogChangeNosyDetectionTypeBinding;
+import app.ui.binding.FragmentDialogChangeNosyDetectionTypeBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 
@@ -34,7 +34,7 @@ public class DetectionTypeDialog extends BaseBottomSheetFragment<FragmentDialogC
     }
     public static DetectionTypeDialog newInstance(DialogInterface.OnDismissListener onDismissListener) {
         DetectionTypeDialog typeDialog = new DetectionTypeDialog();
-        typeDialog.E1(true);
+        typeDialog.setCancelable(true);
         typeDialog.dismissListener = onDismissListener;
         return typeDialog;
     }

@@ -10,7 +10,7 @@ import com.bitbaan.antimalware.R;
 import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
 import app.prefs.settings.CleanerSettings;
-import app.mobile.core.databinding.FragmentDialogChangeOldFilesDurationBinding;
+import app.ui.binding.RadioGroupBinding4;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 
@@ -18,7 +18,7 @@ import app.di.component.ServiceBinding;
  * Bottom sheet for picking how old files must be for the cleaner; each pick is saved at once and
  * closes the sheet.
  */
-public class ChangeOldFilesDurationDialog extends BaseBottomSheetFragment<FragmentDialogChangeOldFilesDurationBinding,
+public class ChangeOldFilesDurationDialog extends BaseBottomSheetFragment<RadioGroupBinding4,
         DefaultViewModel> {
     @Override
     public int getLayoutId() {
@@ -32,7 +32,7 @@ public class ChangeOldFilesDurationDialog extends BaseBottomSheetFragment<Fragme
     }
     public static ChangeOldFilesDurationDialog newInstance(DialogInterface.OnDismissListener listener) {
         ChangeOldFilesDurationDialog fragment = new ChangeOldFilesDurationDialog();
-        fragment.E1(true);
+        fragment.setCancelable(true);
         fragment.dismissListener = listener;
         return fragment;
     }

@@ -1,11 +1,11 @@
 package ui.passwordmanager.masterkey;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Stateless error callback for creating the master key; it only logs.
  */
-public final class SetMasterKeyErrorLogger implements f.b.d0.d_2 {
+public final class SetMasterKeyErrorLogger implements io.reactivex.functions.Consumer {
     public static final SetMasterKeyErrorLogger INSTANCE;
 
     private SetMasterKeyErrorLogger() {
@@ -15,7 +15,7 @@ public final class SetMasterKeyErrorLogger implements f.b.d0.d_2 {
     @Override
     public final void d(Object it) {
         // The cast assumes the stream only hands throwables to this callback.
-        a.c.d((Throwable) it);
+        Timber.e((Throwable) it);
     }
 
     static {

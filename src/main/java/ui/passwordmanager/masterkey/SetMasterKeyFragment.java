@@ -3,22 +3,22 @@ package ui.passwordmanager.masterkey;
 import android.os.Bundle;
 import android.view.View;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
-import app.client.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.PasswordBackupRepository;
 import app.ui.binding.EditTextFormBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.passwordmanager.intro.PasswordManagerFragment;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.b0.a;
-import f.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
 
 /**
  * Bottom sheet that asks for a new master key twice and creates it when both entries match.
@@ -26,8 +26,8 @@ import f.b.b_2;
 public class SetMasterKeyFragment extends BaseBottomSheetFragment<EditTextFormBinding, SetMasterKeyPresenter> implements SetMasterKeyView {
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.setBoundObject(this);
     }
 
@@ -35,11 +35,11 @@ public class SetMasterKeyFragment extends BaseBottomSheetFragment<EditTextFormBi
     public void injectComponent(ServiceBinding service) {
         FeatureComponent featureComponent = (FeatureComponent) service;
         AppSession appSession = featureComponent.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         PasswordBackupRepository repository = featureComponent.appComponent.getPasswordBackupRepository();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         viewModel = new SetMasterKeyPresenter(appSession, schedulerProvider,
             repository);
     }
@@ -64,15 +64,15 @@ public class SetMasterKeyFragment extends BaseBottomSheetFragment<EditTextFormBi
                     showToast(R.string.message_master_key_not_equal_by_repeat);
                 else {
                     SetMasterKeyPresenter presenter = viewModel;
-                    a disposables = presenter.disposables;
+                    CompositeDisposable disposables = presenter.disposables;
                     PasswordBackupRepository repository = presenter.repository;
                     String newMasterKey = masterKey;
                     // Creation runs on the io scheduler. On success the sheet closes through
                     // onMasterKeySet; on error it is only logged and the sheet stays open.
-                    disposables.c(b_2.n(() -> repository.createMasterKey(newMasterKey))
-                            .x(presenter.schedulerProvider.io())
-                            .p(presenter.schedulerProvider.ui())
-                            .v(presenter.getBoundObject()::onMasterKeySet, SetMasterKeyErrorLogger.INSTANCE));
+                    disposables.add(Completable.fromAction(() -> repository.createMasterKey(newMasterKey))
+                            .subscribeOn(presenter.schedulerProvider.io())
+                            .observeOn(presenter.schedulerProvider.ui())
+                            .subscribe(presenter.getBoundObject()::onMasterKeySet, SetMasterKeyErrorLogger.INSTANCE));
                 }
 
             } else
@@ -82,10 +82,10 @@ public class SetMasterKeyFragment extends BaseBottomSheetFragment<EditTextFormBi
     }
 
     @Override
-    public void e1() {
+    public void onResume() {
         // The layout is requested again so the sheet resizes after the view comes back.
         z0 = true;
-        binding.f.requestLayout();
+        binding.getRoot().requestLayout();
     }
 
     @Override
@@ -94,8 +94,8 @@ public class SetMasterKeyFragment extends BaseBottomSheetFragment<EditTextFormBi
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.saveButton.setOnClickListener((v1) -> onSetMasterKeyClick());
     }
 
@@ -103,10 +103,10 @@ public class SetMasterKeyFragment extends BaseBottomSheetFragment<EditTextFormBi
     public void onMasterKeySet() {
         // The unlock flow starts only when the parent is the password manager screen, but the
         // sheet closes either way.
-        q parentFragment = this.p0_2;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof PasswordManagerFragment) {
             ((PasswordManagerFragment) parentFragment).startUnlockFlow();
         }
-        z1();
+        dismiss();
     }
 }

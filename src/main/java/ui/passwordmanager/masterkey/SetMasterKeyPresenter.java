@@ -1,7 +1,7 @@
 package ui.passwordmanager.masterkey;
 
 import app.base.BaseViewModel;
-import app.client.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.PasswordBackupRepository;
 import app.gardevio.util.SchedulerProvider;
 

@@ -3,12 +3,12 @@ package ui.passwordmanager.restore;
 import android.os.Bundle;
 import android.view.View;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
-import app.client.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.PasswordBackupRepository;
 import app.ui.binding.InputFormBinding;
 import app.di.component.FeatureComponent;
@@ -16,7 +16,7 @@ import app.di.component.ServiceBinding;
 import app.ui.accessibility.CustomBottomSheet;
 import app.ui.passwordmanager.intro.PasswordManagerFragment;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Bottom sheet that restores the password backup when given the master key, or resets that key.
@@ -28,25 +28,25 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
     public void onRestoreSuccess() {
         // The sheet closes even when it is not hosted by the password manager screen; the unlock
         // flow only starts from that parent.
-        q parentFragment = this.p0_2;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof PasswordManagerFragment) {
             ((PasswordManagerFragment) parentFragment).startUnlockFlow();
         }
-        super.z1();
+        super.dismiss();
     }
 
     @Override
     public void onMasterKeyReset() {
-        q parentFragment = this.p0_2;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof PasswordManagerFragment) {
             ((PasswordManagerFragment) parentFragment).startUnlockFlow();
         }
-        super.z1();
+        super.dismiss();
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter is created in injectComponent, so this assumes injection has already run
         // by this point.
         viewModel.setBoundObject(this);
@@ -58,11 +58,11 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
         AppSession appSession = featureComponent.appComponent.getAppSession();
         // Each dependency is checked before the presenter is built, so a missing binding fails
         // here and not later.
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         PasswordBackupRepository repository = featureComponent.appComponent.getPasswordBackupRepository();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         viewModel = new RestoreBackupPresenter(appSession,
             schedulerProvider,
             repository);
@@ -88,22 +88,22 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
      */
     public void onResetClick(View v) {
         CustomBottomSheet.Builder builder = new CustomBottomSheet.Builder();
-        builder.title = x0(R.string.title_reset_master_key);
-        builder.description = x0(R.string.description_reset_master_key);
-        String agreeText = x0(R.string.text_button_agree);
+        builder.title = getString(R.string.title_reset_master_key);
+        builder.description = getString(R.string.description_reset_master_key);
+        String agreeText = getString(R.string.text_button_agree);
         View.OnClickListener agreeListener = v1 -> viewModel.resetMasterKey();
         builder.positiveText = agreeText;
         builder.positiveClickListener = agreeListener;
-        builder.setNegativeText(x0(R.string.text_btn_cancel));
+        builder.setNegativeText(getString(R.string.text_btn_cancel));
         CustomBottomSheet.newInstance(builder)
-                .showFragment(t0(), CustomBottomSheet.class.getSimpleName());
+                .showFragment(getParentFragmentManager(), CustomBottomSheet.class.getSimpleName());
     }
 
     @Override
-    public void e1() {
+    public void onResume() {
         // The layout is requested again so the sheet resizes after the view comes back.
         z0 = true;
-        binding.f.requestLayout();
+        binding.getRoot().requestLayout();
     }
 
     @Override
@@ -112,15 +112,15 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The reset action is wired to the message view, not to a separate button.
         binding.submitButton.setOnClickListener(this::onRestoreClick);
         binding.messageView.setOnClickListener(this::onResetClick);
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void dismiss() {
+        super.dismiss();
     }
 }

@@ -1,8 +1,9 @@
 package ui.passwordmanager.restore;
 
+import app.util2.AppUtils;
+
 import android.content.Context;
 
-import c.d0.w;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
@@ -10,12 +11,12 @@ import com.bitbaan.antimalware.utils.KP;
 
 import app.client.core.base.BaseRepository;
 import app.base.BaseViewModel;
-import app.client.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.PasswordBackupRepository;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.b_2;
+import io.reactivex.Completable;
 
 /**
  * Checks the master key off the main thread, then restores the backup with it.
@@ -33,12 +34,12 @@ public class RestoreBackupPresenter extends BaseViewModel<RestoreBackupView> {
 
     public void restoreBackup(String masterKey) {
         // Validation runs on the io scheduler. Success and error handling run on the ui scheduler.
-        disposables.c(b_2.n(() -> {
+        disposables.add(Completable.fromAction(() -> {
                     validateMasterKey(masterKey);
                 })
-                        .x(schedulerProvider.io())
-                        .p(schedulerProvider.ui())
-                        .v(() -> {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(() -> {
                             // This runs only after validation has passed, and it runs on the ui
                             // scheduler.
                             this.repository.restoreMasterKey(masterKey);
@@ -63,7 +64,7 @@ public class RestoreBackupPresenter extends BaseViewModel<RestoreBackupView> {
      */
     public void validateMasterKey(String masterKey) {
         try {
-            String encodedKey = w.i0(masterKey);
+            String encodedKey = AppUtils.sha256OfString(masterKey);
             Context context = ((BaseRepository) this.repository).appSession.getContext();
             String databaseKey = KP.epmds(encodedKey);
             // The permission check comes first, so a missing permission is never reported as a
@@ -83,10 +84,10 @@ public class RestoreBackupPresenter extends BaseViewModel<RestoreBackupView> {
     }
 
     public void resetMasterKey() {
-        disposables.c(b_2.n(this.repository::resetMasterKey)
-                .x(schedulerProvider.io())
-                .p(schedulerProvider.ui())
-                .v(
+        disposables.add(Completable.n(this.repository::resetMasterKey)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                         getBoundObject()::onMasterKeyReset, RestoreErrorLogger.INSTANCE
                 )
         );

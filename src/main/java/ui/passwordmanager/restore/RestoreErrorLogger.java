@@ -1,13 +1,13 @@
 package ui.passwordmanager.restore;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Stateless error callback shared through INSTANCE; it logs the throwable and never rethrows it.
  */
-public final class RestoreErrorLogger implements d_2 {
+public final class RestoreErrorLogger implements Consumer {
     public static final RestoreErrorLogger INSTANCE;
 
     private RestoreErrorLogger() {
@@ -15,9 +15,9 @@ public final class RestoreErrorLogger implements d_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void accept(Object it) {
         // The cast assumes the stream only hands throwables to this callback.
-        a.c.d((Throwable) it);
+        Timber.e((Throwable) it);
     }
 
     static {

@@ -1,12 +1,13 @@
 package ui.payment.history;
 
-import c.d0.w;
-import c.t.r;
+import app.util2.AppUtils;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseViewModel;
-import app.client.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.purchase.model.Payment;
 import app.gardevio.util.SchedulerProvider;
 
@@ -17,18 +18,18 @@ import java.util.List;
  */
 public class PaymentHistoryPresenter extends BaseViewModel<PaymentHistoryView> {
 
-    public r<List<Payment>> paymentsLiveData;
+    public MutableLiveData<List<Payment>> paymentsLiveData;
 
     public PaymentHistoryPresenter(AppSession session, SchedulerProvider dataSource) {
         super(session, dataSource);
-        paymentsLiveData = new r<>();
+        paymentsLiveData = new MutableLiveData<>();
         loadPayments();
     }
 
     public void loadPayments() {
         // When the check fails, the request is never sent and the loading state is cleared at
         // once.
-        if (!w.P(appSession.getContext())) {
+        if (!AppUtils.isNetworkConnected(appSession.getContext())) {
             // This call is made from the constructor, so it needs a bound view before the
             // presenter is constructed.
             getBoundObject().showError(getString(R.string.no_internet));
@@ -36,14 +37,14 @@ public class PaymentHistoryPresenter extends BaseViewModel<PaymentHistoryView> {
             return;
         }
         setLoading(true);
-        disposables.c(
+        disposables.add(
             appSession.getApiService().getPaymentHistory()
                 .q(PaymentItemMapper.INSTANCE)
                 .d(schedulerProvider.applySchedulers())
                 .g(() -> setLoading(false))
                 .u(
-                    paymentsLiveData::j,
-                    v -> getBoundObject().showError(w.t(v))
+                    paymentsLiveData::postValue,
+                    v -> getBoundObject().showError(AppUtils.getErrorMessage(v))
                 )
         );
     }

@@ -2,7 +2,7 @@ package ui.payment.history;
 
 import app.purchase.model.PaymentsResponse;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Stateless mapper that extracts the payment list from a response. A null list is passed on
  * unchanged.
  */
-public final class PaymentItemMapper implements e_2 {
+public final class PaymentItemMapper implements Function {
     public static final PaymentItemMapper INSTANCE;
 
     private PaymentItemMapper() {

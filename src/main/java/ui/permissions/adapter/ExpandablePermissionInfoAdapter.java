@@ -34,10 +34,10 @@ public class ExpandablePermissionInfoAdapter extends PermissionsBaseAdapter {
 
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ExpandableBinding layoutBinding =
-                (ExpandableBinding) c.m.f_2.c(inflater, R.layout.expandable_permission_info_row, parent, false);
+                (ExpandableBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.expandable_permission_info_row, parent, false);
 
         return new PermissionInfoViewHolder(layoutBinding);
     }
@@ -55,7 +55,7 @@ public class ExpandablePermissionInfoAdapter extends PermissionsBaseAdapter {
 
 
         public PermissionInfoViewHolder(ExpandableBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
 
             // The two sections of the expandable layout are bound once here, not on every bind, so

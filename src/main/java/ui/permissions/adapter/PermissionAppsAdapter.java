@@ -13,7 +13,7 @@ import app.apps.adapter.AppListAdapter;
 import app.base.BaseViewHolder;
 import app.security.model2.AppEntry;
 import app.ui.binding.ImageLinearBinding;
-import d.f.a.r.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public class PermissionAppsAdapter extends AppListAdapter {
 
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated from the adapter's stored context, not the parent's, so theming
         // follows that context.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ImageLinearBinding binding =
-                (ImageLinearBinding) c.m.f_2.c(inflater, R.layout.permission_apps_row, parent, false);
+                (ImageLinearBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.permission_apps_row, parent, false);
         return new PermissionAppViewHolder(binding);
     }
 
@@ -44,7 +44,7 @@ public class PermissionAppsAdapter extends AppListAdapter {
 
 
         public PermissionAppViewHolder(ImageLinearBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -59,15 +59,15 @@ public class PermissionAppsAdapter extends AppListAdapter {
             binding.innerBinding.titleText.setText(app.info.packageName);
 
 
-            e_2 requestOptions = new e_2();
+            RequestOptions requestOptions = new RequestOptions();
 
-            d.f.a.j_2 requestManager = d.f.a.b_2.e(context);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             // Applying the request options is done under the request manager's lock because that
             // manager instance is shared for the context.
             synchronized (requestManager) {
                 requestManager.r(requestOptions);
             }
-            ((d.f.a.i_2) requestManager.m(app.icon).h()).z(binding.innerBinding.iconView);
+            ((com.bumptech.glide.RequestBuilder) requestManager.m(app.icon).h()).z(binding.innerBinding.iconView);
 
 
             // POSITION_TAB 1 asks the details screen to open on its second tab; the package name

@@ -47,22 +47,22 @@ public class PermissionCategoryAdapter extends BaseNavigationAdapter {
 
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         SimpleItemBinding binding =
-                (SimpleItemBinding) c.m.f_2.c(inflater, R.layout.permission_category_row, parent, false);
+                (SimpleItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.permission_category_row, parent, false);
         return new PermissionCategoryViewHolder(binding);
     }
 
 
     @Override
-    public void i(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
@@ -82,7 +82,7 @@ public class PermissionCategoryAdapter extends BaseNavigationAdapter {
 
 
         public PermissionCategoryViewHolder(SimpleItemBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

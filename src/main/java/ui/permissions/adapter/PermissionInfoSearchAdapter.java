@@ -30,10 +30,10 @@ public class PermissionInfoSearchAdapter extends PermissionsBaseAdapter {
 
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         IconTextBinding binding =
-                (IconTextBinding) c.m.f_2.c(inflater, R.layout.permission_info_item_search_row, parent, false);
+                (IconTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.permission_info_item_search_row, parent, false);
 
         return new PermissionInfoSearchViewHolder(binding);
     }
@@ -55,7 +55,7 @@ public class PermissionInfoSearchAdapter extends PermissionsBaseAdapter {
 
 
         public PermissionInfoSearchViewHolder(IconTextBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

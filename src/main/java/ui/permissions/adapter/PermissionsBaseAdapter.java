@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.y.d.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
@@ -36,13 +36,13 @@ public abstract class PermissionsBaseAdapter extends BaseNavigationAdapter {
 
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
 
     @Override
-    public void i(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
@@ -50,7 +50,7 @@ public abstract class PermissionsBaseAdapter extends BaseNavigationAdapter {
     public void updateItems(List<AppIcon> items) {
         // The diff is computed against the old contents before they are replaced; clearing first
         // would leave nothing to compare against.
-        n_2.a(new FolderDiffCallback(this.items, items)).a(this);
+        DiffUtil.calculateDiff(new FolderDiffCallback(this.items, items)).dispatchUpdatesTo(this);
         // Clearing and refilling the same list keeps the shared reference; passing this.items
         // itself as the argument would empty it before the copy.
         this.items.clear();

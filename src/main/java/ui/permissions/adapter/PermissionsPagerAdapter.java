@@ -3,7 +3,7 @@ package ui.permissions.adapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import app.ui.apppermission.AppPermissionFragment;
 import ui.permissions.category.PermissionsCategoryFragment;
@@ -13,13 +13,13 @@ import ui.permissions.category.PermissionsCategoryFragment;
  */
 public class PermissionsPagerAdapter extends FragmentStateAdapter {
 
-    public PermissionsPagerAdapter(FragmentManager fragmentManager, c.t.f_2 lifecycle) {
+    public PermissionsPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
 
     @Override
-    public q r(int position) {
+    public Fragment r(int position) {
         switch (position) {
             case 0:
                 return new PermissionsCategoryFragment();
@@ -34,7 +34,7 @@ public class PermissionsPagerAdapter extends FragmentStateAdapter {
 
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return 2;
     }
 }

@@ -1,13 +1,13 @@
 package ui.permissions.category;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * A stateless error consumer shared by all stream subscriptions; it logs each error it receives.
  */
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
@@ -15,9 +15,9 @@ public final class ErrorLogger implements d_2 {
 
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         // Only throwables are passed here by the subscriptions that use it, so the cast holds.
         Throwable throwable = (Throwable) value;
-        a.c.d(throwable);
+        Timber.e(throwable);
     }
 }

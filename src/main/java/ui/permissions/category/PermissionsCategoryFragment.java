@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.d.u;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bitbaan.antimalware.R;
 
@@ -24,9 +24,9 @@ import app.ui.accessibility.DividerItemDecoration;
 import app.ui.binding.ListRecyclerBinding;
 import app.util.DeviceUtils;
 import ui.permissions.adapter.PermissionCategoryAdapter;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.e0.b.a;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,23 +41,23 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
         AppSession appSession = featureComponent.appComponent.getAppSession();
         // Each dependency is checked before use so a missing binding fails here, at injection, not
         // later in the view.
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         AppInfoRepository repository = featureComponent.createDeviceEngine();
         viewModel = new PermissionsCategoryViewModel(appSession, schedulerProvider, repository);
         ViewModelModule viewModelModule = featureComponent.viewModelModule;
 
 
         Language language = featureComponent.appComponent.getLanguage();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
 
-        u context = viewModelModule.viewModelFactory.k0();
+        FragmentActivity context = viewModelModule.viewModelFactory.getActivity();
         // The adapter starts empty and owns this list; updateItems later refills it in place.
         ArrayList<IconEntry> items = new ArrayList<>();
         PermissionCategoryAdapter adapter = new PermissionCategoryAdapter(context, items, language);
 
-        h0.l(adapter);
+        Preconditions.checkNotNullFromProvides(adapter);
         this.adapter = adapter;
     }
 
@@ -69,8 +69,8 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
 
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
         // Setup the categories list
@@ -84,38 +84,38 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
 
-        LinearLayoutManager layout = new LinearLayoutManager(m0());
+        LinearLayoutManager layout = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layout);
-        Context context = m0();
+        Context context = getContext();
 
 
         // The divider is inset by 91dp from the start, matching the icon column, with list padding
         // on the other side.
-        recyclerView.g(new DividerItemDecoration(context,
+        recyclerView.addItemDecoration(new DividerItemDecoration(context,
                 DeviceUtils.dpToPx(91.0F),
                 (int) context.getResources().getDimension(R.dimen.padding_list)));
 
 
         // Observe data changes
 
-        viewModel.categories.f(z0(), this::showItems);
+        viewModel.categories.observe(getViewLifecycleOwner(), this::showItems);
     }
 
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
         PermissionsCategoryViewModel categoryViewModel = viewModel;
         // Loading is turned on before subscribing; loadCategories turns it off when the stream
         // ends.
         categoryViewModel.setLoading(true);
         // Reload the categories from the repository whenever the app data changes
-        categoryViewModel.disposables.c(categoryViewModel.view.getAppChanges().e()
+        categoryViewModel.disposables.add(categoryViewModel.view.getAppChanges().e()
                 .n(categoryViewModel.repository::observeAppInfos)
-                .D(categoryViewModel.dataSource.computationScheduler())
-                .y(categoryViewModel.dataSource.mainScheduler())
-                .k(() -> categoryViewModel.loadCategories())
-                .B(categoryViewModel.categories::j, ErrorLogger.INSTANCE, a.c, a.d_4));
+                .subscribeOn(categoryViewModel.dataSource.computationScheduler())
+                .observeOn(categoryViewModel.dataSource.mainScheduler())
+                .doFinally(() -> categoryViewModel.loadCategories())
+                .subscribe(categoryViewModel.categories::postValue, ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
 

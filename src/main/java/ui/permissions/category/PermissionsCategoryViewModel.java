@@ -1,6 +1,6 @@
 package ui.permissions.category;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.AppInfoRepository;
 import app.base.BaseViewModel;
@@ -18,7 +18,7 @@ public class PermissionsCategoryViewModel extends BaseViewModel<Object> {
     /**
      * This is a LiveData value, written from the fragment's subscription through j.
      */
-    public r<List<IconEntry>> categories = new r<>();
+    public MutableLiveData<List<IconEntry>> categories = new MutableLiveData<>();
 
     public final AppInfoRepository repository;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.t.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.services.antiPhishing.AccessibilityAntiPhishingService;
@@ -27,13 +27,13 @@ import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
 import app.di.component.FeatureComponent;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import f.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * The adapter calls back into this fragment by casting its listener, so this class must stay the
@@ -49,25 +49,25 @@ public class AntiPhishingBrowserFragment extends BaseChildFragment<EmptyListBind
         FeatureComponent component = (FeatureComponent) serviceBinding;
         AppSession session = component.appComponent.getSession();
         // Each dependency is checked non-null before the view model is built from it.
-        h0.k(session);
+        Preconditions.checkNotNullFromComponent(session);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         ConfigRepository repository = component.appComponent.getConfigRepository();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         AppInfoLoader appInfoLoader = component.appComponent.getAppInfoLoader();
-        h0.k(appInfoLoader);
+        Preconditions.checkNotNullFromComponent(appInfoLoader);
 
         viewModel = new BrowserListViewModel(session, schedulerProvider, repository, appInfoLoader);
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A package handed over by the anti-phishing screen is calibrated once, then cleared
         try {
             // The parent container's primary fragment is assumed to be an AntiPhishingFragment;
             // any other type or failure is caught and only logged.
-            AntiPhishingFragment antiPhishingFragment = ((AntiPhishingFragment) getParentContainer().p0_2);
+            AntiPhishingFragment antiPhishingFragment = ((AntiPhishingFragment) getParentContainer().getParentFragment());
             if (antiPhishingFragment != null && antiPhishingFragment.packageName != null) {
                 viewModel.calibrate(antiPhishingFragment.packageName);
                 // Clearing the name stops the same package from being calibrated again when this
@@ -75,7 +75,7 @@ public class AntiPhishingBrowserFragment extends BaseChildFragment<EmptyListBind
                 antiPhishingFragment.packageName = null;
             }
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
@@ -122,15 +122,15 @@ public class AntiPhishingBrowserFragment extends BaseChildFragment<EmptyListBind
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
         // Reload the browser list and publish it to the adapter
         BrowserListViewModel listViewModel = viewModel;
         ConfigRepository configRepository = listViewModel.configRepository;
         // Loads browsers on the IO scheduler, delivers on the main thread, and posts to LiveData;
         // runs on every resume so the list reflects calibrations done elsewhere.
-        listViewModel.disposables.add(configRepository.getBrowsers().w(new BrowserConfigFunction(configRepository)).H(new BrowserApp.ListTransform()).n(o_2::t).H(new BrowserApp.ListSorter())
-                .w(listViewModel.dataSource.ioScheduler()).r(listViewModel.dataSource.mainScheduler()).u(listViewModel.browsers::j, ThrowableLogConsumer.INSTANCE));
+        listViewModel.disposables.add(configRepository.getBrowsers().map(new BrowserConfigFunction(configRepository)).toSortedList(new BrowserApp.BrowserAppAddressBarComparator()).flatMapObservable(Observable::fromIterable).toSortedList(new BrowserApp.BrowserAppNameComparator())
+                .subscribeOn(listViewModel.dataSource.ioScheduler()).observeOn(listViewModel.dataSource.mainScheduler()).subscribe(listViewModel.browsers::postValue, ThrowableLogConsumer.INSTANCE));
     }
 
     @Override
@@ -144,15 +144,15 @@ public class AntiPhishingBrowserFragment extends BaseChildFragment<EmptyListBind
         Context context = requireContext();
         adapter = new BrowserAdapter(context, this);
         // Stable ids must be enabled before the adapter is attached to the RecyclerView.
-        adapter.o(true);
+        adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
 
         BrowserListViewModel listViewModel = viewModel;
-        k_2 owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Observers are tied to the view lifecycle so they stop when the view is destroyed.
-        listViewModel.view.getBankRepository().getInactiveCount(1).f(owner, count -> listViewModel.updateInactiveCount(count));
-        listViewModel.view.getBankRepository().getActiveCount(1).f(owner, count -> listViewModel.updateActiveCount(count));
-        viewModel.browsers.f(getViewLifecycleOwner(), this::showBrowsers);
+        listViewModel.view.getBankRepository().getInactiveCount(1).observe(owner, count -> listViewModel.updateInactiveCount(count));
+        listViewModel.view.getBankRepository().getActiveCount(1).observe(owner, count -> listViewModel.updateActiveCount(count));
+        viewModel.browsers.observe(getViewLifecycleOwner(), this::showBrowsers);
     }
 
     @Override

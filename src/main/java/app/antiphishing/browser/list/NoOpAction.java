@@ -1,11 +1,11 @@
 package app.antiphishing.browser.list;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that deliberately ignores success, used where only errors matter.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     public static final NoOpAction EMPTY = new NoOpAction();
 
     @Override

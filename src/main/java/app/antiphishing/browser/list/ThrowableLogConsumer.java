@@ -1,13 +1,13 @@
 package app.antiphishing.browser.list;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Stateless error sink shared by every list subscription.
  */
-public final class ThrowableLogConsumer implements d_2 {
+public final class ThrowableLogConsumer implements Consumer {
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
 
     private ThrowableLogConsumer() {
@@ -15,8 +15,8 @@ public final class ThrowableLogConsumer implements d_2 {
     }
 
     @Override
-    public final void d(Object th) {
+    public final void accept(Object th) {
         // Any non-Throwable passed in fails with a ClassCastException.
-        a.c.d((Throwable) th);
+        Timber.e((Throwable) th);
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d0.w;
-import c.m.f_2;
-import c.y.d.n_2;
+import app.util2.AppUtils;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -50,7 +50,7 @@ public class SmsListAdapter extends BaseNavigationAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is inflated from the danger SMS row layout through the data binding helper
         // f_2.c.
-        return new SmsViewHolder((TripleTextBinding) f_2.c((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.layout_danger_sms_row, parent, false));
+        return new SmsViewHolder((TripleTextBinding) DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.layout_danger_sms_row, parent, false));
     }
 
     /**
@@ -59,7 +59,7 @@ public class SmsListAdapter extends BaseNavigationAdapter {
      * it.
      */
     public void submitList(List<RecentItem> recentItems) {
-        n_2.a(new GroupDiffCallback(this.items, recentItems)).a(this);
+        DiffUtil.calculateDiff(new GroupDiffCallback(this.items, recentItems)).dispatchUpdatesTo(this);
         this.items.clear();
         this.items.addAll(recentItems);
     }
@@ -81,14 +81,14 @@ public class SmsListAdapter extends BaseNavigationAdapter {
         public final TripleTextBinding binding;
 
         public SmsViewHolder(TripleTextBinding binding2) {
-            super(binding2.f);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
 
         @Override
         public void bindPosition(int position) {
             RecentItem item = items.get(position);
-            binding.titleText.setText(w.w(smsHost, item.timestamp));
+            binding.titleText.setText(AppUtils.formatTimestamp(smsHost, item.timestamp));
             binding.subtitleText.setText(item.name);
             binding.footerText.setText(item.path);
         }

@@ -1,23 +1,23 @@
 package app.hidden.folders.ui;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared error handler for the folder streams; errors are logged and the stream ends without other
  * recovery.
  */
 public final class ErrorLogger
-implements d_2 {
+implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Object object) {
         Throwable th = (Throwable)object;
-        a.c.d(th);
+        Timber.e(th);
     }
 }

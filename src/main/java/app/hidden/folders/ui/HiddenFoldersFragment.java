@@ -17,7 +17,6 @@ import app.base.BaseFragment;
 import app.gardevio.core.AppSession;
 import app.security.model2.FileEntry;
 import app.security.model2.OnFinishListener;
-import app.security.model2.PathKind;
 import app.security.model2.StorageKind;
 import app.ui.binding.RecyclerBaseBinding;
 import app.di.component.FeatureComponent;
@@ -31,13 +30,13 @@ import app.util.ToastUtils;
 import app.gardevio.util.BroadcastObservable;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import p.a.a;
+import timber.log.Timber;
 
 public class HiddenFoldersFragment
         extends BaseFragment<RecyclerBaseBinding, HiddenFoldersViewModel>
@@ -51,7 +50,7 @@ public class HiddenFoldersFragment
         try {
             initNavController();
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 
@@ -60,9 +59,9 @@ public class HiddenFoldersFragment
         FeatureComponent component = (FeatureComponent) baseFct;
         AppSession session = component.appComponent.appSession();
         // Fails early when the session or scheduler is missing, before the view model gets built.
-        h0.k(session);
+        Preconditions.checkNotNullFromComponent(session);
         SchedulerProvider schedulers = component.appComponent.schedulerProvider();
-        h0.k(schedulers);
+        Preconditions.checkNotNullFromComponent(schedulers);
         viewModel = new HiddenFoldersViewModel(session,
                 schedulers,
                 component.cacheFolderLoader(),
@@ -70,19 +69,19 @@ public class HiddenFoldersFragment
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are required: without them hiddenMode is never set, the update broadcast is
         // never watched, and nothing loads here.
-        if (Z != null) {
-            viewModel.hiddenMode = Z.getBoolean("EXTRA_IS_HIDDEN_MODE", false);
+        if (getArguments() != null) {
+            viewModel.hiddenMode = getArguments().getBoolean("EXTRA_IS_HIDDEN_MODE", false);
 
-            ((HiddenFoldersViewModel) viewModel).disposables.c(BroadcastObservable.observeBroadcast(m0(),
+            ((HiddenFoldersViewModel) viewModel).disposables.add(BroadcastObservable.observeBroadcast(getContext(),
                             new IntentFilter("ACTION_UPDATE_FOLDER_LIST"))
-                    .D(((HiddenFoldersViewModel) viewModel).dataSource.computationScheduler())
-                    .y(((HiddenFoldersViewModel) viewModel).dataSource.computationScheduler())
-                    .B(intent -> ((HiddenFoldersViewModel) viewModel).onUpdateBroadcast(intent),
-                            ErrorLogger.INSTANCE, f.b.e0.b.a.c, f.b.e0.b.a.d_4));
+                    .subscribeOn(((HiddenFoldersViewModel) viewModel).dataSource.computationScheduler())
+                    .observeOn(((HiddenFoldersViewModel) viewModel).dataSource.computationScheduler())
+                    .subscribe(intent -> ((HiddenFoldersViewModel) viewModel).onUpdateBroadcast(intent),
+                            ErrorLogger.INSTANCE));
 
             // A broadcast of ACTION_UPDATE_FOLDER_LIST, also sent by onFinish after a transfer,
             // reloads the list.
@@ -97,7 +96,7 @@ public class HiddenFoldersFragment
 
     public void onHideButtonClick(View view) {
         // The button does nothing when no folder is selected.
-        if (viewModel.selectedFolders.d() == null || viewModel.selectedFolders.d()
+        if (viewModel.selectedFolders.getValue() == null || viewModel.selectedFolders.getValue()
                 .isEmpty()) {
             return;
         }
@@ -105,22 +104,22 @@ public class HiddenFoldersFragment
         String title;
         String message;
         if (viewModel.hiddenMode) {
-            title = x0(R.string.title_dialog_accept_un_hidden_folder);
-            message = x0(R.string.message_dialog_accept_un_hidden_file);
+            title = getString(R.string.title_dialog_accept_un_hidden_folder);
+            message = getString(R.string.message_dialog_accept_un_hidden_file);
         } else {
-            title = x0(R.string.title_dialog_accept_hidden_folder);
-            message = x0(R.string.message_dialog_accept_hidden_file);
+            title = getString(R.string.title_dialog_accept_hidden_folder);
+            message = getString(R.string.message_dialog_accept_hidden_file);
         }
         CustomBottomSheet.Builder bottomSheet = new CustomBottomSheet.Builder();
         bottomSheet.title = title;
         bottomSheet.message = message;
-        String positiveText = x0(R.string.text_button_agree);
+        String positiveText = getString(R.string.text_button_agree);
         View.OnClickListener positiveListener = view1 -> showFolderPicker();
         bottomSheet.positiveText = positiveText;
         bottomSheet.positiveListener = positiveListener;
-        bottomSheet.setNegativeText(x0(R.string.btn_close_dialog));
+        bottomSheet.setNegativeText(getString(R.string.btn_close_dialog));
 
-        CustomBottomSheet.newInstance(bottomSheet).G1(t0(), "AcceptTransferDialog");
+        CustomBottomSheet.newInstance(bottomSheet).show(getParentFragmentManager(), "AcceptTransferDialog");
     }
 
     public void showFolders(List<FileEntry> items) {
@@ -170,8 +169,8 @@ public class HiddenFoldersFragment
 
             navigate(R.id.action_mainDraleRioFragment_to_mediaListFragment, args);
         } catch (Exception e) {
-            a.c.d(e);
-            ToastUtils.showToast(m0(), w0().getString(R.string.message_error_occurred_try_again), Toast.LENGTH_SHORT);
+            Timber.e(e);
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.message_error_occurred_try_again), Toast.LENGTH_SHORT);
         }
     }
 
@@ -182,16 +181,16 @@ public class HiddenFoldersFragment
     public void updateHiddenState(Boolean b, FileEntry selectedFile) {
         // Unboxing throws when b is null, so callers must pass a value.
         boolean selected = b;
-        viewModel.disposables.c(f.b.o_2.t(Objects.requireNonNull(viewModel.folders.d()))
-                .w(f -> viewModel.applySelection(selectedFile, selected, f))
-                .F()
-                .i(items -> viewModel.folders.j(items))
-                .n(f.b.o_2::t)
-                .n(SelectedFilter.INSTANCE)
-                .G(ArrayList::new)
-                .w(viewModel.dataSource.computationScheduler())
-                .r(viewModel.dataSource.mainScheduler())
-                .u(folders -> viewModel.postFolders(folders),
+        viewModel.disposables.add(io.reactivex.Observable.fromIterable(Objects.requireNonNull(viewModel.folders.getValue()))
+                .map(f -> viewModel.applySelection(selectedFile, selected, f))
+                .toList()
+                .doOnSuccess(items -> viewModel.folders.postValue(items))
+                .flatMapObservable(io.reactivex.Observable::fromIterable)
+                .filter(SelectedFilter.INSTANCE)
+                .toList(ArrayList::new)
+                .subscribeOn(viewModel.dataSource.computationScheduler())
+                .observeOn(viewModel.dataSource.mainScheduler())
+                .subscribe(folders -> viewModel.postFolders(folders),
                         ErrorLogger.INSTANCE));
     }
 
@@ -199,19 +198,19 @@ public class HiddenFoldersFragment
         if (viewModel.hiddenMode) {
             // Hidden mode opens the unhide transfer; otherwise the hide dialog opens. In both,
             // this fragment is the done callback that later sends the reload broadcast.
-            HiddenFileTransferDialog destinationPicker = HiddenFileTransferDialog.newInstance(viewModel.selectedFolders.d(), StorageKind.FOLDER);
-            destinationPicker.show(t0());
+            HiddenFileTransferDialog destinationPicker = HiddenFileTransferDialog.newInstance(viewModel.selectedFolders.getValue(), StorageKind.FOLDER);
+            destinationPicker.show(getParentFragmentManager());
             destinationPicker.doneCallback = this;
         } else {
-            HideFilesDialog destinationPicker = HideFilesDialog.newInstance(viewModel.selectedFolders.d(), PathKind.FOLDER);
-            destinationPicker.show(t0());
+            HideFilesDialog destinationPicker = HideFilesDialog.newInstance(viewModel.selectedFolders.getValue(), StorageKind.FOLDER);
+            destinationPicker.show(getParentFragmentManager());
             destinationPicker.doneCallback = this;
         }
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
         // Skips reloading on resume while a selection exists, because loading would clear it.
         if (!viewModel.hasSelection()) {
             viewModel.loadFolders();
@@ -219,62 +218,62 @@ public class HiddenFoldersFragment
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(folderAdapter =
-                new FolderAdapter(m0(), new ArrayList<>(), this, viewModel.hiddenMode));
+                new FolderAdapter(getContext(), new ArrayList<>(), this, viewModel.hiddenMode));
         recyclerView.setNestedScrollingEnabled(false);
         // Two-column grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(m0(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         binding.iconView.setImageDrawable(
-                viewModel.hiddenMode ? w0().getDrawable(R.drawable.img_not_find_hidden_media) : w0().getDrawable(R.drawable.img_not_find_media)
+                viewModel.hiddenMode ? getResources().getDrawable(R.drawable.img_not_find_hidden_media) : getResources().getDrawable(R.drawable.img_not_find_media)
         );
         binding.titleText.setText(
-                viewModel.hiddenMode ? w0().getString(R.string.message_not_find_hidden_media) : w0().getString(R.string.message_not_find_media)
+                viewModel.hiddenMode ? getResources().getString(R.string.message_not_find_hidden_media) : getResources().getString(R.string.message_not_find_media)
 
         );
 
         // Also kept for showFolderCount, which adds the selected count onto this title.
-        baseTitle = viewModel.hiddenMode ? w0().getString(R.string.text_btn_un_hidden_media) : w0().getString(R.string.text_btn_hidden_media);
+        baseTitle = viewModel.hiddenMode ? getResources().getString(R.string.text_btn_un_hidden_media) : getResources().getString(R.string.text_btn_hidden_media);
         binding.mainButton.setText(baseTitle);
         binding.mainButton.setOnClickListener(this::onHideButtonClick);
         addBackPressCallback(new BackPressHandler() {
             @Override
-            public void handleBackPress(c.a.b_2 callback) {
+            public void handleBackPress(androidx.activity.OnBackPressedCallback callback) {
                 // Leave only when nothing is selected and no entry has its flag set to false;
                 // otherwise clear the flags of all entries.
                 if (!viewModel.hasSelection() &&
-                        (viewModel.folders.d() == null || viewModel.folders.d().isEmpty() ||
-                                viewModel.folders.d().stream().noneMatch(i -> i.hidden != null && !i.hidden))) {
+                        (viewModel.folders.getValue() == null || viewModel.folders.getValue().isEmpty() ||
+                                viewModel.folders.getValue().stream().noneMatch(i -> i.hidden != null && !i.hidden))) {
                     // Turns off this back handler before passing the press to the host so it does
                     // not come back here.
-                    callback.a = false;
+                    callback.setEnabled(false);
                     host.onBackPressed();
                 } else {
                     // Sets each entry's hidden value to null and passes a null flag, which empties
                     // the selection as well.
-                    viewModel.disposables.c(f.b.o_2.t(Objects.requireNonNull(viewModel.folders.d()))
-                            .w(f -> HiddenFoldersViewModel.withSelection(null, f))
-                            .G(ArrayList::new)
-                            .w(viewModel.dataSource.computationScheduler())
-                            .r(viewModel.dataSource.mainScheduler())
-                            .u(folders -> viewModel.updateFolders(null, folders),
+                    viewModel.disposables.add(io.reactivex.Observable.fromIterable(Objects.requireNonNull(viewModel.folders.getValue()))
+                            .map(f -> HiddenFoldersViewModel.withSelection(null, f))
+                            .toList(ArrayList::new)
+                            .subscribeOn(viewModel.dataSource.computationScheduler())
+                            .observeOn(viewModel.dataSource.mainScheduler())
+                            .subscribe(folders -> viewModel.updateFolders(null, folders),
                                     ErrorLogger.INSTANCE));
                 }
             }
         });
 
-        viewModel.folders.f(z0(), this::showFolders);
-        viewModel.selectedFolders.f(z0(), this::showFolderCount);
+        viewModel.folders.observe(getViewLifecycleOwner(), this::showFolders);
+        viewModel.selectedFolders.observe(getViewLifecycleOwner(), this::showFolderCount);
     }
 
     @Override
     public void onFinish() {
         // Sends a local broadcast; the receiver registered earlier in L0 picks it up and reloads
         // the folders.
-        c.v.a.a.a(host)
-                .c(new Intent("ACTION_UPDATE_FOLDER_LIST"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host)
+                .sendBroadcast(new Intent("ACTION_UPDATE_FOLDER_LIST"));
     }
 }

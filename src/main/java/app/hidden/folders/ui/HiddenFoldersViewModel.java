@@ -9,7 +9,7 @@ import app.background.CacheFolderLoader;
 import app.background.MediaFileRepository;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public class HiddenFoldersViewModel extends BaseViewModel {
     public final CacheFolderLoader loader;
     public final MediaFileRepository repository;
 
-    public c.t.r<List<FileEntry>> folders = new c.t.r<>();
-    public c.t.r<ArrayList<FileEntry>> selectedFolders = new c.t.r<>();
+    public androidx.lifecycle.MutableLiveData<List<FileEntry>> folders = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<ArrayList<FileEntry>> selectedFolders = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Chooses the source: true lists folders from the loader, false lists media folders sorted by
      * name.
@@ -58,28 +58,28 @@ public class HiddenFoldersViewModel extends BaseViewModel {
     }
 
     public void loadFolders() {
-        u<List<FileEntry>> source;
+        Single<List<FileEntry>> source;
         if (hiddenMode) {
             source = loader.listFolders();
         } else {
             // Fetching lazily keeps the repository read on the computation scheduler instead of
             // the caller's thread.
-            source = u.o(() -> repository.getFolders())
-                    .n(f.b.o_2::t)
-                    .H(new FileEntry.NameComparator());
+            source = Single.fromCallable(() -> repository.getFolders())
+                    .flatMapObservable(io.reactivex.Observable::fromIterable)
+                    .toSortedList(new FileEntry.NameComparator());
         }
-        disposables.c(source.w(dataSource.computationScheduler())
-                        .r(dataSource.mainScheduler()).u(items -> {
-                            folders.j(items);
+        disposables.add(source.subscribeOn(dataSource.computationScheduler())
+                        .observeOn(dataSource.mainScheduler()).subscribe(items -> {
+                            folders.postValue(items);
                             // Each reload resets the selection, because the new entries no longer
                             // match the old selected ones.
-                            selectedFolders.j(new ArrayList<>());
+                            selectedFolders.postValue(new ArrayList<>());
                         },
                         ErrorLogger.INSTANCE));
     }
 
     public boolean hasSelection() {
-        return selectedFolders.d() != null && !selectedFolders.d().isEmpty();
+        return selectedFolders.getValue() != null && !selectedFolders.getValue().isEmpty();
     }
 
     public void onUpdateBroadcast(Intent intent) {
@@ -104,7 +104,7 @@ public class HiddenFoldersViewModel extends BaseViewModel {
     }
 
     public void postFolders(ArrayList<FileEntry> entries) {
-        selectedFolders.j(entries);
+        selectedFolders.postValue(entries);
     }
 
     /**
@@ -113,11 +113,11 @@ public class HiddenFoldersViewModel extends BaseViewModel {
      */
     public void updateFolders(Boolean b, ArrayList<FileEntry> entries) {
         if (b != null && b) {
-            selectedFolders.j(entries);
+            selectedFolders.postValue(entries);
         } else {
-            selectedFolders.j(new ArrayList<>());
+            selectedFolders.postValue(new ArrayList<>());
         }
 
-        folders.j(entries);
+        folders.postValue(entries);
     }
 }

@@ -2,21 +2,21 @@ package app.hidden.folders.ui;
 
 import app.security.model2.FileEntry;
 
-import f.b.d0.g_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps only entries whose hidden flag is set, so the list passed on holds just the selected
  * folders.
  */
 public final class SelectedFilter
-implements g_2 {
+implements Predicate {
     public static final SelectedFilter INSTANCE = new SelectedFilter();
 
     private SelectedFilter() {
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean test(Object object) {
         // Unboxes the flag, so an entry whose hidden value is null throws here instead of being
         // skipped.
         return ((FileEntry)object).hidden;

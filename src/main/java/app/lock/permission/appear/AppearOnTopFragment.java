@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
@@ -49,11 +49,11 @@ public class AppearOnTopFragment extends BaseFragment<ButtonBarBinding, DefaultV
     }
 
     @Override
-    public void onCreate2(Bundle savedInstanceState) {
-        super.onCreate2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The listener is set only when the parent is LockPermissionDialog; elsewhere it stays
         // null and advance() would throw.
-        q parent = p0_2;
+        Fragment parent = getParentFragment();
         if (parent instanceof LockPermissionDialog)
             listener = (StepAdvancer) parent;
     }
@@ -69,7 +69,7 @@ public class AppearOnTopFragment extends BaseFragment<ButtonBarBinding, DefaultV
     public void onResume() {
         // Sets the resumed flag without calling super, then forces a new layout so the page is
         // measured again after the user comes back from settings.
-        z0 = true;
-        binding.f.requestLayout();
+        super.onResume();
+        binding.getRoot().requestLayout();
     }
 }

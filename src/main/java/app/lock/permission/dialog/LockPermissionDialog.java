@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
@@ -28,20 +28,20 @@ import java.util.List;
 public class LockPermissionDialog extends BaseBottomSheetFragment<StepperPagerBinding, DefaultViewModel>
         implements StepAdvancer {
 
-    public final List<q> pages = new ArrayList<>();
+    public final List<Fragment> pages = new ArrayList<>();
 
     public FragmentListAdapter adapter;
 
     public ViewPager2 pager;
 
     @Override
-    public void configureDialog(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         // Consumes every key event; Back also closes the sheet and passes Back on to the host
         // activity.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dismiss();
-                I1().onBackPressed();
+                getHostActivity().onBackPressed();
             }
             return true;
         });
@@ -75,7 +75,7 @@ public class LockPermissionDialog extends BaseBottomSheetFragment<StepperPagerBi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.stepperView.setTypeface(c.j.f.b.h_2.c(host, R.font.iran_yekan_mobile_localize));
+        binding.stepperView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(host, R.font.iran_yekan_mobile_localize));
         binding.stepperView.setTextSize(20);
 
         // Only permissions not yet granted get a page, so the number of steps can be 0 to 3.
@@ -94,7 +94,7 @@ public class LockPermissionDialog extends BaseBottomSheetFragment<StepperPagerBi
         if (pages.size() == 1)
             binding.stepperView.setVisibility(View.GONE);
 
-        adapter = new FragmentListAdapter(l0(), K0, pages);
+        adapter = new FragmentListAdapter(getChildFragmentManager(), getLifecycle(), pages);
         pager.setAdapter(adapter);
 
         // Swipes are off; pages change only through advance(), after each permission is granted or
@@ -102,7 +102,7 @@ public class LockPermissionDialog extends BaseBottomSheetFragment<StepperPagerBi
         pager.setOnTouchListener(null);
         pager.setUserInputEnabled(false);
 
-        pager.V.a.add(new PageChangeListener(this));
+        pager.registerOnPageChangeCallback(new PageChangeListener(this));
 
         // Sets the first step directly, since selecting page 0 at the start may not raise a page
         // change callback.

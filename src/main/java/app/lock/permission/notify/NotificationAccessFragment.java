@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
@@ -20,7 +20,7 @@ import app.ui.binding.ButtonRowBinding;
 import app.util.AppLockSettings;
 import app.util.DeviceUtils;
 import app.util.IntentSenderFactory;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Pager page that asks for notification listener access; the user may grant it or skip it.
@@ -50,7 +50,7 @@ public class NotificationAccessFragment extends BaseFragment<ButtonRowBinding, D
         viewModel = component.viewModel();
         AppLockSettings settings = component.appComponent.appLockSettings();
         // Checks that the injected settings are present before they are stored.
-        h0.k(settings);
+        Preconditions.checkNotNullFromComponent(settings);
         accessManager = settings;
     }
 
@@ -60,11 +60,11 @@ public class NotificationAccessFragment extends BaseFragment<ButtonRowBinding, D
     }
 
     @Override
-    public void onCreate2(Bundle savedInstanceState) {
-        super.onCreate2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The listener is set only inside LockPermissionDialog; both result handling and skip call
         // it.
-        q parent = p0_2;
+        Fragment parent = getParentFragment();
         if (parent instanceof LockPermissionDialog)
             listener = (StepAdvancer) parent;
     }
@@ -81,8 +81,8 @@ public class NotificationAccessFragment extends BaseFragment<ButtonRowBinding, D
 
     @Override
     public void onResume() {
-        z0 = true;
-        binding.f.requestLayout();
+        super.onResume();
+        binding.getRoot().requestLayout();
     }
 
 
@@ -91,7 +91,7 @@ public class NotificationAccessFragment extends BaseFragment<ButtonRowBinding, D
         // The system settings screen has no result of its own, so onActivityResult checks the
         // listener state again.
         startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 1111);
-        IntentSenderFactory.onSettingsOpened(m0());
+        IntentSenderFactory.onSettingsOpened(getContext());
     }
     //endregion
 }

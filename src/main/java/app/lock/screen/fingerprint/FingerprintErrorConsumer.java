@@ -1,21 +1,21 @@
 package app.lock.screen.fingerprint;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Error handler that passes the throwable to the logger.
  */
-public final class FingerprintErrorConsumer implements d_2 {
+public final class FingerprintErrorConsumer implements Consumer {
     public static final FingerprintErrorConsumer INSTANCE = new FingerprintErrorConsumer();
     
     private FingerprintErrorConsumer() {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         Throwable error = (Throwable) value;
-        a.c.d(error);
+        Timber.e(error);
     }
 }

@@ -17,10 +17,9 @@ import app.util.IntentSenderFactory;
 
 import app.gardevio.util.BroadcastObservable;
 
-import f.b.e0.b.b_2;
-import f.b.e0.e.e.p0;
-import f.b.o_2;
-import f.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,21 +86,18 @@ public class FingerprintLockScreenView extends LockScreenView {
         // Subscribes to the ready broadcast in addition to the base timer broadcasts.
         IntentFilter filter = new IntentFilter("LOCK_ACTIVITY_FINGERPRINT_READY");
 
-        o_2 fingerprintReadyEvents = BroadcastObservable.observeBroadcast(context, filter)
-                .D(eventSource.mainScheduler())
-                .y(eventSource.mainScheduler());
+        Observable fingerprintReadyEvents = BroadcastObservable.observeBroadcast(context, filter)
+                .subscribeOn(eventSource.mainScheduler())
+                .observeOn(eventSource.mainScheduler());
 
         // fail if the fingerprint-ready broadcast does not arrive within 25 seconds
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        t scheduler = f.b.i0.a.b;
-        b_2.b(unit, "timeUnit is null");
-        b_2.b(scheduler, "scheduler is null");
 
         // If no ready broadcast arrives within 25000 ms, the timeout error resets fingerprint
         // input instead of enabling it.
-        disposables.c(
-                new p0<>(fingerprintReadyEvents, 25000L, unit, scheduler, null)
-                        .B(
+        disposables.add(
+                fingerprintReadyEvents.timeout(25000L, unit)
+                        .subscribe(
                                 intent -> {
                                     showFingerprintIfNeeded();
                                 },
@@ -109,8 +105,7 @@ public class FingerprintLockScreenView extends LockScreenView {
                                     if (fingerprintView != null) {
                                         fingerprintView.resetInput();
                                     }
-                                },
-                                f.b.e0.b.a.c, f.b.e0.b.a.d_4
+                                }
                         )
         );
     }
@@ -123,16 +118,16 @@ public class FingerprintLockScreenView extends LockScreenView {
         // name. Any other mode does nothing in storage. Every mode then calls the base unlock on
         // the main scheduler.
         int ordinal = controller.preferences.getLockOptions().relockMode.ordinal();
-        disposables.c(
+        disposables.add(
             (ordinal != 0
-                    ? ordinal != 2 ? f.b.e0.e.a.f_2.a : controller.database.appLockDao().unlockByPackageName(path)
+                    ? ordinal != 2 ? Completable.complete() : controller.database.appLockDao().unlockByPackageName(path)
                     : controller.database.appLockDao().getByPackageName(path)
-                            .q(item -> controller.markUnlocked(item))
-                            .m(controller.database.appLockDao()::update))
-                .x(eventSource.computationScheduler())
-                .p(eventSource.mainScheduler())
-                .i(() -> super.unlock())
-                .t()
+                            .map(item -> controller.markUnlocked(item))
+                            .flatMapCompletable(controller.database.appLockDao()::update))
+                .subscribeOn(eventSource.computationScheduler())
+                .observeOn(eventSource.mainScheduler())
+                .doFinally(() -> super.unlock())
+                .subscribe()
         );
     }
 }

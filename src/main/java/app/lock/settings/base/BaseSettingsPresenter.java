@@ -1,7 +1,7 @@
 package app.lock.settings.base;
 
 import app.base.BaseViewModel;
-import com.example.app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.ScanStateManager;
 import app.prefs.settings.ProtectionSettings;
 import app.gardevio.util.SchedulerProvider;
@@ -58,7 +58,7 @@ public class BaseSettingsPresenter<N> extends BaseViewModel<N> {
    * logged. The subscription is added to disposables so it ends with the presenter.
    */
   public final void refreshState() {
-    disposables.c(store.refreshState().x(schedulerProvider.io()).p(schedulerProvider.ui()).v(NoOpRunnable.instance,
+    disposables.add(store.refreshState().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(NoOpRunnable.instance,
         ErrorLogger.instance));
   }
 }

@@ -1,13 +1,13 @@
 package app.lock.settings.base;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Error callback that forwards a failure to the logger.
  */
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
 
   public static final ErrorLogger instance = new ErrorLogger();
 
@@ -17,7 +17,7 @@ public final class ErrorLogger implements d_2 {
   /**
    * Assumes the value is a Throwable; anything else throws ClassCastException.
    */
-  @Override public final void d(Object throwable) {
-    a.c.d((Throwable) throwable);
+  @Override public final void accept(Object throwable) {
+    Timber.e((Throwable) throwable);
   }
 }

@@ -1,11 +1,11 @@
 package app.lock.settings.base;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing; used as the completion callback where only errors matter.
  */
-public final class NoOpRunnable implements a {
+public final class NoOpRunnable implements Action {
 
   public static final NoOpRunnable instance = new NoOpRunnable();
 

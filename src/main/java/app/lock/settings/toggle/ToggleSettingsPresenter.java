@@ -1,6 +1,6 @@
 package app.lock.settings.toggle;
 
-import com.example.app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.ScanStateManager;
 import app.lock.settings.base.BaseSettingsPresenter;
 import app.util.DeviceUtils;

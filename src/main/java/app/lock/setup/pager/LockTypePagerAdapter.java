@@ -3,8 +3,8 @@ package app.lock.setup.pager;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c.q.d.q;
-import c.t.f_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import app.lock.setup.password.PasswordSetFragment;
 import app.lock.setup.pattern.PatternSetFragment;
@@ -21,7 +21,7 @@ public class LockTypePagerAdapter extends FragmentStateAdapter {
     public final LockSettings.LockType lockType;
 
     public LockTypePagerAdapter(FragmentManager fragmentManager,
-                                f_2 lifecycle, LockSettings.LockType lockType) {
+                                Lifecycle lifecycle, LockSettings.LockType lockType) {
         super(fragmentManager, lifecycle);
         this.lockType = lockType;
     }
@@ -30,8 +30,8 @@ public class LockTypePagerAdapter extends FragmentStateAdapter {
      * Positions outside 0 to 2 return null; getItemCount keeps the pager inside that range.
      */
     @Override
-    public q createFragment(int position) {
-        q fragment = null;
+    public Fragment createFragment(int position) {
+        Fragment fragment = null;
         switch (lockType) {
             case PIN:
                 switch (position) {

@@ -35,7 +35,7 @@ public class PasswordSetFragment extends BaseLockFragment<CustomButtonInputBindi
         Bundle arguments = new Bundle();
         arguments.putBoolean("REPEAT_MODE", repeatPassword);
         PasswordSetFragment instance = new PasswordSetFragment();
-        instance.u1(arguments);
+        instance.setArguments(arguments);
         return instance;
     }
 
@@ -54,16 +54,16 @@ public class PasswordSetFragment extends BaseLockFragment<CustomButtonInputBindi
      * callback.
      */
     public void onLockTypeClick(View view) {
-        LockTypeDialog.newInstance(callback::applyLockType, LockSettings.LockType.PASSWORD).Q1(l0(), "dialogLockType");
+        LockTypeDialog.newInstance(callback::applyLockType, LockSettings.LockType.PASSWORD).showFragment(getChildFragmentManager(), "dialogLockType");
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.contentBinding.button.setOnClickListener(this::onLockTypeClick);
-        binding.contentBinding.title.setText(repeatMode ? w0().getString(R.string.title_repeat_password) : w0().getString(R.string.title_set_password));
-        binding.contentBinding.message.setText(w0().getString(R.string.message_set_password));
+        binding.contentBinding.title.setText(repeatMode ? getResources().getString(R.string.title_repeat_password) : getResources().getString(R.string.title_set_password));
+        binding.contentBinding.message.setText(getResources().getString(R.string.message_set_password));
 
         binding.input.addTextChangedListener(new TextWatcher() {
             @Override
@@ -86,13 +86,13 @@ public class PasswordSetFragment extends BaseLockFragment<CustomButtonInputBindi
         binding.button.setOnClickListener(v -> {
             // Six is the minimum password length, matching the enable-style check above.
             if (password.length() < 6) {
-                showToast(w0().getString(R.string.message_set_password));
+                showToast(getResources().getString(R.string.message_set_password));
                 return;
             }
             /*  In repeat mode the password has to match the first one, otherwise the user
             is notified.*/
             if (repeatMode  && !callback.getKey().equals(password)) {
-                showToast(w0().getString(R.string.message_repeat_password_wrong));
+                showToast(getResources().getString(R.string.message_repeat_password_wrong));
                 return;
             }
 

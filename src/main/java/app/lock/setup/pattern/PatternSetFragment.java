@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.bitbaan.antimalware.R;
@@ -38,7 +38,7 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
         Bundle arguments = new Bundle();
         arguments.putBoolean("REPEAT_MODE", repeatMode);
         PatternSetFragment instance = new PatternSetFragment();
-        instance.u1(arguments);
+        instance.setArguments(arguments);
         return instance;
     }
 
@@ -48,37 +48,37 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
     }
 
     public void onLockTypeClick(View view) {
-        LockTypeDialog.newInstance(callback::applyLockType, LockSettings.LockType.PATTERN).Q1(l0(), "dialogLockType");
+        LockTypeDialog.newInstance(callback::applyLockType, LockSettings.LockType.PATTERN).showFragment(getChildFragmentManager(), "dialogLockType");
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.includedLayout.lockTypeButton.setOnClickListener(this::onLockTypeClick);
-        binding.includedLayout.title.setText(repeatMode ? w0().getString(R.string.title_repeat_pattern) : w0().getString(R.string.title_set_pattern));
-        binding.includedLayout.message.setText(w0().getString(R.string.message_set_pattern));
+        binding.includedLayout.title.setText(repeatMode ? getResources().getString(R.string.title_repeat_pattern) : getResources().getString(R.string.title_set_pattern));
+        binding.includedLayout.message.setText(getResources().getString(R.string.message_set_pattern));
 
         PatternLockView patternLockView = binding.patternLock;
         // Haptic feedback follows the user's stored vibrator setting.
         patternLockView.setEnableHapticFeedback(viewModel.repository.getSettings().vibratorEnabled);
 
-        d.b.a.h.a patternListener = new d.b.a.h.a() {
+        com.andrognito.patternlockview.listener.PatternLockViewListener patternListener = new com.andrognito.patternlockview.listener.PatternLockViewListener() {
             @Override
-            public void a(List<PatternLockView.c_2> pattern) {
+            public void onComplete(List<PatternLockView.Dot> pattern) {
                 // The selected points are turned into a key string; its length is what the minimum
                 // check counts.
-                String key = w.f0(binding.patternLock, pattern);
+                String key = AppUtils.patternToString(binding.patternLock, pattern);
 
                 // A pattern shorter than four is rejected and nothing is sent to the callback.
                 if (key.length() < 4) {
-                    showToast(w0().getString(R.string.message_set_pattern));
+                    showToast(getResources().getString(R.string.message_set_pattern));
                     // View mode 2 shows the pattern as wrong.
                     binding.patternLock.setViewMode(2);
 
                     /*  Because the user still did not enter at least four points within the pattern
                         we have to reset all current selected views and delay a bit for a better UX.*/
-                    new Handler().postDelayed(patternLockView::k, 350L);
+                    new Handler().postDelayed(patternLockView::clearPattern, 350L);
                     // Each rejection returns after scheduling the clear, so the wrong pattern
                     // stays visible for 350 ms.
                     return;
@@ -87,12 +87,12 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
                 // In repeat mode the key must equal the first pattern held by the callback, or it
                 // is rejected.
                 if (isRepeatMode(PatternSetFragment.this) && !callback.getKey().equals(key)) {
-                    showToast(w0().getString(R.string.message_repeat_pattern_wrong));
+                    showToast(getResources().getString(R.string.message_repeat_pattern_wrong));
                     binding.patternLock.setViewMode(2);
 
                     /*  The repeated pattern differs from the first one, so the selected views
                         are reset after a short delay.*/
-                    new Handler().postDelayed(patternLockView::k, 350L);
+                    new Handler().postDelayed(patternLockView::clearPattern, 350L);
                     return;
                 }
 
@@ -106,25 +106,25 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
 
             public void clearPatternAndFinish(PatternLockView patternLockView) {
                 // When the pattern is correct, it is cleared and this step is finished.
-                patternLockView.k();
+                patternLockView.clearPattern();
                 callback.onDone();
             }
 
             @Override
-            public void b(List<PatternLockView.c_2> pattern) {
+            public void onProgress(List<PatternLockView.Dot> pattern) {
             }
 
             @Override
-            public void c() {
+            public void onStarted() {
             }
 
             @Override
-            public void d() {
+            public void onCleared() {
             }
         };
 
         // The listener is added to the view's listener list, not set in place of any other.
-        patternLockView.m0.add(patternListener);
+        patternLockView.addPatternLockListener(patternListener);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class PinSetFragment extends BaseLockFragment<AbstractPinBinding, LockVie
         Bundle arguments = new Bundle();
         arguments.putBoolean("REPEAT_MODE", key);
         PinSetFragment instance = new PinSetFragment();
-        instance.u1(arguments);
+        instance.setArguments(arguments);
         return instance;
     }
 
@@ -50,7 +50,7 @@ public class PinSetFragment extends BaseLockFragment<AbstractPinBinding, LockVie
     }
 
     public void onLockTypeClick(View view) {
-        LockTypeDialog.newInstance(callback::applyLockType, LockSettings.LockType.PIN).Q1(l0(), "dialogLockType");
+        LockTypeDialog.newInstance(callback::applyLockType, LockSettings.LockType.PIN).showFragment(getChildFragmentManager(), "dialogLockType");
     }
 
     /**
@@ -59,13 +59,13 @@ public class PinSetFragment extends BaseLockFragment<AbstractPinBinding, LockVie
     public final void validatePin() {
         // Four digits is the minimum PIN length, the same length that enables the button.
         if (pin.length() < 4) {
-            showToast(w0().getString(R.string.message_set_pin));
+            showToast(getResources().getString(R.string.message_set_pin));
             return;
         }
         /*  In repeat mode the PIN has to match the first one, otherwise the user
             is notified.*/
         if (repeatMode && !callback.getKey().equals(pin)) {
-            showToast(w0().getString(R.string.message_repeat_pin_wrong));
+            showToast(getResources().getString(R.string.message_repeat_pin_wrong));
             return;
         }
 
@@ -75,12 +75,12 @@ public class PinSetFragment extends BaseLockFragment<AbstractPinBinding, LockVie
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.toolbarInclude.lockTypeButton.setOnClickListener(this::onLockTypeClick);
-        binding.toolbarInclude.title.setText(repeatMode ? w0().getString(R.string.title_repeat_pin) : w0().getString(R.string.title_set_pin));
-        binding.toolbarInclude.message.setText(w0().getString(R.string.message_set_pin));
+        binding.toolbarInclude.title.setText(repeatMode ? getResources().getString(R.string.title_repeat_pin) : getResources().getString(R.string.title_set_pin));
+        binding.toolbarInclude.message.setText(getResources().getString(R.string.message_set_pin));
 
         binding.pinView.addTextChangedListener(new TextWatcher() {
             @Override

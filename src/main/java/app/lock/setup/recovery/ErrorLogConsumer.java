@@ -1,11 +1,11 @@
 package app.lock.setup.recovery;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Logs errors of the recovery question stream.
  */
-public final class ErrorLogConsumer implements f.b.d0.d_2 {
+public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Stateless, so a single shared instance serves every subscription.
@@ -16,8 +16,8 @@ public final class ErrorLogConsumer implements f.b.d0.d_2 {
     }
 
     @Override
-    public final void d(Object error) {
+    public final void accept(Object error) {
         // The argument is cast to Throwable; a different type would throw here.
-        a.c.d((Throwable) error);
+        Timber.e((Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ import app.security.model.LocalizedLabel;
 import app.security.model2.Language;
 import app.ui.binding.SearchFormBinding2;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class RecoveryQuestionFragment extends BaseFragment<SearchFormBinding2, R
         // and saved.
         viewModel = component.createPasswordEngine();
         Language language = component.appComponent.language();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         recoveryKey = language;
     }
 
@@ -46,8 +46,8 @@ public class RecoveryQuestionFragment extends BaseFragment<SearchFormBinding2, R
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a CredentialCallback host, the callback stays null and saving would fail.
         if (host instanceof CredentialCallback) {
             callback = (CredentialCallback) host;
@@ -61,23 +61,23 @@ public class RecoveryQuestionFragment extends BaseFragment<SearchFormBinding2, R
         // Checks run in order: question, answer, repeat, then equality; the first failure alone is
         // reported.
         if (selectedQuestion == null) {
-            showToast(w0().getString(R.string.message_select_recovery_question));
+            showToast(getResources().getString(R.string.message_select_recovery_question));
             return;
         }
 
         if (answer.isEmpty()) {
-            showToast(w0().getString(R.string.message_recovery_answer_empty));
+            showToast(getResources().getString(R.string.message_recovery_answer_empty));
             return;
         }
 
         if (repeatAnswer.isEmpty()) {
-            showToast(w0().getString(R.string.message_recovery_repeat_answer_empty));
+            showToast(getResources().getString(R.string.message_recovery_repeat_answer_empty));
             return;
         }
 
 
         if (!answer.equals(repeatAnswer)) {
-            showToast(w0().getString(R.string.message_recovery_answer_not_equal_by_repeat));
+            showToast(getResources().getString(R.string.message_recovery_answer_not_equal_by_repeat));
         } else {
             // The question is passed as its text in the current language, not as an id.
             callback.onCredentialsSaved(selectedQuestion.getLocalizedText(recoveryKey), answer);
@@ -94,19 +94,19 @@ public class RecoveryQuestionFragment extends BaseFragment<SearchFormBinding2, R
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding.includedToolbar.title.setText(w0().getString(R.string.title_recovery_pass));
+        binding.includedToolbar.title.setText(getResources().getString(R.string.title_recovery_pass));
         binding.includedToolbar.icon.setVisibility(View.GONE);
-        binding.includedToolbar.subtitle.setText(w0().getString(R.string.message_recovery_pass));
+        binding.includedToolbar.subtitle.setText(getResources().getString(R.string.message_recovery_pass));
 
         // The button is always enabled; all input is checked on click instead.
         binding.submitButton.setEnableStyle(true);
         binding.submitButton.setOnClickListener(this::onSaveClick);
 
         // Questions arrive through the observed data tied to the view's lifecycle.
-        viewModel.questions.f(z0(), this::onQuestionsLoaded);
+        viewModel.questions.observe(getViewLifecycleOwner(), this::onQuestionsLoaded);
     }
 
     @Override
@@ -119,11 +119,11 @@ public class RecoveryQuestionFragment extends BaseFragment<SearchFormBinding2, R
         binding.statusText.setVisibility(View.VISIBLE);
         // A security level of 1 marks a strong question.
         if (item.securityLevel == 1) {
-            binding.statusText.setText(w0().getString(R.string.message_question_security_high));
-            binding.statusText.setTextColor(w0().getColor(R.color.colorStateSafe));
+            binding.statusText.setText(getResources().getString(R.string.message_question_security_high));
+            binding.statusText.setTextColor(getResources().getColor(R.color.colorStateSafe));
         } else {
-            binding.statusText.setText(w0().getString(R.string.message_question_security_low));
-            binding.statusText.setTextColor(w0().getColor(R.color.colorError));
+            binding.statusText.setText(getResources().getString(R.string.message_question_security_low));
+            binding.statusText.setTextColor(getResources().getColor(R.color.colorError));
         }
     }
 }

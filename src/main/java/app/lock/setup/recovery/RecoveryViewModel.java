@@ -1,6 +1,6 @@
 package app.lock.setup.recovery;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public class RecoveryViewModel extends BaseViewModel<Object> {
 
-    public r<List<LocalizedLabel>> questions = new r<>();
+    public MutableLiveData<List<LocalizedLabel>> questions = new MutableLiveData<>();
     public final AppLockSettings repository;
 
     public RecoveryViewModel(AppSession session, SchedulerProvider schedulerProvider, AppLockSettings repository) {
@@ -20,10 +20,10 @@ public class RecoveryViewModel extends BaseViewModel<Object> {
         this.repository = repository;
         // Questions are loaded on the io scheduler and delivered on the ui scheduler; errors are
         // only logged, leaving the list unset.
-        disposables.c(dataManager.getQuestionSource().getQuestions().w(schedulers.io())
-                .r(schedulers
+        disposables.add(dataManager.getQuestionSource().getQuestions().subscribeOn(schedulers.io())
+                .observeOn(schedulers
                         .ui())
-                .u(questions::j, ErrorLogConsumer.INSTANCE));
+                .subscribe(questions::postValue, ErrorLogConsumer.INSTANCE));
     }
 
     /**

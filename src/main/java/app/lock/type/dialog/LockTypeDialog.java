@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import c.d0.w;
+import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.R;
 
@@ -31,7 +31,7 @@ public class LockTypeDialog extends BaseBottomSheetFragment<RadioTimeBinding, De
         LockTypeDialog dialog = new LockTypeDialog();
         dialog.listener = listener;
         dialog.lockType = lockType;
-        dialog.E1(true);
+        dialog.setCancelable(true);
         return dialog;
     }
 
@@ -68,7 +68,7 @@ public class LockTypeDialog extends BaseBottomSheetFragment<RadioTimeBinding, De
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (w.d(m0()))
+        if (AppUtils.isFingerprintAvailable(getContext()))
             binding.titleText.setVisibility(View.VISIBLE);
 
         // A null lockType falls back to the type stored in the lock settings, so the radio group

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -43,7 +43,7 @@ public class LockTypeDropdownAdapter extends ArrayAdapter<LocalizedLabel> {
         // click lambda bound to its item.
         LayoutInflater inflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        TitleBinding titleBinding = (TitleBinding) f_2.c(inflater, layoutRes, parent, false);
+        TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(inflater, layoutRes, parent, false);
         LocalizedLabel item = getItem(position);
         // The label text depends on textResolver, so the same item can show different text for
         // different languages.
@@ -52,6 +52,6 @@ public class LockTypeDropdownAdapter extends ArrayAdapter<LocalizedLabel> {
         // listener.
         titleBinding.titleText.setOnClickListener(v -> clickListener.onItemClick(item));
 
-        return titleBinding.f;
+        return titleBinding.getRoot();
     }
 }

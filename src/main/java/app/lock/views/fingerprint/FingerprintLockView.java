@@ -1,5 +1,6 @@
 package app.lock.views.fingerprint;
 
+import timber.log.Timber;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -79,7 +80,7 @@ public class FingerprintLockView extends LockViewBase<ProgressImageBinding> {
                 authCallback = new FingerprintAuthCallback(this);
                 // Authentication only starts when USE_FINGERPRINT is granted; otherwise nothing is
                 // scanned, yet listening still becomes true.
-                if (c.j.f.a.a(authCallback.lockView.context, Manifest.permission.USE_FINGERPRINT) ==
+                if (androidx.core.content.ContextCompat.checkSelfPermission(authCallback.lockView.context, Manifest.permission.USE_FINGERPRINT) ==
                         PackageManager.PERMISSION_GRANTED) {
                     // Guards against a stale signal before a new one is created for this session.
                     authCallback.cancelAuthentication();
@@ -87,7 +88,7 @@ public class FingerprintLockView extends LockViewBase<ProgressImageBinding> {
                     try {
                         fingerprintManager.authenticate(cryptoObject, authCallback.cancellationSignal, 0, authCallback, null);
                     } catch (Exception e) {
-                        p.a.a.c.d(e);
+                        Timber.e(e);
                         // A failed authenticate call is turned into an error callback, which falls
                         // to the default branch and resets the view.
                         authCallback.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_UNABLE_TO_PROCESS, "occurred error in call FingerprintManager.authenticate()");
@@ -95,7 +96,7 @@ public class FingerprintLockView extends LockViewBase<ProgressImageBinding> {
                 }
             }
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
             // Any setup failure resets the view, but line 578 still sets listening to true
             // afterwards.
             resetInput();

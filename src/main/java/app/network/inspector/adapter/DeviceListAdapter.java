@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d0.w;
-import c.m.f_2;
-import c.q.d.q;
+import app.util2.AppUtils;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.bitbaan.antimalware.R;
 
@@ -21,7 +21,7 @@ import app.ui.network.devicedetail.NetworkDeviceDetailFragment;
 import app.network.inspector.GardeVioFragment;
 import app.ui.binding.CardRowBinding;
 
-import d.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -44,20 +44,20 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return devices.size();
     }
 
     @Override
-    public void i(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        CardRowBinding binding = f_2.c(inflater, R.layout.network_device_row,
+        CardRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.network_device_row,
                 parent, false);
         return new DeviceViewHolder(binding);
     }
@@ -66,7 +66,7 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
         public final CardRowBinding binding;
 
         public DeviceViewHolder(CardRowBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -95,8 +95,8 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
                 binding.badge.setColorFilter(context.getResources().getColor(R.color.colorAccent));
             }
 
-            b_2.e(context).n(device.deviceType.getIconId()).z(binding.icon);
-            binding.subtitle.setText(w.F(context, device.lastDetected, resolver));
+            Glide.with(context).load(device.deviceType.getIconId()).into(binding.icon);
+            binding.subtitle.setText(AppUtils.formatRelativeTime(context, device.lastDetected, resolver));
             // Falls back to the IP address when no display name is set.
             if (device.displayName == null) {
                 binding.detail.setText(device.ipAddress);
@@ -109,14 +109,14 @@ public class DeviceListAdapter extends BaseNavigationAdapter {
 
         public void onDeviceClicked(NetworkDevice device, View view) {
             // Throws ClassCastException if the listener is not a GardeVioFragment.
-            q fragment = (GardeVioFragment) listener;
+            Fragment fragment = (GardeVioFragment) listener;
             int deviceId = device.id;
             NetworkDeviceDetailFragment detailFragment = new NetworkDeviceDetailFragment();
             detailFragment.deviceId = deviceId;
-            // Passes true to E1 before the detail fragment is shown with the listener's t0()
+            // Passes true to E1 before the detail fragment is shown with the listener's getParentFragmentManager()
             // manager, tagged with its class's simple name.
-            detailFragment.E1(true);
-            detailFragment.Q1(fragment.t0(), NetworkDeviceDetailFragment.class.getSimpleName());
+            detailFragment.setCancelable(true);
+            detailFragment.showFragment(fragment.getParentFragmentManager(), NetworkDeviceDetailFragment.class.getSimpleName());
         }
     }
 }

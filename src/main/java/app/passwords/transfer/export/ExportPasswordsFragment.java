@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
-import project.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.PasswordBackupRepository;
 import app.security.model2.ExportData;
 import app.ui.binding.RadioFormBinding;
@@ -16,7 +16,7 @@ import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public class ExportPasswordsFragment extends BaseBottomSheetFragment<RadioFormBi
         viewModel.setBoundObject(this);
         // Mirrors the presenter's loading state in the host's loading indicator for as long as
         // this fragment is alive.
-        viewModel.loadingLiveData.f(this, host::showLoading);
+        viewModel.loadingLiveData.observe(this, host::showLoading);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class ExportPasswordsFragment extends BaseBottomSheetFragment<RadioFormBi
     public void injectComponent(ServiceBinding component) {
         FeatureComponent featureComponent = (FeatureComponent) component;
         AppSession appSession = featureComponent.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider provider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(provider);
+        Preconditions.checkNotNullFromComponent(provider);
         PasswordBackupRepository repository = featureComponent.appComponent.getPasswordBackupRepository();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         viewModel = new ExportPasswordsPresenter(appSession, provider, repository);
     }
 
@@ -73,12 +73,12 @@ public class ExportPasswordsFragment extends BaseBottomSheetFragment<RadioFormBi
             }
             viewModel.exportPasswords(exportFormat, exportFile);
         });
-        binding.positiveButton.setOnClickListener(v -> z1());
+        binding.positiveButton.setOnClickListener(v -> dismiss());
         // Clears any click handler on the options panel, so taps inside it don't fall through to
         // the root handler that closes the sheet.
         binding.optionsLayout.setOnClickListener(null);
         // Tapping outside the options panel closes the sheet.
-        binding.layoutRoot.setOnClickListener(v -> z1());
+        binding.layoutRoot.setOnClickListener(v -> dismiss());
     }
 
     public final boolean isEncryptedFormat() {
@@ -117,6 +117,6 @@ public class ExportPasswordsFragment extends BaseBottomSheetFragment<RadioFormBi
     @Override
     public void onExportComplete() {
         showToast(R.string.message_passwords_exported);
-        z1();
+        dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.passwords.transfer.export;
 
 import app.base.BaseViewModel;
-import project.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.ExportModeFunction;
 import app.background.PackageNameRemover;
 import app.background.PasswordBackupRepository;
@@ -10,9 +10,9 @@ import app.gardevio.util.SchedulerProvider;
 
 import com.bitbaan.antimalware.R;
 
-import f.b.b_2;
-import f.b.o_2;
-import f.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -35,32 +35,32 @@ public class ExportPasswordsPresenter extends BaseViewModel<ExportPasswordsView>
      */
     public void exportPasswords(ExportData.ExportMode exportMode, File file) {
         setLoading(true);
-        b_2 completable;
+        Completable completable;
         // Without a database the export fails at once with the no-database error and never touches
         // the file.
         if (repository.getCredentialDao() == null) {
-            completable = b_2.m(repository.createNoDatabaseError());
+            completable = Completable.error(repository.createNoDatabaseError());
         } else {
-            u single;
+            Single single;
             if (repository.getCredentialDao() == null) {
-                single = u.j(repository.createNoDatabaseError());
+                single = Single.error(repository.createNoDatabaseError());
             } else if (masterKey != null && !masterKey.isEmpty()) {
-                single = repository.getCredentialDao().getAll().n(o_2::t)
-                        .w(new PackageNameRemover(masterKey)).F().q(ExportData::new);
+                single = repository.getCredentialDao().getAll().flatMapObservable(Observable::fromIterable)
+                        .map(new PackageNameRemover(masterKey)).toList().map(ExportData::new);
             } else {
-                single = repository.getCredentialDao().getAll().q(ExportData::new);
+                single = repository.getCredentialDao().getAll().map(ExportData::new);
             }
             // The mode is applied before writing, so writeExportFile gets data already shaped for
             // that mode.
-            completable = single.q(new ExportModeFunction(exportMode))
-                    .m(data -> repository.writeExportFile(exportMode, file, (ExportData) data));
+            completable = single.map(new ExportModeFunction(exportMode))
+                    .flatMapCompletable(data -> repository.writeExportFile(exportMode, file, (ExportData) data));
         }
         // Work runs on the io scheduler and results come back on the ui scheduler, because the
         // callbacks touch the view.
-        disposables.c(completable
-                .p(schedulerProvider.ui()).x(schedulerProvider.io())
-                .i(() -> setLoading(false))
-                .v(this::onExportSuccess, throwable -> {
+        disposables.add(completable
+                .observeOn(schedulerProvider.ui()).subscribeOn(schedulerProvider.io())
+                .doFinally(() -> setLoading(false))
+                .subscribe(this::onExportSuccess, throwable -> {
                     showToast(R.string.message_error_occurred_try_again);
                 }));
     }

@@ -8,7 +8,7 @@ import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.utils.KP;
 
 import app.base.BaseBottomSheetFragment;
-import project.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.PasswordBackupRepository;
 import app.security.model2.ExportData;
 import app.ui.binding.ConstraintFormBinding;
@@ -17,7 +17,7 @@ import app.di.component.ServiceBinding;
 import premium.limitation.PremiumLimitationDialog;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Bottom sheet that confirms an import already parsed into importResult. importResult must be set
@@ -30,7 +30,7 @@ public class ImportPasswordsFragment extends BaseBottomSheetFragment<ConstraintF
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel.setBoundObject(this);
-        viewModel.loadingLiveData.f(this, host::showLoading);
+        viewModel.loadingLiveData.observe(this, host::showLoading);
     }
 
     @Override
@@ -42,11 +42,11 @@ public class ImportPasswordsFragment extends BaseBottomSheetFragment<ConstraintF
     public void injectComponent(ServiceBinding component) {
         FeatureComponent featureComponent = (FeatureComponent) component;
         AppSession appSession = featureComponent.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider provider = featureComponent.appComponent.getSchedulerProvider();
-        h0.k(provider);
+        Preconditions.checkNotNullFromComponent(provider);
         PasswordBackupRepository repository = featureComponent.appComponent.getPasswordBackupRepository();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         viewModel = new ImportPasswordsPresenter(appSession, provider, repository);
     }
 
@@ -75,25 +75,25 @@ public class ImportPasswordsFragment extends BaseBottomSheetFragment<ConstraintF
             }
             viewModel.importPasswords(importResult);
         });
-        binding.firstButton.setOnClickListener(v -> z1());
+        binding.firstButton.setOnClickListener(v -> dismiss());
         // Clears any click handler on the inner container, so taps inside it don't reach the outer
         // handler that closes the sheet.
         binding.firstContainer.setOnClickListener(null);
-        binding.constraintContainer.setOnClickListener(v -> z1());
+        binding.constraintContainer.setOnClickListener(v -> dismiss());
     }
 
     @Override
     public void onImportComplete() {
         showToast(R.string.message_passwords_imported);
-        z1();
+        dismiss();
     }
 
     @Override
     public void showLimitationDialog() {
         // The tag passed with the dialog names where the license promotion came from.
         PremiumLimitationDialog.newInstance(
-                y0(R.string.description_password_manager_insert_password_limitation, KP.gfipc()),
+                getString(R.string.description_password_manager_insert_password_limitation, KP.gfipc()),
                 "license_promotion_by_password_import"
-        ).Q1(t0(), PremiumLimitationDialog.class.getSimpleName());
+        ).showFragment(getParentFragmentManager(), PremiumLimitationDialog.class.getSimpleName());
     }
 }

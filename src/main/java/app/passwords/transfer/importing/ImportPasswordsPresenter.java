@@ -3,15 +3,15 @@ package app.passwords.transfer.importing;
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseViewModel;
-import project.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.PackageNameUpdater;
 import app.background.PasswordBackupRepository;
 import app.security.model2.ExportData;
 import app.security.model2.PremiumAccessException;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.b_2;
-import f.b.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
@@ -40,27 +40,27 @@ public class ImportPasswordsPresenter extends BaseViewModel<ImportPasswordsView>
      */
     public void importPasswords(ExportData exportData) {
         setLoading(true);
-        b_2 completable;
+        Completable completable;
         if (exportData.isEncrypted()) {
-            completable = o_2.t(exportData.passwords).w(new PackageNameUpdater(masterKey)).F()
-                    .m(list -> repository.saveCredentials(list));
+            completable = Observable.fromIterable(exportData.passwords).map(new PackageNameUpdater(masterKey)).toList()
+                    .flatMapCompletable(list -> repository.saveCredentials(list));
         } else {
             List passwords = exportData.passwords;
             if (repository.getCredentialDao() == null) {
-                completable = b_2.m(repository.createNoDatabaseError());
+                completable = Completable.error(repository.createNoDatabaseError());
             } else {
                 // The count is taken here, so the limit check uses the size of the list at the
                 // moment the import starts.
                 int size = passwords.size();
                 completable = repository.licenseManager.getLicense()
-                        .l(license -> repository.checkImportLimit(size, license))
-                        .m(allowed -> repository.saveImportedCredentials(passwords, (Boolean) allowed));
+                        .flatMap(license -> repository.checkImportLimit(size, license))
+                        .flatMapCompletable(allowed -> repository.saveImportedCredentials(passwords, (Boolean) allowed));
             }
         }
-        disposables.c(completable
-                .p(schedulerProvider.ui()).x(schedulerProvider.io())
-                .i(() -> setLoading(false))
-                .v(this::onImportSuccess, throwable -> {
+        disposables.add(completable
+                .observeOn(schedulerProvider.ui()).subscribeOn(schedulerProvider.io())
+                .doFinally(() -> setLoading(false))
+                .subscribe(this::onImportSuccess, throwable -> {
                     // Each failure type gets its own message: an unsupported file, a decryption
                     // failure (likely a wrong key), the premium limit dialog, or a generic error.
                     if (throwable instanceof ExportData.ExportException) {

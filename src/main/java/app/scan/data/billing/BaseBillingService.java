@@ -1,5 +1,7 @@
 package app.scan.data.billing;
 
+import timber.log.Timber;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +16,10 @@ import app.purchase.model.SkuNotConsumedException;
 import app.security.model2.Store;
 import app.util.ToastUtils;
 
-import f.b.b_2;
-import f.b.e0.e.a.k_2;
-import f.b.f_2;
-import f.b.u;
-import f.b.v;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -48,8 +49,8 @@ public abstract class BaseBillingService extends BaseViewModel2 {
      * billingHelper, which every other method uses, so connect must be called first.
      */
     @SuppressLint("WrongConstant")
-    public b_2 connect(Context context) {
-        return b_2.g(emitter ->
+    public Completable connect(Context context) {
+        return Completable.create(emitter ->
                 (billingHelper = new IabHelper(context,
                         getStorePackage(),
                         getStore().getPackageName(),
@@ -57,11 +58,11 @@ public abstract class BaseBillingService extends BaseViewModel2 {
                         .startSetup(result -> {
                             if (!result.isSuccess()) {
                                 PurchaseException error = new PurchaseException(context.getResources().getString(R.string.message_error_occurred_in_connect_in_app_billing_service));
-                                emitter.b(error);
+                                emitter.onError(error);
                                 return;
                             }
 
-                            emitter.a();
+                            emitter.onComplete();
                         }));
     }
 
@@ -69,29 +70,29 @@ public abstract class BaseBillingService extends BaseViewModel2 {
         try {
             billingHelper.dispose();
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
         }
     }
 
-    public static void handlePurchase(String sku, v<Purchase> observer,
+    public static void handlePurchase(String sku, SingleEmitter<Purchase> observer,
                                       IabResult result,
                                       Inventory inventory) {
         // Fails when the query fails or the SKU has no purchase. If the observer refuses the
         // error, it is shown as a toast instead.
         if (result.isFailure() || inventory.getPurchase(sku) == null) {
             Throwable exception = new Throwable("Can't get purchase details for sku: " + sku);
-            if (!observer.c(exception)) {
+            if (!observer.tryOnError(exception)) {
                 ToastUtils.showError(exception);
             }
             return;
         }
 
         Purchase purchase = inventory.getPurchase(sku);
-        observer.b(purchase);
+        observer.onSuccess(purchase);
     }
 
-    public u<Purchase> queryPurchase(String sku) {
-        return u.e(observer -> billingHelper
+    public Single<Purchase> queryPurchase(String sku) {
+        return Single.create(observer -> billingHelper
                 .queryInventoryAsync((result, inv) ->
                         handlePurchase(sku, observer, result, inv)));
     }
@@ -99,31 +100,31 @@ public abstract class BaseBillingService extends BaseViewModel2 {
     /**
      * Emits true if a purchase is found, and false on any error, including a missing purchase.
      */
-    public u<Boolean> hasPurchase(String sku) {
-        return new k_2<>(queryPurchase(sku))
-                .y(true)
-                .t(false);
+    public Single<Boolean> hasPurchase(String sku) {
+        return queryPurchase(sku).ignoreElement()
+                .toSingleDefault(true)
+                .onErrorReturnItem(false);
     }
 
-    public f_2 consumePurchase(String sku, Purchase purchase) {
-        return b_2.g(emitter ->
+    public CompletableSource consumePurchase(String sku, Purchase purchase) {
+        return Completable.create(emitter ->
                 billingHelper.consumeAsync(purchase, (consumedPurchase, result) -> {
                     if (result.isFailure()) {
                         Throwable error = new Throwable("Can't consume purchase for sku: " + sku);
-                        emitter.b(error);
+                        emitter.onError(error);
                         return;
                     }
 
-                    emitter.a();
+                    emitter.onComplete();
                 }));
     }
 
-    public static void handleInventory(v<List<Purchase>> observer,
+    public static void handleInventory(SingleEmitter<List<Purchase>> observer,
                                        IabResult result,
                                        Inventory inventory) {
         if (result.isFailure()) {
             Throwable error = new Throwable("Can't get purchase details");
-            if (!observer.c(error)) {
+            if (!observer.tryOnError(error)) {
                 ToastUtils.showError(error);
             }
             return;
@@ -141,13 +142,13 @@ public abstract class BaseBillingService extends BaseViewModel2 {
         try {
             @SuppressWarnings("unchecked")
             List<Purchase> allPurchases = (List<Purchase>) getAllPurchases.invoke(inventory);
-            observer.b(allPurchases);
+            observer.onSuccess(allPurchases);
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }
     }
 
-    public void queryInventory(v<List<Purchase>> observer) throws IabHelper.IabAsyncInProgressException {
+    public void queryInventory(SingleEmitter<List<Purchase>> observer) throws IabHelper.IabAsyncInProgressException {
         billingHelper.queryInventoryAsync((result, inventory) ->
                 handleInventory(observer, result, inventory));
     }
@@ -157,16 +158,16 @@ public abstract class BaseBillingService extends BaseViewModel2 {
      * SkuNotConsumedException. The purchase callback ignores the result, so completion only means
      * the flow was launched.
      */
-    public f_2 launchPurchase(Activity activity, String sku, String developerPayload, Boolean isConsumed) {
+    public CompletableSource launchPurchase(Activity activity, String sku, String developerPayload, Boolean isConsumed) {
         final int RC_REQUEST = 99632;
         if (!isConsumed) {
-            return b_2.n(
+            return Completable.fromAction(
                     () -> billingHelper
                             .launchPurchaseFlow(activity, sku, RC_REQUEST, (result, info) -> {
                             }, developerPayload)
             );
         } else {
-            return b_2.m(new SkuNotConsumedException());
+            return Completable.error(new SkuNotConsumedException());
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -17,9 +17,9 @@ import app.apps.adapter.AppListAdapter;
 import app.base.BaseViewHolder;
 import app.security.model2.AppEntry;
 import app.ui.binding.ImageRowBinding;
-import d.f.a.i_2;
-import d.f.a.j_2;
-import d.f.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class NeedScanAppListAdapter extends AppListAdapter {
     }
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Does not attach to parent on inflate; RecyclerView adds the row view itself.
-        ImageRowBinding binding = f_2.c(inflater, R.layout.need_scan_app_list_row, parent, false);
+        ImageRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.need_scan_app_list_row, parent, false);
 
         return new NeedScanViewHolder(binding);
     }
@@ -46,7 +46,7 @@ public class NeedScanAppListAdapter extends AppListAdapter {
         public final ImageRowBinding binding;
 
         public NeedScanViewHolder(ImageRowBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -61,14 +61,14 @@ public class NeedScanAppListAdapter extends AppListAdapter {
             binding.imageInclude.titleText.setText(item.info.packageName);
             binding.imageInclude.subtitleText.setText(item.info.size);
 
-            e_2 options = new e_2();
-            j_2 requestManager = d.f.a.b_2.e(context);
+            RequestOptions options = new RequestOptions();
+            RequestManager requestManager = Glide.with(context);
             // Applies the options under the manager's lock, so a concurrent change to its shared
             // options is not interleaved.
             synchronized (requestManager) {
-                requestManager.r(options);
+                requestManager.setDefaultRequestOptions(options);
             }
-            ((i_2) requestManager.m(item.icon).h()).z(binding.imageInclude.imageView);
+            requestManager.load(item.icon).fitCenter().into(binding.imageInclude.imageView);
 
             // Captures this row's item, so a recycled holder gets a new listener on every bind.
             binding.contentLayout.setOnClickListener(v -> openAppDetails(item, v));

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -20,9 +20,9 @@ import app.ui.binding.ButtonLinearLayoutBinding;
 import app.util.AppInfoLoader;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
-import d.f.a.i_2;
-import d.f.a.j_2;
-import d.f.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -39,12 +39,12 @@ public class SuspiciousAppListAdapter extends AppListAdapter {
     }
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Passes false so RecyclerView can attach the row itself.
         ButtonLinearLayoutBinding itemBinding =
-                f_2.c(inflater, R.layout.suspicious_app_list_row, parent, false);
+                DataBindingUtil.inflate(inflater, R.layout.suspicious_app_list_row, parent, false);
 
         return new SuspiciousAppViewHolder(itemBinding);
     }
@@ -53,7 +53,7 @@ public class SuspiciousAppListAdapter extends AppListAdapter {
         public final ButtonLinearLayoutBinding binding;
 
         public SuspiciousAppViewHolder(ButtonLinearLayoutBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -69,13 +69,13 @@ public class SuspiciousAppListAdapter extends AppListAdapter {
             // item.
             binding.button.setOnClickListener(v -> uninstallApp(item, v));
 
-            e_2 options = new e_2();
-            j_2 requestManager = d.f.a.b_2.e(context);
+            RequestOptions options = new RequestOptions();
+            RequestManager requestManager = Glide.with(context);
             // Changes the shared options under the request manager's lock.
             synchronized (requestManager) {
-                requestManager.r(options);
+                requestManager.setDefaultRequestOptions(options);
             }
-            ((i_2) requestManager.m(item.icon).h()).z(binding.toolbar.imageView);
+            requestManager.load(item.icon).fitCenter().into(binding.toolbar.imageView);
 
             binding.content.setOnClickListener(v -> openAppDetails(item, v));
         }

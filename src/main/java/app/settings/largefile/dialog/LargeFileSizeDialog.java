@@ -22,7 +22,7 @@ public class LargeFileSizeDialog extends BaseBottomSheetFragment<RadioOptionsBin
         LargeFileSizeDialog dialog = new LargeFileSizeDialog();
         // The flag is set before the dialog is shown; the listener passed in must be non-null,
         // since setFileSize calls it unconditionally.
-        dialog.E1(true);
+        dialog.setCancelable(true);
         dialog.onDismissListener = onDismissListener;
         return dialog;
     }
@@ -43,7 +43,7 @@ public class LargeFileSizeDialog extends BaseBottomSheetFragment<RadioOptionsBin
         viewModel.session.getSettings().saveCleanerSettings(settings);
         // Passes null, so the listener must not rely on the dialog argument.
         onDismissListener.onDismiss(null);
-        z1();
+        dismiss();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -88,8 +88,8 @@ public class LargeFileSizeDialog extends BaseBottomSheetFragment<RadioOptionsBin
         // Clearing this listener keeps taps on the options from reaching the container, which
         // dismisses.
         binding.optionsLayout.setOnClickListener(null);
-        binding.button.setOnClickListener(v -> z1());
-        binding.container.setOnClickListener(v -> z1());
+        binding.button.setOnClickListener(v -> dismiss());
+        binding.container.setOnClickListener(v -> dismiss());
     }
 
     @Override

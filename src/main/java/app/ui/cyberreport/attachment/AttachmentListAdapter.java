@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -14,7 +14,7 @@ import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
 import app.ui.binding.IconTextBaseBinding;
 
-import p.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class AttachmentListAdapter extends BaseNavigationAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        IconTextBaseBinding binding = f_2.c(inflater, R.layout.report_file_row, viewGroup, false);
+        IconTextBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.report_file_row, viewGroup, false);
         return new AttachmentViewHolder(binding);
     }
 
@@ -56,7 +56,7 @@ public class AttachmentListAdapter extends BaseNavigationAdapter {
         public final IconTextBaseBinding binding;
 
         public AttachmentViewHolder(IconTextBaseBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -81,7 +81,7 @@ public class AttachmentListAdapter extends BaseNavigationAdapter {
             files.remove(pos);
             notifyItemRemoved(pos);
         } catch (Exception e) {
-            a.c.d(e);
+            Timber.e(e);
         }
     }
 }

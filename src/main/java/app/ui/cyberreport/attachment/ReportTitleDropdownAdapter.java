@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -36,13 +36,13 @@ public class ReportTitleDropdownAdapter extends ArrayAdapter<DeviceRecord> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new view is inflated for every call, and convertView is never reused.
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final TitleBinding binding = f_2.c(inflater, layoutRes, parent, false);
+        final TitleBinding binding = DataBindingUtil.inflate(inflater, layoutRes, parent, false);
 
         final DeviceRecord item = getItem(position);
         binding.titleText.setText(item.name);
         binding.titleText.setOnClickListener(view -> {
             ((SendCyberReportFragment) listener).onTitleSelected(item);
         });
-        return binding.f;
+        return binding.getRoot();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bitbaan.antimalware.R;
 
@@ -40,7 +40,7 @@ public class ReportTypeDropdownAdapter extends ArrayAdapter<EventRecord> {
     public void onSuggestionSelected(EventRecord item, View view) {
         // The listener must be a SendCyberReportFragment, or this cast throws.
         SendCyberReportFragment fragment = (SendCyberReportFragment) listener;
-        ((SendCyberReportPresenter) fragment.viewModel).selectedSubtype.j(item);
+        ((SendCyberReportPresenter) fragment.viewModel).selectedSubtype.postValue(item);
         fragment.typeInput.setText(item.source);
         fragment.typeAdapter.getFilter().filter(null);
         fragment.typeInput.clearFocus();
@@ -50,13 +50,13 @@ public class ReportTypeDropdownAdapter extends ArrayAdapter<EventRecord> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final TitleBinding binding = f_2.c(inflater, layoutRes, parent, false);
+        final TitleBinding binding = DataBindingUtil.inflate(inflater, layoutRes, parent, false);
 
         final EventRecord item = getItem(position);
         binding.titleText.setText(item.source);
         binding.titleText.setOnClickListener(view -> {
             onSuggestionSelected(item, view);
         });
-        return binding.f;
+        return binding.getRoot();
     }
 }

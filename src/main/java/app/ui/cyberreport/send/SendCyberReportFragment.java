@@ -14,14 +14,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.d.u;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.services.worker.DeleteProviderFilesWorker;
 import com.bitbaan.antimalware.ui.feature.cyberReport.receiver.ReceiveCyberReportActivity;
 import com.bitbaan.antimalware.ui.feature.main.MainActivity;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.di.component.FeatureComponent;
@@ -63,21 +63,21 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
     public FileSet savedDraft;
 
     @Override
-    public void G0(int requestCode, int resultCode, Intent data) {
-        super.G0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 1204 is checked as the file picker's request code. Results with no data Uri are ignored.
         if (requestCode == 1204) {
             if (data != null) {
                 if (data.getData() != null) {
                     final Uri fileUri = data.getData();
                     SendCyberReportPresenter presenter = (SendCyberReportPresenter) viewModel;
-                    Context context = m0();
+                    Context context = getContext();
                     // The copy runs on the io scheduler and the result is added on the UI thread.
                     // A failure is only logged.
-                    presenter.disposables.c(DeviceUtils.copyUriToShareFile(fileUri, context)
-                            .w(presenter.dataSource.io())
-                            .r(presenter.dataSource.ui())
-                            .u(presenter.getBoundObject()::onFileAttached, ThrowableLogger.INSTANCE));
+                    presenter.disposables.add(DeviceUtils.copyUriToShareFile(fileUri, context)
+                            .subscribeOn(presenter.dataSource.io())
+                            .observeOn(presenter.dataSource.ui())
+                            .subscribe(presenter.getBoundObject()::onFileAttached, ThrowableLogger.INSTANCE));
                 }
             }
         }
@@ -87,18 +87,18 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
     public void injectComponent(ServiceBinding cp) {
         FeatureComponent component = (FeatureComponent) cp;
         AppSession session = component.appComponent.getAppSession();
-        h0.k(session);
+        Preconditions.checkNotNullFromComponent(session);
         SchedulerProvider schedulerProvider = component.appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         Language language = component.appComponent.getLanguage();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         // The attachments adapter is built here with an empty list, before any view exists. Later
         // code reads its list field directly.
         viewModel = new SendCyberReportPresenter(session, schedulerProvider, language);
-        u activity = component.module.fragment.k0();
+        FragmentActivity activity = component.module.fragment.getActivity();
         ArrayList<File> files = new ArrayList<>();
         AttachmentListAdapter adapter = new AttachmentListAdapter(activity, files);
-        h0.l(adapter);
+        Preconditions.checkNotNullFromProvides(adapter);
         attachmentsAdapter = adapter;
     }
 
@@ -109,18 +109,18 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.showToast(m0(), msg, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(getContext(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.setBoundObject(this);
 
         // When no limits are set, checks on file count and total size are skipped.
         attachmentLimits = viewModel.view.getAppState().cyberReportLimits;
 
-        final Bundle data = Z;
+        final Bundle data = getArguments();
         if (data != null) {
             savedDraft = (FileSet) data.getSerializable("DATA");
         }
@@ -130,11 +130,11 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
         // Counts the file about to be added. With maxFileCount 3 and 3 files attached, 4 > 3
         // blocks the add.
         if (attachmentLimits != null && attachmentsAdapter.getItemCount() + 1 > attachmentLimits.maxFileCount)
-            showToast(String.format(w0().getString(R.string.message_limit_count_send_file), attachmentLimits.maxFileCount));
+            showToast(String.format(getResources().getString(R.string.message_limit_count_send_file), attachmentLimits.maxFileCount));
         else {
             if (!DeviceUtils.hasReadStoragePermission(host)) {
                 // 2296 must match the code checked in the permission result handler.
-                p1(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2296);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2296);
             } else {
                 FileUtils.openFilePicker(this);
             }
@@ -149,10 +149,10 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onDestroy() {
+        super.onDestroy();
         // Queues deletion of the shared copies of attachments when this lifecycle step runs.
-        DeleteProviderFilesWorker.enqueue(m0());
+        DeleteProviderFilesWorker.enqueue(getContext());
     }
 
     public void setupTypeDropdown(List<EventRecord> items) {
@@ -166,11 +166,11 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
      * selected subtype.
      */
     public void onTitleSelected(DeviceRecord item) {
-        viewModel.selectedType.j(item);
+        viewModel.selectedType.postValue(item);
         viewModel.loadSubtypes(item.id);
         titleInput.setText(item.name);
         typeInput.getText().clear();
-        viewModel.selectedSubtype.j(null);
+        viewModel.selectedSubtype.postValue(null);
         titleAdapter.getFilter().filter(null);
         titleInput.clearFocus();
         descriptionInput.setHint(item.address);
@@ -181,7 +181,7 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
         // Checks run in order: network, title, type, description, then total size. Only the first
         // failure is shown.
         if (!isNetworkConnected()) {
-            showToast(w0().getString(R.string.no_internet));
+            showToast(getResources().getString(R.string.no_internet));
             return;
         }
         if (titleInput.getText().toString() != null && !titleInput.getText().toString().isEmpty()) {
@@ -194,7 +194,7 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
                             totalSize += file.length();
                         }
                         if (totalSize > attachmentLimits.maxSumFileSize) {
-                            showToast(String.format(w0().getString(R.string.message_limit_size_send_file), DeviceUtils.formatFileSize(attachmentLimits.maxSumFileSize)));
+                            showToast(String.format(getResources().getString(R.string.message_limit_size_send_file), DeviceUtils.formatFileSize(attachmentLimits.maxSumFileSize)));
                             return;
                         }
                     }
@@ -205,41 +205,41 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
                     // field is sent from the presenter's value, not the typed text.
                     ScanContext request = new ScanContext();
                     request.files = files;
-                    if (presenter.selectedType.d() != null) {
-                        request.type = presenter.selectedType.d().code;
+                    if (presenter.selectedType.getValue() != null) {
+                        request.type = presenter.selectedType.getValue().code;
                     }
-                    if (presenter.description.d() != null) {
-                        request.description = presenter.description.d();
+                    if (presenter.description.getValue() != null) {
+                        request.description = presenter.description.getValue();
                     }
-                    if (presenter.selectedSubtype.d() != null) {
-                        request.subtype = presenter.selectedSubtype.d().code;
+                    if (presenter.selectedSubtype.getValue() != null) {
+                        request.subtype = presenter.selectedSubtype.getValue().code;
                     }
-                    presenter.disposables.c(presenter.view.getRemoteRepository()
+                    presenter.disposables.add(presenter.view.getRemoteRepository()
                             .sendCyberReport(request, SendCyberReportPresenter::logDuration)
-                            .w(presenter.dataSource.io())
-                            .r(presenter.dataSource.ui())
-                            .g(() -> presenter.hideProgress())
-                            .u(response -> presenter.onReportSent(response), error -> presenter.onReportError(error)));
+                            .subscribeOn(presenter.dataSource.io())
+                            .observeOn(presenter.dataSource.ui())
+                            .doFinally(() -> presenter.hideProgress())
+                            .subscribe(response -> presenter.onReportSent(response), error -> presenter.onReportError(error)));
                 } else {
-                    showToast(w0().getString(R.string.message_need_description));
+                    showToast(getResources().getString(R.string.message_need_description));
                 }
             } else {
-                showToast(w0().getString(R.string.message_need_type_cyber_report));
+                showToast(getResources().getString(R.string.message_need_type_cyber_report));
             }
         } else {
-            showToast(w0().getString(R.string.message_need_title_cyber_report));
+            showToast(getResources().getString(R.string.message_need_title_cyber_report));
         }
     }
 
     @Override
-    public void d1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // When permission is still missing after the request, a toast is shown and the picker does
         // not open.
         if (requestCode == 2296) {
             if (DeviceUtils.hasReadStoragePermission(host)) {
                 FileUtils.openFilePicker(this);
             } else {
-                showToast(x0(R.string.message_need_storage_permission));
+                showToast(getString(R.string.message_need_storage_permission));
             }
         }
     }
@@ -256,27 +256,27 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
         // Goes back within navigation when hosted by MainActivity. Otherwise the host must be
         // ReceiveCyberReportActivity, which finishes.
         if (host instanceof MainActivity) {
-            navController.h();
+            navController.popBackStack();
         } else {
             ((ReceiveCyberReportActivity) host).finish();
         }
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
         SendCyberReportPresenter presenter = viewModel;
         // Types are requested on every run of this lifecycle step, keyed by the language slug.
-        presenter.disposables.c(presenter.view.getBankRepository()
+        presenter.disposables.add(presenter.view.getBankRepository()
                 .getCyberReportTypes(presenter.attachments.getSlug())
-                .w(presenter.dataSource.io())
-                .r(presenter.dataSource.ui())
-                .u(types -> presenter.onTypesLoaded(types), ThrowableLogger.INSTANCE));
+                .subscribeOn(presenter.dataSource.io())
+                .observeOn(presenter.dataSource.ui())
+                .subscribe(types -> presenter.onTypesLoaded(types), ThrowableLogger.INSTANCE));
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         typeInput = binding.secondDropdown;
         titleInput = binding.firstDropdown;
@@ -284,7 +284,7 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(attachmentsAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         binding.container.setOnClickListener(this::onAttachClick);
         binding.button.setOnClickListener(v -> submitReport());
@@ -302,8 +302,8 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
             }
         }
         // Observers are tied to the view's lifecycle, so they stop when the view is destroyed.
-        viewModel.loadingLiveData.f(z0(), host::setLoading);
-        viewModel.typeItems.f(z0(), this::setupTitleDropdown);
-        viewModel.subtypeItems.f(z0(), this::setupTypeDropdown);
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), host::setLoading);
+        viewModel.typeItems.observe(getViewLifecycleOwner(), this::setupTitleDropdown);
+        viewModel.subtypeItems.observe(getViewLifecycleOwner(), this::setupTypeDropdown);
     }
 }

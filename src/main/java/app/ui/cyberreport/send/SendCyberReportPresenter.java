@@ -1,6 +1,8 @@
 package app.ui.cyberreport.send;
 
-import c.t.r;
+import app.util2.AppUtils;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.services.worker.UpdateCyberReportTypesWorker;
 
@@ -20,11 +22,11 @@ import java.util.List;
  */
 public class SendCyberReportPresenter extends BaseViewModel<SendCyberReportView> {
 
-    public r<List<DeviceRecord>> typeItems = new r<>();
-    public r<List<EventRecord>> subtypeItems = new r<>();
-    public r<DeviceRecord> selectedType = new r<>();
-    public r<EventRecord> selectedSubtype = new r<>();
-    public r<String> description = new r<>();
+    public MutableLiveData<List<DeviceRecord>> typeItems = new MutableLiveData<>();
+    public MutableLiveData<List<EventRecord>> subtypeItems = new MutableLiveData<>();
+    public MutableLiveData<DeviceRecord> selectedType = new MutableLiveData<>();
+    public MutableLiveData<EventRecord> selectedSubtype = new MutableLiveData<>();
+    public MutableLiveData<String> description = new MutableLiveData<>();
     public final Language attachments;
 
     public SendCyberReportPresenter(AppSession view, SchedulerProvider dataSource, Language attachments) {
@@ -40,13 +42,13 @@ public class SendCyberReportPresenter extends BaseViewModel<SendCyberReportView>
      * Posts subtypes on the UI thread. A failure is only logged, and the previous subtypes stay.
      */
     public void loadSubtypes(int typeId) {
-        disposables.c(
+        disposables.add(
                 view.getBankRepository()
                 .getCyberReportSubtypes(typeId)
-                .w(dataSource.io())
-                .r(dataSource.ui())
-                .u(
-                        subtypeItems::j,
+                .subscribeOn(dataSource.io())
+                .observeOn(dataSource.ui())
+                .subscribe(
+                        subtypeItems::postValue,
                         ThrowableLogger.INSTANCE
                 )
         );
@@ -63,7 +65,7 @@ public class SendCyberReportPresenter extends BaseViewModel<SendCyberReportView>
             return;
         }
         loadSubtypes(typeItems.get(0).id);
-        this.typeItems.j(typeItems);
+        this.typeItems.postValue(typeItems);
     }
 
     public void onReportSent(MessageResponse baseResponse) {
@@ -74,7 +76,7 @@ public class SendCyberReportPresenter extends BaseViewModel<SendCyberReportView>
 
     public void onReportError(Throwable error) {
         // The toast text is derived from the error.
-        getBoundObject().showToast(c.d0.w.t(error));
+        getBoundObject().showToast(AppUtils.getErrorMessage(error));
     }
 
     /**

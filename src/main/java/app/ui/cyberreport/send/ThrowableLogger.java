@@ -1,13 +1,13 @@
 package app.ui.cyberreport.send;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared stateless error consumer that only logs, so failed streams show the user nothing.
  */
-public final class ThrowableLogger implements d_2 {
+public final class ThrowableLogger implements Consumer {
 
     public final static ThrowableLogger INSTANCE = new ThrowableLogger();
 
@@ -15,8 +15,8 @@ public final class ThrowableLogger implements d_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void accept(Object it) {
         Throwable error = (Throwable) it;
-        a.c.d(error);
+        Timber.e(error);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.network.devicedetail;
 
+import app.util2.AppUtils;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,9 +19,8 @@ import app.gardevio.util.SchedulerProvider;
 
 import com.bitbaan.antimalware.data.local.db.GardeVioDatabase;
 
-import c.d0.w;
-import d.f.a.b_2;
-import d.i.c.z.h0;
+import com.bumptech.glide.Glide;
+import dagger.internal.Preconditions;
 
 /**
  * Network device detail view.
@@ -40,8 +41,8 @@ public class NetworkDeviceDetailFragment extends
      * emitted row to the view model.
      */
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         NetworkDeviceDetailViewModel viewModel = this.viewModel;
 
         int id = deviceId;
@@ -60,15 +61,15 @@ public class NetworkDeviceDetailFragment extends
         FeatureComponent FeatureComponent = (FeatureComponent) component;
 
         AppSession appSession = FeatureComponent.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider scheduler = FeatureComponent.appComponent.getScheduler();
-        h0.k(scheduler);
+        Preconditions.checkNotNullFromComponent(scheduler);
         GardeVioDatabase database = FeatureComponent.appComponent.getDatabase();
-        h0.k(database);
+        Preconditions.checkNotNullFromComponent(database);
         viewModel = new NetworkDeviceDetailViewModel(appSession, scheduler, database);
 
         Language language = FeatureComponent.appComponent.getViewModelHolder();
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         viewModelHolder = language;
     }
 
@@ -77,19 +78,19 @@ public class NetworkDeviceDetailFragment extends
      * has arrived yet.
      */
     public void onEditClick(View view) {
-        NetworkDevice device = viewModel.deviceLiveData.d();
+        NetworkDevice device = viewModel.deviceLiveData.getValue();
 
         NetworkDeviceEditFragment editFragment = new NetworkDeviceEditFragment();
         editFragment.device = device;
-        editFragment.E1(true);
-        editFragment.Q1(t0(), NetworkDeviceEditFragment.class.getSimpleName());
+        editFragment.setCancelable(true);
+        editFragment.showFragment(getParentFragmentManager(), NetworkDeviceEditFragment.class.getSimpleName());
     }
 
     /**
      * Opens the device's IP address over plain HTTP, the usual way to reach a router's admin page.
      */
     public void onWebsiteClick(NetworkDevice device, View view) {
-        w.X(context, "http://" + device.ipAddress);
+        AppUtils.openWebPage(context, "http://" + device.ipAddress);
     }
 
     /**
@@ -100,16 +101,16 @@ public class NetworkDeviceDetailFragment extends
             return;
         }
 
-        b_2.g(context)
+        Glide.with(context)
                 .n(device.deviceType.getIconId())
                 .z(binding.leftImage);
 
         // A null display name shows a placeholder and a null vendor shows empty text; IP and MAC
         // are shown unchanged.
-        binding.labelFive.setText(device.displayName == null ? x0(R.string.text_no_title) : device.displayName);
+        binding.labelFive.setText(device.displayName == null ? getString(R.string.text_no_title) : device.displayName);
         binding.labelTwo.setText(device.ipAddress);
         binding.labelOne.setText(device.vendor == null ? "" : device.vendor);
-        binding.labelThree.setText(w.F(m0(), device.lastDetected, viewModelHolder));
+        binding.labelThree.setText(AppUtils.formatRelativeTime(getContext(), device.lastDetected, viewModelHolder));
         binding.labelFour.setText(device.macAddress);
 
         // Only routers get the website button, because only they are expected to serve an admin
@@ -123,14 +124,14 @@ public class NetworkDeviceDetailFragment extends
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding.primaryButton.setOnClickListener(buttonView -> z1());
+        binding.primaryButton.setOnClickListener(buttonView -> dismiss());
         binding.rightImage.setOnClickListener(this::onEditClick);
 
         // Uses the view lifecycle owner, so the observer is dropped when the view is destroyed
         // while the fragment lives on.
-        viewModel.deviceLiveData.f(z0(), this::bindDevice);
+        viewModel.deviceLiveData.observe(getViewLifecycleOwner(), this::bindDevice);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.network.devicedetail;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.data.local.db.GardeVioDatabase;
 
@@ -17,7 +17,7 @@ public class NetworkDeviceDetailViewModel extends BaseViewModel {
 
     public final GardeVioDatabase database;
 
-    public r<NetworkDevice> deviceLiveData = new r<>();
+    public MutableLiveData<NetworkDevice> deviceLiveData = new MutableLiveData<>();
 
     public NetworkDeviceDetailViewModel(AppSession gardeVio,
                                         SchedulerProvider scheduler,
@@ -31,6 +31,6 @@ public class NetworkDeviceDetailViewModel extends BaseViewModel {
      * Sets the value synchronously, so it must be called on the main thread.
      */
     public void setDevice(NetworkDevice device) {
-        deviceLiveData.j(device);
+        deviceLiveData.postValue(device);
     }
 }

@@ -18,7 +18,7 @@ import app.ui.network.deviceedit.type.DeviceTypeSelectionListener;
 import app.util.DeviceUtils;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -38,15 +38,15 @@ public class NetworkDeviceEditFragment
      * attach.
      */
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         NetworkDeviceEditViewModel viewModel = this.viewModel;
         viewModel.setBoundObject(this);
 
         NetworkDevice device = this.device;
-        viewModel.typeLiveData.j(device.deviceType);
-        viewModel.titleLiveData.j(device.displayName);
+        viewModel.typeLiveData.postValue(device.deviceType);
+        viewModel.titleLiveData.postValue(device.displayName);
         viewModel.device = device;
     }
 
@@ -60,18 +60,18 @@ public class NetworkDeviceEditFragment
         FeatureComponent FeatureComponent = (FeatureComponent) component;
 
         AppSession appSession = FeatureComponent.appComponent.getAppSession();
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider scheduler = FeatureComponent.appComponent.getScheduler();
-        h0.k(scheduler);
+        Preconditions.checkNotNullFromComponent(scheduler);
         NetworkScanner repository = FeatureComponent.appComponent.getRepository();
-        h0.k(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         viewModel = new NetworkDeviceEditViewModel(appSession, scheduler, repository);
     }
 
     @Override
     public void onSaveSuccess() {
         showToast(R.string.message_changes_saved);
-        z1();
+        dismiss();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class NetworkDeviceEditFragment
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         NetworkDevice device = this.device;
 
         // Sets click listener to custom views.
-        binding.cancelButton.setOnClickListener(buttonView -> z1());
+        binding.cancelButton.setOnClickListener(buttonView -> dismiss());
 
         // A null name leaves the input empty instead of showing the text "null".
         if (device.displayName != null) {
@@ -105,8 +105,8 @@ public class NetworkDeviceEditFragment
         dropdown.setAdapter(typeAdapter);
 
         // Listens for view model event.
-        this.viewModel.typeLiveData.f(z0(), type -> {
-            dropdown.setText(x0(type.getTitleId()));
+        this.viewModel.typeLiveData.observe(getViewLifecycleOwner(), type -> {
+            dropdown.setText(getString(type.getTitleId()));
 
             // Clears the adapter's filter so the full list is offered again.
             typeAdapter.getFilter().filter(null);

@@ -1,8 +1,8 @@
 package app.ui.network.deviceedit;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
-import p.a.a;
+import timber.log.Timber;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -12,8 +12,8 @@ import app.gardevio.util.SchedulerProvider;
 
 public class NetworkDeviceEditViewModel extends BaseViewModel<NetworkDeviceEditListener> {
 
-    public r<NetworkDevice.DeviceType> typeLiveData = new r<>();
-    public r<String> titleLiveData = new r<>();
+    public MutableLiveData<NetworkDevice.DeviceType> typeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
     public NetworkDevice device;
 
@@ -31,7 +31,7 @@ public class NetworkDeviceEditViewModel extends BaseViewModel<NetworkDeviceEditL
      * Logs the failure before telling the bound fragment, which keeps the sheet open.
      */
     public void onSaveError(Throwable e) {
-        a.c.d(e);
+        Timber.e(e);
         getBoundObject().onSaveError();
     }
 
@@ -40,10 +40,10 @@ public class NetworkDeviceEditViewModel extends BaseViewModel<NetworkDeviceEditL
      * in-memory object changes even if the update fails.
      */
     public void save() {
-        device.deviceType = typeLiveData.d();
-        device.displayName = titleLiveData.d();
+        device.deviceType = typeLiveData.getValue();
+        device.displayName = titleLiveData.getValue();
 
-        disposables.c(repository.database.networkDao().updateDevice(device)
+        disposables.add(repository.database.networkDao().updateDevice(device)
                 .f(dataSource.flowableTransformer())
                 .v(getBoundObject()::onSaveSuccess, this::onSaveError));
     }

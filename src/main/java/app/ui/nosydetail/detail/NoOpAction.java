@@ -1,11 +1,11 @@
 package app.ui.nosydetail.detail;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared empty completion action, used where only errors matter.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
 
     @Override public final void run() {
 

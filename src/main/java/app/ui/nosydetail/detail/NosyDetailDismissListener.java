@@ -1,6 +1,6 @@
 package app.ui.nosydetail.detail;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.bitbaan.antimalware.ui.feature.obtaRo.detail.NosyDetailFragment;
 
@@ -18,7 +18,7 @@ public class NosyDetailDismissListener extends BaseFragment.BackPressHandler {
     }
 
     @Override
-    public void handleBackPress(b_2 callback) {
+    public void handleBackPress(OnBackPressedCallback callback) {
         // Disables the callback before navigating, so this back press is not handled a second
         // time.
         callback.a = false;

@@ -18,7 +18,7 @@ public class NosyDetailPresenter extends BaseViewModel<NosyDetailView> {
     public void loadEvent(FileItem item) {
         // Only the view callback and the error toast run; the completion action is empty, so
         // success shows nothing extra.
-        disposables.c(repository.storePhoto(item)
+        disposables.add(repository.storePhoto(item)
                 .j(view()::onDetailLoaded)
                 .f(dataSource.flowableTransformer())
                 .v(NoOpAction.INSTANCE, error -> showToast(R.string.message_error_occurred_try_again)));

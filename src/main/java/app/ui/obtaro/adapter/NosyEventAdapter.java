@@ -1,5 +1,7 @@
 package app.ui.obtaro.adapter;
 
+import app.util2.AppUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,9 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d0.w;
-import c.m.f_2;
-import c.y.d.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 import com.daimajia.androidanimations.library.Techniques;
@@ -28,8 +29,8 @@ import app.ui.accessibility.CustomBottomSheet;
 import app.ui.obtaro.ObtaRoFragment;
 import app.util.SessionDiffCallback;
 
-import d.f.a.b_2;
-import d.f.a.n.x.c.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -60,14 +61,14 @@ public class NosyEventAdapter extends BaseNavigationAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         CardItemBinding binding
-                = (CardItemBinding) f_2.c(inflater, R.layout.nosy_event_row, parent, false);
+                = (CardItemBinding) DataBindingUtil.inflate(inflater, R.layout.nosy_event_row, parent, false);
         return new NosyEventViewHolder(binding);
     }
 
     public void updateEvents(List<FileItem> sessions){
         // The diff is computed before the list is replaced, because the callback reads the old
         // contents.
-        n_2.d_2 diffResult=n_2.a(new SessionDiffCallback(events,sessions));
+        DiffUtil.DiffResult diffResult=DiffUtil.calculateDiff(new SessionDiffCallback(events,sessions));
         // The list is cleared and refilled in place, since events is final and shared with the
         // view holders.
         events.clear();
@@ -117,7 +118,7 @@ public class NosyEventAdapter extends BaseNavigationAdapter {
         }
 
         public NosyEventViewHolder(CardItemBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding=binding;
         }
 
@@ -132,11 +133,11 @@ public class NosyEventAdapter extends BaseNavigationAdapter {
 
             // The photo path goes in the right icon, with a placeholder when no preview is
             // available; the app icon goes in the left.
-            b_2.e(context).o(item.path).f(R.drawable.img_not_preview).s(new i_2(),true).z(binding.rightIcon);
-            b_2.e(context).m(item.icon).z(binding.leftIcon);
+            Glide.with(context).load(item.path).f(R.drawable.img_not_preview).s(new CenterCrop(),true).z(binding.rightIcon);
+            Glide.with(context).load(item.icon).z(binding.leftIcon);
 
             TextView titleText=binding.titleText;
-            titleText.setText(w.F(context,item.modifiedAt, detailListener));
+            titleText.setText(AppUtils.formatRelativeTime(context,item.modifiedAt, detailListener));
             binding.subtitleText.setText(item.label);
 
             // Selected items hide the background; unselected ones flash it, 100 repeats of 3.5 s

@@ -11,7 +11,7 @@ import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
-import app.databinding.DualButtonBinding;
+import app.ui.binding.DualButtonBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.passwordmanager.intro.PasswordManagerFragment;
@@ -72,7 +72,7 @@ public class AutofillServiceDialog extends BaseBottomSheetFragment<DualButtonBin
 	 */
 	public final void completeAutofillSetup(boolean isActive)
 	{
-		z1();
+		dismiss();
 		((PasswordManagerFragment) callback).autofillRequested = true;
 		((PasswordManagerFragment) callback).startUnlockFlow();
 	}
@@ -84,10 +84,10 @@ public class AutofillServiceDialog extends BaseBottomSheetFragment<DualButtonBin
 	}
 
 	@Override
-	public void e1()
+	public void onResume()
 	{
 		z0 = true;
-		binding.f.requestLayout();
+		binding.getRoot().requestLayout();
 	}
 
 	@Override

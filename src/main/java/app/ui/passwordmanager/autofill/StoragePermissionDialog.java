@@ -33,9 +33,9 @@ public class StoragePermissionDialog extends BaseBottomSheetFragment<ButtonLayou
 	}
 
 	@Override
-	public void L0(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.L0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class StoragePermissionDialog extends BaseBottomSheetFragment<ButtonLayou
 			DeviceUtils.requestAllFilesAccess(StoragePermissionDialog.this);
 			return;
 		}
-		z1();
+		dismiss();
 		((PasswordManagerFragment) callback).startUnlockFlow();
 	}
 
@@ -67,7 +67,7 @@ public class StoragePermissionDialog extends BaseBottomSheetFragment<ButtonLayou
 		if (DeviceUtils.hasStoragePermission(host))
 			requestStorageAccess();
 		else
-			showToast(x0(R.string.message_need_storage_permission));
+			showToast(getString(R.string.message_need_storage_permission));
 	}
 
 	@Override
@@ -85,10 +85,10 @@ public class StoragePermissionDialog extends BaseBottomSheetFragment<ButtonLayou
 	}
 
 	@Override
-	public void e1()
+	public void onResume()
 	{
 		z0 = true;
-		binding.f.requestLayout();
+		binding.getRoot().requestLayout();
 	}
 
 	@Override

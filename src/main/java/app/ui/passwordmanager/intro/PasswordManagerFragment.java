@@ -11,7 +11,7 @@ import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
 import com.bitbaan.antimalware.ui.feature.appLock.setup.initLock.InitLockActivity;
 
 import app.base.BaseChildFragment;
-import app.databinding.ButtonBarBinding;
+import app.ui.binding.ButtonBarBinding;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.passwordmanager.autofill.AutofillServiceDialog;
@@ -58,7 +58,7 @@ public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding,
 		{
 			// Request code 1522 is matched in onActivityResult, which restarts this flow once the
 			// lock is set.
-			startActivityForResult(new Intent(m0(), InitLockActivity.class), 1522);
+			startActivityForResult(new Intent(getContext(), InitLockActivity.class), 1522);
 			return;
 		}
 
@@ -66,7 +66,7 @@ public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding,
 		{
 			StoragePermissionDialog dialog = new StoragePermissionDialog();
 			dialog.callback = this;
-			dialog.show(l0());
+			dialog.show(getChildFragmentManager());
 			return;
 		}
 
@@ -74,7 +74,7 @@ public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding,
 		// new master key.
 		if (!viewModel.hasPassword() && PasswordManagerDatabase.backupExists())
 		{
-			new RestoreBackupFragment().show(l0());
+			new RestoreBackupFragment().show(getChildFragmentManager());
 			return;
 		}
 
@@ -86,7 +86,7 @@ public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding,
 			{
 				AutofillServiceDialog dialog = new AutofillServiceDialog();
 				dialog.callback = this;
-				dialog.show(l0());
+				dialog.show(getChildFragmentManager());
 				return;
 			}
 			getParentContainer().onSetupCompleted();
@@ -95,12 +95,12 @@ public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding,
 
 		// Reached whenever no password is set and no backup exists, or a password is set but no
 		// backup exists.
-		new SetMasterKeyFragment().show(l0());
+		new SetMasterKeyFragment().show(getChildFragmentManager());
 	}
 
 	public void onBackClick(View v)
 	{
-		navController.h();
+		navController.popBackStack();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding,
 	{
 		super.onViewCreated(view, savedInstanceState);
 
-		binding.toolbarInclude.container.titleText.setText(x0(R.string.title_password_manager));
+		binding.toolbarInclude.container.titleText.setText(getString(R.string.title_password_manager));
 		binding.toolbarInclude.container.titleText.setOnClickListener(this::onBackClick);
 		binding.actionButton.setOnClickListener(v -> startUnlockFlow());
 	}

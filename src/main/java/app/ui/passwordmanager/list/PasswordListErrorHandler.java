@@ -1,22 +1,22 @@
 package app.ui.passwordmanager.list;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Error consumer for the password list stream; it passes the throwable to a.c.d instead of letting
  * it propagate.
  */
-public final class PasswordListErrorHandler implements d_2
+public final class PasswordListErrorHandler implements Consumer
 {
 	public static final PasswordListErrorHandler instance = new PasswordListErrorHandler();
 
 	@Override
-	public final void d(Object o)
+	public final void accept(Object o)
 	{
 		Throwable throwable = (Throwable) o;
-		a.c.d(throwable);
+		Timber.e(throwable);
 	}
 
 	private PasswordListErrorHandler()

@@ -1,11 +1,11 @@
 package app.ui.passwordmanager.list;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.SavedCredential;
 import app.prefs.settings.PasswordManagerSettings;
 import app.prefs.settings.PasswordManagerSettings.PasswordSortType;
@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class PasswordListViewModel extends BaseViewModel
 {
-	public r<List<SavedCredential>> passwordEntries = new r<>();
-	public r<String> sortLabel = new r<>();
+	public MutableLiveData<List<SavedCredential>> passwordEntries = new MutableLiveData<>();
+	public MutableLiveData<String> sortLabel = new MutableLiveData<>();
 
 	public boolean sortChanged = false;
 
@@ -53,7 +53,7 @@ public class PasswordListViewModel extends BaseViewModel
 		// ALPHA_BET reads getAllPasswords and every other sort type reads
 		// getAllPasswordsForBackup; the query runs on the computation scheduler and results are
 		// posted on the main scheduler.
-		disposables.c((sortType.ordinal() != PasswordSortType.ALPHA_BET.ordinal() ? repository.getAllPasswordsForBackup() : repository.getAllPasswords()).w(dataSource.computationScheduler()).r(dataSource.mainScheduler()).u(passwordEntries::j, PasswordListErrorHandler.instance));
+		disposables.add((sortType.ordinal() != PasswordSortType.ALPHA_BET.ordinal() ? repository.getAllPasswordsForBackup() : repository.getAllPasswords()).subscribeOn(dataSource.computationScheduler()).observeOn(dataSource.mainScheduler()).subscribe(passwordEntries::postValue, PasswordListErrorHandler.instance));
 	}
 
 	public PasswordManagerSettings getSortSettings()
@@ -69,11 +69,11 @@ public class PasswordListViewModel extends BaseViewModel
 		switch (sortType)
 		{
 			case ALPHA_BET:
-				sortLabel.j(getString(R.string.name));
+				sortLabel.postValue(getString(R.string.name));
 				break;
 
 			case DATE:
-				sortLabel.j(getString(R.string.date));
+				sortLabel.postValue(getString(R.string.date));
 				break;
 		}
 	}

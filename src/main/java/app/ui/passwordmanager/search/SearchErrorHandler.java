@@ -1,21 +1,21 @@
 package app.ui.passwordmanager.search;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Error consumer for the search streams; it passes the throwable to a.c.d.
  */
-public final class SearchErrorHandler implements d_2
+public final class SearchErrorHandler implements Consumer
 {
 	public static final SearchErrorHandler instance = new SearchErrorHandler();
 
 	@Override
-	public final void d(Object o)
+	public final void accept(Object o)
 	{
 		Throwable exception = (Throwable) o;
-		a.c.d(exception);
+		Timber.e(exception);
 	}
 
 	private SearchErrorHandler()

@@ -1,15 +1,15 @@
 package app.ui.passwordmanager.search;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.security.model.SavedCredential;
 import app.prefs.settings.PasswordManagerSettings.PasswordSortType;
 import app.background.PasswordBackupRepository;
 import app.gardevio.util.SchedulerProvider;
 
-import f.b.j0.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class SearchViewModel extends BaseViewModel
 {
-	public final a<String> searchQueries = new a<>();
-	public r<List<SavedCredential>> passwordList = new r<>();
+	public final PublishSubject<String> searchQueries = new PublishSubject<>();
+	public MutableLiveData<List<SavedCredential>> passwordList = new MutableLiveData<>();
 
 	public final PasswordBackupRepository repository;
 
@@ -32,9 +32,9 @@ public class SearchViewModel extends BaseViewModel
 
 		// The initial list follows the same rule as the list screen: ALPHA_BET reads
 		// getAllPasswords and other sort types read getAllPasswordsForBackup.
-		disposables.c((this.appSession.getSettings().getPasswordSettings().passwordSortType.ordinal() != PasswordSortType.ALPHA_BET.ordinal() ? this.repository.getAllPasswordsForBackup() : this.repository.getAllPasswords()).w(dataSource.computationScheduler()).r(dataSource.mainScheduler()).u(passwordList::j, SearchErrorHandler.instance));
+		disposables.add((this.appSession.getSettings().getPasswordSettings().passwordSortType.ordinal() != PasswordSortType.ALPHA_BET.ordinal() ? this.repository.getAllPasswordsForBackup() : this.repository.getAllPasswords()).subscribeOn(dataSource.computationScheduler()).observeOn(dataSource.mainScheduler()).subscribe(passwordList::postValue, SearchErrorHandler.instance));
 		// Search as the query settles, dropping surrounding whitespace
-		disposables.c(searchQueries.w(String::trim).g(650L, TimeUnit.MILLISECONDS, f.b.i0.a.b).q(this.repository::searchPasswords).D(dataSource.computationScheduler()).y(dataSource.mainScheduler()).B(passwordList::j, SearchErrorHandler.instance, f.b.e0.b.a.c, f.b.e0.b.a.d_4));
+		disposables.add(searchQueries.w(String::trim).g(650L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.b).q(this.repository::searchPasswords).subscribeOn(dataSource.computationScheduler()).observeOn(dataSource.mainScheduler()).subscribe(passwordList::postValue, SearchErrorHandler.instance, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
 	}
 
 }

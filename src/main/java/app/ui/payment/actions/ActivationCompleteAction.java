@@ -1,11 +1,11 @@
 package app.ui.payment.actions;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Empty completion callback. Errors go to the separate error consumer.
  */
-public final class ActivationCompleteAction implements a {
+public final class ActivationCompleteAction implements Action {
     public static final ActivationCompleteAction INSTANCE = new ActivationCompleteAction();
 
     private ActivationCompleteAction() {

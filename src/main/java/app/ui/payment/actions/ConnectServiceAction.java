@@ -1,11 +1,11 @@
 package app.ui.payment.actions;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Empty completion callback after the billing purchase launches.
  */
-public final class ConnectServiceAction implements a {
+public final class ConnectServiceAction implements Action {
     public static final ConnectServiceAction INSTANCE = new ConnectServiceAction();
 
     private ConnectServiceAction() {

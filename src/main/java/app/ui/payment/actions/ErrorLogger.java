@@ -1,20 +1,20 @@
 package app.ui.payment.actions;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Error consumer that passes the Throwable to the logger. Non-Throwable input throws.
  */
-public final class ErrorLogger implements d_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        a.c.d(th);
+        Timber.e(th);
     }
 }

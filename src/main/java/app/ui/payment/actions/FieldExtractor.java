@@ -2,12 +2,12 @@ package app.ui.payment.actions;
 
 import app.purchase.model.PaymentResponse;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a PaymentResponse to its responseData. Any other input throws ClassCastException.
  */
-public final class FieldExtractor implements e_2 {
+public final class FieldExtractor implements Function {
     public static final FieldExtractor INSTANCE = new FieldExtractor();
 
     private FieldExtractor() {

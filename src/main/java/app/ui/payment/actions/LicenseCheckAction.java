@@ -1,11 +1,11 @@
 package app.ui.payment.actions;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Empty completion callback for owned-purchase activation.
  */
-public final class LicenseCheckAction implements a {
+public final class LicenseCheckAction implements Action {
     public static final LicenseCheckAction INSTANCE = new LicenseCheckAction();
 
     private LicenseCheckAction() {

@@ -1,11 +1,11 @@
 package app.ui.payment.actions;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that does nothing.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     private NoOpAction() {

@@ -1,5 +1,7 @@
 package app.ui.payment.actions;
 
+import app.util2.AppUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -8,8 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.d0.w;
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.androidnetworking.error.ANError;
 import com.bitbaan.antimalware.R;
@@ -40,11 +41,11 @@ import app.security.model2.Store;
 import app.util.AppInfoLoader;
 import app.util.ToastUtils;
 
-import f.b.b0.a;
-import f.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
 import f.b.e0.e.a.k_2;
-import f.b.f_2;
-import f.b.u;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import io.adtrace.sdk.AdTrace;
 import io.adtrace.sdk.AdTraceEvent;
@@ -62,7 +63,7 @@ import java.util.List;
  */
 public class PaymentPresenter extends BaseViewModel<PaymentView> {
     public final CafeBazaarBilling cafeBazaarGateway;
-    public r<Currency> currency = new r<>();
+    public MutableLiveData<Currency> currency = new MutableLiveData<>();
     public final MyketBilling myketGateway;
     public final AppInfoLoader packageChecker;
 
@@ -73,8 +74,8 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
     public Approach paymentApproach = null;
     public BaseBillingService gateway = null;
     public LicenseProduct selectedLicense = null;
-    public r<List<LicenseProduct>> licenses = new r<>();
-    public r<String> loadingMessage = new r<>();
+    public MutableLiveData<List<LicenseProduct>> licenses = new MutableLiveData<>();
+    public MutableLiveData<String> loadingMessage = new MutableLiveData<>();
     public String userToken;
     public boolean vpnIgnored = false;
 
@@ -87,11 +88,11 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         paymentRepository = licenseChecker;
         analytics = premiumLimitationPresenter;
         // Dollars only for English and when w.N holds. Every other case uses rials.
-        currency.l(language2 == Language.ENGLISH && w.N() ? Currency.DOLLAR : Currency.RIAL);
+        currency.setValue(language2 == Language.ENGLISH && AppUtils.isGooglePlayStore() ? Currency.DOLLAR : Currency.RIAL);
         // The first license load runs during construction, so currency must already be set.
         loadLicenses(null);
-        if (w.P(this.appSession.getContext()) && !this.appSession.isGuestUser()) {
-            Store store = w.E();
+        if (AppUtils.isNetworkConnected(this.appSession.getContext()) && !this.appSession.isGuestUser()) {
+            Store store = AppUtils.findCurrentStore();
             if (store == Store.CAFE_BAZAAR) {
                 checkGatewayPackage(cafeBazaarBilling);
             } else if (store == Store.MYKET) {
@@ -107,7 +108,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
      * Asks the server for a purchase transaction. Analytics run on the io scheduler, and the
      * gateway handling runs on ui.
      */
-    public f_2 requestDirectPayment(Approach approach, LicenseProduct licenseProduct, BaseActivity baseActivity) {
+    public CompletableSource requestDirectPayment(Approach approach, LicenseProduct licenseProduct, BaseActivity baseActivity) {
         if (approach.paymentGateway.paymentType == PaymentGateway.PaymentType.DIRECT) {
             analytics.tracker.logEvent("request_direct_payment");
         } else {
@@ -119,11 +120,11 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         licenseRequest.licenseId = licenseProduct.id;
         licenseRequest.licensePriceId = licenseProduct.licensePrice.id;
         licenseRequest.approachId = approach.id;
-        u request = appSession.getUserRepository().requestPurchase(licenseRequest, currency.d())
+        Single request = appSession.getUserRepository().requestPurchase(licenseRequest, currency.getValue())
                 .i(response -> trackAddPaymentInfo(licenseProduct, approach, response))
-                .w(schedulerProvider.io()).r(schedulerProvider.ui())
-                .i(response -> onPaymentGatewayReceived(baseActivity, response))
-                .h(this::handleError);
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .doOnSuccess(response -> onPaymentGatewayReceived(baseActivity, response))
+                .doOnError(this::handleError);
         // Exposed as a completable, so the response value is dropped after the side effects.
         return new k_2<>(request);
     }
@@ -139,18 +140,18 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
     }
 
     public void showCheckingMessage() {
-        loadingMessage.j(getString2(R.string.message_loading_start_in_app_billing_payment));
+        loadingMessage.postValue(getString2(R.string.message_loading_start_in_app_billing_payment));
     }
 
     /**
      * Missing payment data is treated as success and only rechecks the license. An unsuccessful
      * payment fails with its payment number in the message.
      */
-    public f_2 verifyPurchaseResult(PaymentResponse.PaymentData paymentData) {
+    public CompletableSource verifyPurchaseResult(PaymentResponse.PaymentData paymentData) {
         if (paymentData == null || paymentData.successful) {
             return paymentRepository.checkLicense().x(schedulerProvider.io());
         }
-        return b_2.m(new PurchaseException(getStringWithArgs(R.string.format_not_successfully_payment_transaction, paymentData.paymentNumber)));
+        return Completable.error(new PurchaseException(getStringWithArgs(R.string.format_not_successfully_payment_transaction, paymentData.paymentNumber)));
     }
 
     public void finishPurchase(String str) {
@@ -175,7 +176,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         if (licenseProduct.flag == LicenseProduct.RecommendationFlag.RECOMMENDED) {
             analytics.markRecommended(licenseProduct);
         }
-        if (!w.P(appSession.getContext())) {
+        if (!AppUtils.isNetworkConnected(appSession.getContext())) {
             showToast(R.string.no_internet);
             return;
         }
@@ -233,14 +234,14 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         // Stored so analytics and failure reports can describe the attempt.
         selectedLicense = licenseProduct;
         paymentApproach = approach;
-        loadingMessage.j(getString2(R.string.message_loading_request_payment_transaction));
+        loadingMessage.postValue(getString2(R.string.message_loading_request_payment_transaction));
         // selectPaymentGateway is deferred, so the gateway work starts only on subscription.
-        disposables.c(b_2.h(() -> selectPaymentGateway(approach, baseActivity, licenseProduct)).v(PaymentStartAction.INSTANCE, this::handleError));
+        disposables.add(Completable.defer(() -> selectPaymentGateway(approach, baseActivity, licenseProduct)).v(PaymentStartAction.INSTANCE, this::handleError));
     }
 
-    public final b_2 requestPaymentFlow(BaseActivity baseActivity, LicenseProduct licenseProduct, Approach approach) {
-        loadingMessage.j(getString2(R.string.message_loading_request_payment_transaction));
-        return b_2.h(() -> requestDirectPayment(approach, licenseProduct, baseActivity)).x(schedulerProvider.io());
+    public final Completable requestPaymentFlow(BaseActivity baseActivity, LicenseProduct licenseProduct, Approach approach) {
+        loadingMessage.postValue(getString2(R.string.message_loading_request_payment_transaction));
+        return Completable.defer(() -> requestDirectPayment(approach, licenseProduct, baseActivity)).x(schedulerProvider.io());
     }
 
     /**
@@ -256,10 +257,10 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             message.setMessage(str);
             sentryEvent.setMessage(message);
             sentryEvent.setExtra("message", str);
-            sentryEvent.setExtra("store", w.E());
+            sentryEvent.setExtra("store", AppUtils.findCurrentStore());
             sentryEvent.setExtra("isDebug", Boolean.FALSE);
-            if (loadingMessage.d() != null) {
-                sentryEvent.setExtra("loadingMessage", loadingMessage.d());
+            if (loadingMessage.getValue() != null) {
+                sentryEvent.setExtra("loadingMessage", loadingMessage.getValue());
             }
             if (selectedLicense != null) {
                 sentryEvent.setExtra("license", selectedLicense.toString());
@@ -284,7 +285,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
     }
 
     public final void openPaymentUrl(PurchaseResponse.DirectPaymentData directPaymentData) {
-        w.X(appSession.getContext(), directPaymentData.redirectUrl);
+        AppUtils.openWebPage(appSession.getContext(), directPaymentData.redirectUrl);
     }
 
     /**
@@ -293,29 +294,29 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
      */
     public final void connectToBillingService(BaseActivity baseActivity, PurchaseResponse.InAppBillingData inAppBillingData) {
         Activity activity = baseActivity;
-        loadingMessage.j(getString2(R.string.message_loading_connect_to_in_app_billing_service));
-        a disposables2 = disposables;
-        b_2 connect = gateway.connect(baseActivity).j(this::showCheckingMessage);
+        loadingMessage.postValue(getString2(R.string.message_loading_connect_to_in_app_billing_service));
+        CompositeDisposable disposables2 = disposables;
+        Completable connect = gateway.connect(baseActivity).doOnComplete(this::showCheckingMessage);
         BaseBillingService billingService = gateway;
         String skuId = inAppBillingData.skuId;
         String payload = inAppBillingData.payload;
-        disposables2.c(connect.d(billingService.hasPurchase(skuId).m(hasPurchase -> billingService.launchPurchase(activity, skuId, payload, hasPurchase)))
-                .x(schedulerProvider.ui()).p(schedulerProvider.ui())
-                .v(ConnectServiceAction.INSTANCE, e -> {
+        disposables2.add(connect.d(billingService.hasPurchase(skuId).flatMapCompletable(hasPurchase -> billingService.launchPurchase(activity, skuId, payload, hasPurchase)))
+                .subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
+                .subscribe(ConnectServiceAction.INSTANCE, e -> {
                     clearLoading();
                     reportPurchaseFailure(e instanceof SkuNotConsumedException ? getString2(R.string.message_not_consumed_sku) : null);
                 }));
     }
 
     public void verifyPayment(PurchaseRecord purchaseRecord) {
-        loadingMessage.j(getString2(R.string.message_loading_verify_payment_request));
+        loadingMessage.postValue(getString2(R.string.message_loading_verify_payment_request));
         // Loading is cleared on both success and error. Verification tracking runs only on
         // success.
-        disposables.c(paymentRepository.activateLicense(gateway, purchaseRecord).x(schedulerProvider.io()).p(schedulerProvider.ui()).i(this::clearLoading).j(() -> onPurchaseVerified(purchaseRecord)).v(VerifyPaymentAction.INSTANCE, this::handleError));
+        disposables.add(paymentRepository.activateLicense(gateway, purchaseRecord).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doFinally(this::clearLoading).doOnComplete(() -> onPurchaseVerified(purchaseRecord)).subscribe(VerifyPaymentAction.INSTANCE, this::handleError));
     }
 
     @Override
-    public void a() {
+    public void CompositeDisposable() {
         super.a();
         try {
             cafeBazaarGateway.disconnect();
@@ -326,22 +327,22 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
     }
 
     public void applyActivationCode(String str) {
-        if (!w.P(appSession.getContext())) {
+        if (!AppUtils.isNetworkConnected(appSession.getContext())) {
             showToast(R.string.no_internet);
         } else if (appSession.isGuestUser()) {
             showToast(R.string.message_need_login_to_apply_activation_code);
             getView().showLoading();
         } else {
-            loadingMessage.j(getString2(R.string.message_loading));
+            loadingMessage.postValue(getString2(R.string.message_loading));
             analytics.tracker.logEvent("request_license_activation_code");
             // The license recheck runs only after the code is applied successfully. Its errors are
             // only logged, after the view has shown the activation error.
-            disposables.c(appSession.getUserRepository().applyActivationCode(new ActivationRequest(str)).j(this::onActivationApplied).k(e -> getView().showActivationError(w.t(e))).d(paymentRepository.checkLicense()).x(schedulerProvider.io()).p(schedulerProvider.ui()).i(this::clearLoading).v(ActivationCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
+            disposables.add(appSession.getUserRepository().applyActivationCode(new ActivationRequest(str)).j(this::onActivationApplied).k(e -> getView().showActivationError(AppUtils.getErrorMessage(e))).d(paymentRepository.checkLicense()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doFinally(this::clearLoading).subscribe(ActivationCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
         }
     }
 
     public void setCurrency(Currency currency2) {
-        currency.l(currency2);
+        currency.setValue(currency2);
         // Prices depend on currency, so the list is reloaded.
         loadLicenses(null);
     }
@@ -355,12 +356,12 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             return;
         }
         // Activate any purchases already owned in the store
-        disposables.c(baseBillingService.connect(appSession.getContext())
-                .e(u.e(emitter -> baseBillingService.loadPurchases(emitter)))
-                .w(schedulerProvider.io()).r(schedulerProvider.io())
-                .n(f.b.o_2::t)
-                .p(purchase -> paymentRepository.activateLicense(baseBillingService, new PurchaseRecord(purchase)))
-                .v(LicenseCheckAction.INSTANCE, ErrorLogger.INSTANCE));
+        disposables.add(baseBillingService.connect(appSession.getContext())
+                .e(Single.create(emitter -> baseBillingService.loadPurchases(emitter)))
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
+                .flatMapObservable(io.reactivex.Observable::t)
+                .flatMapCompletable(purchase -> paymentRepository.activateLicense(baseBillingService, new PurchaseRecord(purchase)))
+                .subscribe(LicenseCheckAction.INSTANCE, ErrorLogger.INSTANCE));
     }
 
     public void reload() {
@@ -372,7 +373,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
      * server returns a non-empty list for it.
      */
     public void loadLicenses(String str) {
-        if (!w.P(appSession.getContext())) {
+        if (!AppUtils.isNetworkConnected(appSession.getContext())) {
             showToast(R.string.no_internet);
             return;
         }
@@ -380,16 +381,16 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         if (hasQuery) {
             activeQuery = null;
         }
-        loadingMessage.j(getString2(R.string.message_loading));
-        disposables.c(appSession.getUserRepository().fetchLicenses(currency.d(), str).q(ProductsResponse::getLicenses).i(analytics::trackLicenseList).g(this::clearLoading).d(schedulerProvider.applySchedulers()).u(list -> {
-            licenses.j(list);
+        loadingMessage.postValue(getString2(R.string.message_loading));
+        disposables.add(appSession.getUserRepository().fetchLicenses(currency.getValue(), str).q(ProductsResponse::getLicenses).i(analytics::trackLicenseList).g(this::clearLoading).d(schedulerProvider.applySchedulers()).u(list -> {
+            licenses.postValue(list);
             if (hasQuery && list != null && !list.isEmpty()) {
                 activeQuery = str;
                 getView().showLicenseUpdated();
             }
         }, e -> {
             clearLoading();
-            String message = w.t(e);
+            String message = AppUtils.getErrorMessage(e);
             getView().showMessage(message);
             if (e instanceof ANError) {
                 ANError error = (ANError) e;
@@ -400,7 +401,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
                     return;
                 }
             }
-            licenses.j(new ArrayList<>());
+            licenses.postValue(new ArrayList<>());
         }));
     }
 
@@ -418,13 +419,13 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             str = null;
         }
         if (str == null) {
-            str = w.t(th);
+            str = AppUtils.getErrorMessage(th);
         }
         reportPurchaseFailure(str);
     }
 
     public void clearLoading() {
-        loadingMessage.j(null);
+        loadingMessage.postValue(null);
     }
 
     public void ignoreVpnWarning() {
@@ -438,27 +439,27 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
     }
 
     public void showHistoryLoading() {
-        loadingMessage.j(getString2(R.string.message_loading_check_purchase_history));
+        loadingMessage.postValue(getString2(R.string.message_loading_check_purchase_history));
     }
 
     /**
      * true means an owned, unconsumed purchase exists for the SKU. It is verified instead of
      * starting a new server transaction.
      */
-    public f_2 requestPaymentWithStore(LicenseProduct licenseProduct, BaseActivity baseActivity, Approach approach, Boolean bool) {
+    public CompletableSource requestPaymentWithStore(LicenseProduct licenseProduct, BaseActivity baseActivity, Approach approach, Boolean bool) {
         if (bool) {
             // An unconsumed purchase already exists in the store, so verify it
-            u purchaseQuery = gateway.queryPurchase(licenseProduct.licenseStoreData.skuId).w(schedulerProvider.ui()).r(schedulerProvider.ui()).i(purchase -> verifyPayment(new PurchaseRecord(purchase)));
+            Single purchaseQuery = gateway.queryPurchase(licenseProduct.licenseStoreData.skuId).subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui()).doOnSuccess(purchase -> verifyPayment(new PurchaseRecord(purchase)));
             return new k_2<>(purchaseQuery);
         }
         return requestPaymentFlow(baseActivity, licenseProduct, approach);
     }
 
-    public f_2 selectPaymentGateway(Approach approach, BaseActivity baseActivity, LicenseProduct licenseProduct) {
+    public CompletableSource selectPaymentGateway(Approach approach, BaseActivity baseActivity, LicenseProduct licenseProduct) {
         if (approach.paymentGateway.paymentType != PaymentGateway.PaymentType.IN_APP_BILLING) {
             return requestPaymentFlow(baseActivity, licenseProduct, approach);
         }
-        Store store = w.E();
+        Store store = AppUtils.findCurrentStore();
         // Ordinal 1 selects the Cafe Bazaar client unless the build's store is Myket. Ordinal 2
         // selects Myket unless the store is Cafe Bazaar. Otherwise the gateway from an earlier
         // call is kept, or null fails with a PurchaseException.
@@ -472,10 +473,10 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         }
         BaseBillingService baseBillingService = gateway;
         if (baseBillingService == null) {
-            return b_2.m(new PurchaseException(getString2(R.string.message_not_support_in_app_billing_gateway)));
+            return Completable.error(new PurchaseException(getString2(R.string.message_not_support_in_app_billing_gateway)));
         }
-        loadingMessage.j(getString2(R.string.message_loading_connect_to_in_app_billing_service));
-        return baseBillingService.connect(baseActivity).j(this::showHistoryLoading).e(gateway.hasPurchase(licenseProduct.licenseStoreData.skuId)).w(schedulerProvider.ui()).r(schedulerProvider.ui()).m(hasPurchase -> requestPaymentWithStore(licenseProduct, baseActivity, approach, (Boolean) hasPurchase));
+        loadingMessage.postValue(getString2(R.string.message_loading_connect_to_in_app_billing_service));
+        return baseBillingService.connect(baseActivity).doOnComplete(this::showHistoryLoading).e(gateway.hasPurchase(licenseProduct.licenseStoreData.skuId)).subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui()).flatMapCompletable(hasPurchase -> requestPaymentWithStore(licenseProduct, baseActivity, approach, (Boolean) hasPurchase));
     }
 
     /**

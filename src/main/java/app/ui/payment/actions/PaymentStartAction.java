@@ -1,11 +1,11 @@
 package app.ui.payment.actions;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Empty completion callback used when a payment flow starts.
  */
-public final class PaymentStartAction implements a {
+public final class PaymentStartAction implements Action {
     public static final PaymentStartAction INSTANCE = new PaymentStartAction();
 
     private PaymentStartAction() {

@@ -1,11 +1,11 @@
 package app.ui.payment.actions;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Empty completion callback after payment verification.
  */
-public final class VerifyPaymentAction implements a {
+public final class VerifyPaymentAction implements Action {
     public static final VerifyPaymentAction INSTANCE = new VerifyPaymentAction();
 
     private VerifyPaymentAction() {

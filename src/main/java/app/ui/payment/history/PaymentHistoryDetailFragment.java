@@ -1,9 +1,10 @@
 package app.ui.payment.history;
 
+import app.util2.AppUtils;
+
 import android.os.Bundle;
 import android.view.View;
 
-import c.d0.w;
 
 import com.bitbaan.antimalware.R;
 
@@ -15,7 +16,7 @@ import app.purchase.model.Payment;
 import app.security.model2.Language;
 import app.ui.binding.ImageTextGridBinding;
 import app.util.DeviceUtils;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Bottom sheet showing one payment's details. paymentInfo must be set before the view is created,
@@ -28,14 +29,14 @@ public class PaymentHistoryDetailFragment extends BaseBottomSheetFragment<ImageT
 
 
     @Override
-    public void injectDependencies(ServiceBinding serviceBinding) {
+    public void injectComponent(ServiceBinding serviceBinding) {
         FeatureComponent component = (FeatureComponent) serviceBinding;
         viewModel = component.createReportEngine();
 
         Language language = component.appComponent.getLanguage();
         // The language is checked before being stored, since i1 uses it to format the creation
         // date.
-        h0.k(language);
+        Preconditions.checkNotNullFromComponent(language);
         this.language = language;
     }
 
@@ -50,7 +51,7 @@ public class PaymentHistoryDetailFragment extends BaseBottomSheetFragment<ImageT
      */
     public void copyPaymentNumber(View v) {
         try {
-            DeviceUtils.copyToClipboard(host, x0(R.string.title_payment_history_id), String.valueOf(paymentInfo.paymentNumber));
+            DeviceUtils.copyToClipboard(host, getString(R.string.title_payment_history_id), String.valueOf(paymentInfo.paymentNumber));
             showToast(R.string.message_payment_number_copied);
         } catch (Exception e) {
             showToast(R.string.message_error_occurred_try_again);
@@ -58,11 +59,11 @@ public class PaymentHistoryDetailFragment extends BaseBottomSheetFragment<ImageT
     }
 
     @Override
-    public void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.label3.setText(paymentInfo.title);
-        binding.titleLabel.setText(w.x(language, paymentInfo.createdAt));
+        binding.titleLabel.setText(AppUtils.formatDate(language, paymentInfo.createdAt));
         binding.label1.setText(paymentInfo.finalPriceText);
         binding.label2.setText(paymentInfo.statusDescription);
         binding.valueLabel.setText(String.valueOf(paymentInfo.paymentNumber));
@@ -78,21 +79,21 @@ public class PaymentHistoryDetailFragment extends BaseBottomSheetFragment<ImageT
             // Ordinal 1 is shown as a successful payment, ordinal 2 as a failed one
             int ordinal = status.ordinal();
             if (ordinal == 1) {
-                binding.label2.setTextColor(w0().getColor(R.color.colorStateSafe));
+                binding.label2.setTextColor(getResources().getColor(R.color.colorStateSafe));
                 binding.secondaryIcon.setImageResource(R.drawable.img_successful);
                 binding.secondaryIcon.setVisibility(View.VISIBLE);
             } else if (ordinal == 2) {
-                binding.label2.setTextColor(w0().getColor(R.color.colorError));
+                binding.label2.setTextColor(getResources().getColor(R.color.colorError));
                 binding.secondaryIcon.setImageResource(R.drawable.img_failure);
                 binding.secondaryIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.label2.setTextColor(w0().getColor(R.color.colorSecondary));
+                binding.label2.setTextColor(getResources().getColor(R.color.colorSecondary));
                 binding.secondaryIcon.setVisibility(View.GONE);
             }
         }
 
         // Both the button and the root view run z1.
-        binding.button.setOnClickListener(v -> z1());
-        binding.root.setOnClickListener(v -> z1());
+        binding.button.setOnClickListener(v -> dismiss());
+        binding.root.setOnClickListener(v -> dismiss());
     }
 }

@@ -1,6 +1,6 @@
 package ui.feature.antiphishing.setup;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 import app.antiphishing.AntiPhishingViewModel;
 import app.antiphishing.sms.SmsListFragment;
@@ -22,12 +22,12 @@ public class AntiPhishingSetupPager extends ActivableContainerFragment<AntiPhish
     }
 
     @Override
-    public q createFirstStepFragment() {
+    public Fragment createFirstStepFragment() {
         return new SmsListFragment();
     }
 
     @Override
-    public q createSmsIntroFragment() {
+    public Fragment createSmsIntroFragment() {
         return new AntiPhishingSmsIntroFragment();
     }
 
@@ -36,7 +36,7 @@ public class AntiPhishingSetupPager extends ActivableContainerFragment<AntiPhish
         AntiPhishingSettings settings = viewModel.getSettings();
         // SMS steps open only when SMS protection is switched on in settings, both SMS permissions
         // and the overlay permission are granted, and the feature is enabled in the view model.
-        boolean smsProtectionAllowed = settings.smsProtectionEnabled && DeviceUtils.hasSmsPermissionsAndOverlay(k0());
+        boolean smsProtectionAllowed = settings.smsProtectionEnabled && DeviceUtils.hasSmsPermissionsAndOverlay(getActivity());
         return smsProtectionAllowed && viewModel.isEnabled();
     }
 }

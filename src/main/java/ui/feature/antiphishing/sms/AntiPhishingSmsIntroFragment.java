@@ -28,7 +28,7 @@ public class AntiPhishingSmsIntroFragment extends BaseChildFragment<GuidelineCon
      */
     public final void checkLicenseThenContinue() {
         if (!viewModel.isEnabled()) {
-            PremiumLimitationDialog.newInstance(null, "license_promotion_by_anti_phishing").show(l0());
+            PremiumLimitationDialog.newInstance(null, "license_promotion_by_anti_phishing").show(getChildFragmentManager());
 
         } else {
             ensureSmsAccess();
@@ -64,7 +64,7 @@ public class AntiPhishingSmsIntroFragment extends BaseChildFragment<GuidelineCon
                 ensureSmsAccess();
 
             } else {
-                showToast(w0().getString(R.string.message_not_access_sms_permission));
+                showToast(getResources().getString(R.string.message_not_access_sms_permission));
             }
         }
     }
@@ -79,7 +79,7 @@ public class AntiPhishingSmsIntroFragment extends BaseChildFragment<GuidelineCon
                 ensureSmsAccess();
 
             } else {
-                showToast(w0().getString(R.string.message_not_access_system_alert_window));
+                showToast(getResources().getString(R.string.message_not_access_system_alert_window));
             }
         }
     }

@@ -10,7 +10,7 @@ import app.background.ListLogger;
 import app.background.ResolveInfoPackageMapper;
 import app.background.ScanApplyMapper;
 import app.base.BaseViewModel;
-import com.bitbaan.antimalware.app.gardevio.core.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.security.model.AppItem;
 import app.security.model2.PremiumAccessException;
@@ -18,14 +18,14 @@ import premium.limitation.PremiumLimitationDialog;
 import com.bitbaan.antimalware.ui.feature.appLock.home.HomeAppLockFragment;
 import com.bitbaan.antimalware.utils.KP;
 
-import f.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.Collections;
 import java.util.List;
 
 public class AppLockHomeViewModel extends BaseViewModel<Object> {
-    public c.t.r<List<AppItem>> filteredAppsLiveData = new c.t.r<>();
-    public c.t.r<List<AppItem>> allAppsLiveData = new c.t.r<>();
+    public androidx.lifecycle.MutableLiveData<List<AppItem>> filteredAppsLiveData = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<AppItem>> allAppsLiveData = new androidx.lifecycle.MutableLiveData<>();
     public final AppLockController appRepository;
 
     /**
@@ -34,24 +34,24 @@ public class AppLockHomeViewModel extends BaseViewModel<Object> {
      */
     public AppLockHomeViewModel(AppSession appSession, SchedulerProvider scheduler, AppLockController appRepository, LicenseChecker licenseChecker) {
         super(appSession, scheduler);
-        new c.t.r<>(Boolean.FALSE);
+        new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
         this.appRepository = appRepository;
         setLoading(true);
-        f.b.b0.a disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         AppLockController controller = this.appRepository;
         PackageManager packageManager = controller.prefs.context.getPackageManager();
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
         // Takes launcher activities, maps them to packages, keeps unique ones, then builds, scans
         // and filters lockable apps. The result is sorted and then published to both lists.
-        disposables.c(f.b.o_2.t(packageManager.queryIntentActivities(intent, 0)).w(ResolveInfoPackageMapper.INSTANCE).D(controller.schedulers.io()).i()
+        disposables.add(io.reactivex.Observable.fromIterable(packageManager.queryIntentActivities(intent, 0)).w(ResolveInfoPackageMapper.INSTANCE).D(controller.schedulers.io()).i()
                 .w(AppItem::new).w(new ScanApplyMapper(controller)).q(app -> controller.isLockable((AppItem) app)).F()
-                .q(ListLogger.INSTANCE).q(SortAppsByNameFunction.INSTANCE).w(schedulers.io()).r(schedulers.ui())
-                .g(() -> setLoading(false)).u(list -> {
+                .q(ListLogger.INSTANCE).q(SortAppsByNameFunction.INSTANCE).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+                .doFinally(() -> setLoading(false)).subscribe(list -> {
             // Both lists get the same list instance, so sorting one in place also reorders the
             // other.
-            allAppsLiveData.j((List<AppItem>) list);
-            filteredAppsLiveData.j((List<AppItem>) list);
+            allAppsLiveData.postValue((List<AppItem>) list);
+            filteredAppsLiveData.postValue((List<AppItem>) list);
         }, LogErrorConsumer.INSTANCE));
     }
 
@@ -91,7 +91,7 @@ public class AppLockHomeViewModel extends BaseViewModel<Object> {
             listener.app.locked = false;
             listener.lockSwitch.setChecked(false);
             PremiumLimitationDialog.newInstance(listener.fragment.getString(R.string.description_app_lock_premium_limitation, KP.gflc()),
-                    "license_promotion_by_app_lock").show(listener.fragment.t0(), PremiumLimitationDialog.class.getSimpleName());
+                    "license_promotion_by_app_lock").show(listener.fragment.getParentFragmentManager(), PremiumLimitationDialog.class.getSimpleName());
         } else {
             HomeAppLockFragment.LockToggleListener listener = (HomeAppLockFragment.LockToggleListener) callback;
             listener.app.locked = false;
@@ -104,10 +104,10 @@ public class AppLockHomeViewModel extends BaseViewModel<Object> {
      * Filters all apps by the query and sorts the matches for locking. The result is published to
      * the filtered list only when the returned Completable is subscribed.
      */
-    public final b_2 searchApps(String query) {
+    public final Completable searchApps(String query) {
         // allAppsLiveData must already be loaded, or there is nothing to search.
-        f.b.u single = f.b.o_2.t(allAppsLiveData.d()).n(app -> matchesQuery(query, (AppItem) app)).F().q(SortAppsForLockFunction.INSTANCE).q(list -> {
-            filteredAppsLiveData.j((List<AppItem>) list);
+        io.reactivex.Single single = io.reactivex.Observable.fromIterable(allAppsLiveData.getValue()).n(app -> matchesQuery(query, (AppItem) app)).F().q(SortAppsForLockFunction.INSTANCE).q(list -> {
+            filteredAppsLiveData.postValue((List<AppItem>) list);
             return list;
         });
         return new f.b.e0.e.a.k_2<>(single);

@@ -5,7 +5,7 @@ import com.bitbaan.antimalware.ui.feature.appLock.home.HomeAppLockFragment;
 /**
  * Action run when a lock toggle completes; success needs no further handling.
  */
-public final class AppLockToggleAction implements f.b.d0.a {
+public final class AppLockToggleAction implements io.reactivex.functions.Action {
     /**
      * Kept here but never used by run.
      */

@@ -1,17 +1,17 @@
 package ui.feature.applock.home;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors raised while loading the app list.
  */
-public final class LogErrorConsumer implements d_2 {
+public final class LogErrorConsumer implements Consumer {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         Throwable error = (Throwable) o;
-        p.a.a.c.d(error);
+        Timber.e(error);
     }
 
     private LogErrorConsumer() {

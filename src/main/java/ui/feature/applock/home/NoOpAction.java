@@ -3,7 +3,7 @@ package ui.feature.applock.home;
 /**
  * Action that does nothing, shared through {@link #INSTANCE}.
  */
-public final class NoOpAction implements f.b.d0.a {
+public final class NoOpAction implements io.reactivex.functions.Action {
     /**
      * Shared single instance.
      */

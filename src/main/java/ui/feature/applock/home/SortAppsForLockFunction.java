@@ -1,13 +1,13 @@
 package ui.feature.applock.home;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Sorts an app list in place with {@link AppLockHomeViewModel#sortForLock(List)}.
  */
-public final class SortAppsForLockFunction implements e_2 {
+public final class SortAppsForLockFunction implements Function {
     public static final SortAppsForLockFunction INSTANCE = new SortAppsForLockFunction();
 
     private SortAppsForLockFunction() {

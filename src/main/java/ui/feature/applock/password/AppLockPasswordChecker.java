@@ -1,7 +1,9 @@
 package ui.feature.applock.password;
 
+import app.util2.AppUtils;
+
 import app.base.BaseViewModel;
-import com.bitbaan.antimalware.app.gardevio.core.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.util.AppLockSettings;
 
@@ -20,7 +22,7 @@ public class AppLockPasswordChecker extends BaseViewModel {
         AppLockSettings appLockStore = this.appLockStore;
         // i0 must stay the same function that was used when the hash was stored, or every check
         // fails.
-        String hashedPassword = c.d0.w.i0(password);
+        String hashedPassword = AppUtils.sha256OfString(password);
         return appLockStore.getSettings().passwordHash.equals(hashedPassword);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
-import com.bitbaan.antimalware.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.purchase.model.Device;
 import app.security.model2.Language;
 import app.ui.binding.ItemsListBinding;
@@ -18,7 +18,7 @@ import app.ui.accessibility.CustomBottomSheet;
 import app.devices.adapter.DeviceActionListener;
 import app.devices.adapter.DeviceListAdapter;
 import app.gardevio.util.SchedulerProvider;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,32 +48,32 @@ public class PremiumDevicesFragment extends BaseBottomSheetFragment<ItemsListBin
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
-        viewModel.loadingLiveData.f(this, host::setLoading);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.loadingLiveData.observe(this, host::setLoading);
         // The list passed in is pushed into the presenter, which then drives the UI.
-        viewModel.devices.j(devices);
+        viewModel.devices.postValue(devices);
     }
 
     @Override
     public void injectComponent(ServiceBinding component) {
         AppSession appSession = ((FeatureComponent) component).appComponent.getAppSession();
         // Each dependency goes through h0.k before use, one check per value.
-        h0.k(appSession);
+        Preconditions.checkNotNullFromComponent(appSession);
         SchedulerProvider schedulerProvider = ((FeatureComponent) component).appComponent.getSchedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         viewModel = new PremiumDevicesPresenter(appSession, schedulerProvider);
         Language componentLanguage = ((FeatureComponent) component).appComponent.getLanguage();
-        h0.k(componentLanguage);
+        Preconditions.checkNotNullFromComponent(componentLanguage);
         language = componentLanguage;
     }
 
     public void onActiveChanged(Boolean active) {
         binding.actionButton.setEnableStyle(active);
         // Once a delete leaves the list empty, the sheet reports it and closes itself.
-        if (viewModel.devices.d() != null && viewModel.devices.d().isEmpty()) {
+        if (viewModel.devices.getValue() != null && viewModel.devices.getValue().isEmpty()) {
             listener.onDevicesEmpty();
-            z1();
+            dismiss();
         }
     }
 
@@ -93,7 +93,7 @@ public class PremiumDevicesFragment extends BaseBottomSheetFragment<ItemsListBin
         builder.positiveText = positiveText;
         builder.positiveListener = positiveListener;
         builder.setNegativeText(getString(R.string.text_btn_cancel));
-        CustomBottomSheet.newInstance(builder).Q1(t0(), "AcceptDeletePremiumDeviceDialog");
+        CustomBottomSheet.newInstance(builder).showFragment(getParentFragmentManager(), "AcceptDeletePremiumDeviceDialog");
     }
 
     @Override
@@ -107,18 +107,18 @@ public class PremiumDevicesFragment extends BaseBottomSheetFragment<ItemsListBin
                 new LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
         );
 
-        viewModel.active.f(getViewLifecycleOwner(), this::onActiveChanged);
-        viewModel.devices.f(getViewLifecycleOwner(), this::onDevicesChanged);
+        viewModel.active.observe(getViewLifecycleOwner(), this::onActiveChanged);
+        viewModel.devices.observe(getViewLifecycleOwner(), this::onDevicesChanged);
 
         binding.actionButton.setOnClickListener(v -> {
             // Until a device is deleted, active stays false, so continuing is blocked and a toast
             // shows.
-            if (viewModel.active.d() != null && !viewModel.active.d()) {
+            if (viewModel.active.getValue() != null && !viewModel.active.getValue()) {
                 showToast(R.string.message_delete_old_device_to_activate_this_device);
                 return;
             }
             listener.onDevicesEmpty();
-            z1();
+            dismiss();
         });
 
         // A null listener still leaves these layouts clickable, so taps on them do not fall

@@ -1,12 +1,13 @@
 package ui.feature.phoneverify.premiumdevices;
 
+import app.util2.AppUtils;
+
 import android.widget.Toast;
 
-import c.d0.w;
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import com.bitbaan.antimalware.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.purchase.model.Device;
 import app.util.ToastUtils;
 import app.gardevio.util.SchedulerProvider;
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class PremiumDevicesPresenter extends BaseViewModel<Object> {
 
-    public r<Boolean> active = new r<>(false);
-    public r<List<Device>> devices = new r<>();
+    public MutableLiveData<Boolean> active = new MutableLiveData<>(false);
+    public MutableLiveData<List<Device>> devices = new MutableLiveData<>();
 
     public PremiumDevicesPresenter(AppSession dataSource, SchedulerProvider schedulerProvider) {
         super(dataSource, schedulerProvider);
@@ -28,7 +29,7 @@ public class PremiumDevicesPresenter extends BaseViewModel<Object> {
 
     public void onError(Throwable t) {
         setLoading(false);
-        String message = w.t(t);
+        String message = AppUtils.getErrorMessage(t);
         ToastUtils.show(dataSource.getContext(), message, Toast.LENGTH_SHORT);
     }
 
@@ -37,20 +38,20 @@ public class PremiumDevicesPresenter extends BaseViewModel<Object> {
      */
     public void deleteDevice(Device device) {
         setLoading(true);
-        disposables.c(
+        disposables.add(
                 dataSource.getUserRepository().removeDevice(device.deviceId)
                         .f(schedulerProvider.flowableTransformer())
                         .v(
                                 () -> {
                                     setLoading(false);
-                                    if (devices.d() != null) {
-                                        ArrayList<Device> data = new ArrayList<>(devices.d());
+                                    if (devices.getValue() != null) {
+                                        ArrayList<Device> data = new ArrayList<>(devices.getValue());
                                         // remove depends on Device equality; if no element
                                         // matches, the list is posted again unchanged.
                                         data.remove(device);
-                                        devices.j(data);
+                                        devices.postValue(data);
                                     }
-                                    active.j(true);
+                                    active.postValue(true);
                                 },
                                 this::onError
                         )

@@ -1,5 +1,7 @@
 package ui.payment.history.adapter;
 
+import app.util2.AppUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,9 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d0.w;
-import c.m.f_2;
-import c.y.d.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.ui.feature.payment.history.PaymentHistoryFragment;
@@ -43,26 +44,26 @@ public class PaymentHistoryAdapter extends BaseNavigationAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return payments.size();
     }
 
     @Override
-    public void i(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated through data binding, not with a plain inflate.
-        CardItemBinding3 binding = (CardItemBinding3) f_2.c((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.payment_history_row, parent, false);
+        CardItemBinding3 binding = (CardItemBinding3) DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.payment_history_row, parent, false);
         return new PaymentHistoryViewHolder(binding);
     }
 
     public void updatePayments(List<Payment> payments) {
         // The diff must be computed before the list is replaced, because it compares the old
         // contents with the new ones.
-        n_2.d_2 diffResult = n_2.a(new NotificationDiffCallback(this.payments, payments));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new NotificationDiffCallback(this.payments, payments));
         this.payments.clear();
         this.payments.addAll(payments);
         // Updates are sent after the list has been replaced, so rebinding reads the new items.
@@ -74,7 +75,7 @@ public class PaymentHistoryAdapter extends BaseNavigationAdapter {
         public final CardItemBinding3 binding;
 
         public PaymentHistoryViewHolder(CardItemBinding3 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -84,7 +85,7 @@ public class PaymentHistoryAdapter extends BaseNavigationAdapter {
             // The listener must be a PaymentHistoryFragment, or a click throws ClassCastException.
             binding.cardView.setOnClickListener(view -> ((PaymentHistoryFragment) listener).onPaymentClick(payment));
             binding.detailText.setText(payment.title);
-            binding.titleText.setText(w.x(formatter, payment.createdAt));
+            binding.titleText.setText(AppUtils.formatDate(formatter, payment.createdAt));
             binding.statusText.setText(payment.statusDescription);
             binding.subtitleText.setText(payment.finalPriceText);
             // With a null status no color or icon is set, so a recycled row can keep the ones from

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
-import c.y.d.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 import com.rm.rmswitch.RMSwitch;
@@ -15,14 +15,14 @@ import com.rm.rmswitch.RMSwitch;
 import app.antiphishing.browser.list.AntiPhishingBrowserFragment;
 import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
-import app.databinding.BrowserConfigRowBinding;
+import app.ui.binding.RmSwitchBinding;
 import app.security.model.BrowserApp;
 import app.util.TagDiffCallback;
 
-import d.f.a.b_2;
-import d.f.a.i_2;
-import d.f.a.j_2;
-import d.f.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,49 +42,49 @@ public class BrowserAdapter extends BaseNavigationAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return browsers.size();
     }
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public void i(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindPosition(position);
     }
 
     @Override
-    public RecyclerView.c0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        BrowserConfigRowBinding binding = (BrowserConfigRowBinding) f_2.c(inflater,
+        RmSwitchBinding binding = (RmSwitchBinding) DataBindingUtil.inflate(inflater,
                 R.layout.browser_config_row, parent, false);
         return new BrowserViewHolder(binding);
     }
 
     public void setBrowsers(List<BrowserApp> browsers) {
         // The diff is computed against the old contents before the list is overwritten in place.
-        n_2.d_2 diffResult = n_2.a(new TagDiffCallback(this.browsers, browsers));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TagDiffCallback(this.browsers, browsers));
 
         this.browsers.clear();
         this.browsers.addAll(browsers);
 
         // Dispatching after the swap lets RecyclerView rebind from the new contents.
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public class BrowserViewHolder extends BaseViewHolder {
 
-        public final BrowserConfigRowBinding binding;
+        public final RmSwitchBinding binding;
 
-        public BrowserViewHolder(BrowserConfigRowBinding binding) {
+        public BrowserViewHolder(RmSwitchBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -127,21 +127,21 @@ public class BrowserAdapter extends BaseNavigationAdapter {
             binding.title.setText(browserApp.appName);
             binding.summary.setText(getStatusText(browserApp));
 
-            e_2 requestOptions = new e_2();
-            j_2 glide = b_2.e(context);
+            RequestOptions requestOptions = new RequestOptions();
+            RequestManager glide = Glide.with(context);
             synchronized (glide) {
-                glide.r(requestOptions);
+                glide.setDefaultRequestOptions(requestOptions);
             }
-            ((i_2) glide.m(browserApp.icon).h()).z(binding.icon);
+            ((RequestBuilder) glide.load(browserApp.icon).fitCenter()).into(binding.icon);
             // An uncalibrated browser always shows as off, even if marked active.
             binding.switchControl.setChecked(browserApp.hasAddressBarId() && browserApp.active);
             // The listener is set after setChecked so the initial state does not fire it.
-            binding.switchControl.c((rmSwitch, isChecked) -> onSwitchChanged(browserApp, rmSwitch, isChecked));
+            binding.switchControl.addSwitchObserver((rmSwitch, isChecked) -> onSwitchChanged(browserApp, rmSwitch, isChecked));
         }
 
         public final BrowserApp getItem() {
             // Reads by adapter position, so the item follows list changes after binding.
-            return browsers.get(g());
+            return browsers.get(getAdapterPosition());
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
-import c.t.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bitbaan.antimalware.R;
 
@@ -26,9 +26,9 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
 
     public final Context context;
     public List<ListState> items;
-    public final k_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public JunkScanAdapter(Context context, List<ListState> items, k_2 lifecycleOwner) {
+    public JunkScanAdapter(Context context, List<ListState> items, LifecycleOwner lifecycleOwner) {
         this.context = context;
         this.items = items;
         this.lifecycleOwner = lifecycleOwner;
@@ -47,7 +47,7 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LoadingBinding binding = f_2.c(inflater, R.layout.junk_scan_row, viewGroup, false);
+        LoadingBinding binding = DataBindingUtil.inflate(inflater, R.layout.junk_scan_row, viewGroup, false);
         return new JunkScanViewHolder(binding);
     }
 
@@ -56,7 +56,7 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
         public final LoadingBinding binding;
 
         public JunkScanViewHolder(LoadingBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -66,7 +66,7 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
             // owner is destroyed, not when the row is recycled.
             final ListState item = items.get(position);
             binding.messageText.setText(item.title);
-            item.resultLiveData.f(lifecycleOwner, binding.loadingView::setProcessing);
+            item.resultLiveData.observe(lifecycleOwner, binding.loadingView::setProcessing);
         }
     }
 

@@ -42,7 +42,7 @@ public class CleanerSelectionAdapter extends d.n.a.b_2<CleanerSelectionAdapter.G
         public FileGroup group;
 
         public GroupViewHolder(CleanerGroupRowBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -86,7 +86,7 @@ public class CleanerSelectionAdapter extends d.n.a.b_2<CleanerSelectionAdapter.G
         public final CheckableItemBinding2 binding;
 
         public FileViewHolder(CheckableItemBinding2 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -1,13 +1,13 @@
 package app.ui.cyberreport.attachment.picker;
 
-import f.b.d0.d_2;
+import io.reactivex.functions.Consumer;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Shared stateless handler that logs errors from attachment streams.
  */
-public final class AttachmentErrorLogger implements d_2 {
+public final class AttachmentErrorLogger implements Consumer {
 
     public final static AttachmentErrorLogger INSTANCE = new AttachmentErrorLogger();
 
@@ -15,8 +15,8 @@ public final class AttachmentErrorLogger implements d_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void accept(Object it) {
         Throwable error = (Throwable) it;
-        a.c.d(error);
+        Timber.e(error);
     }
 }

@@ -5,12 +5,12 @@ import android.net.Uri;
 
 import app.util.DeviceUtils;
 
-import f.b.d0.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a content Uri to whatever the copy into a shareable file returns.
  */
-public final class UriToFileMapper implements e_2 {
+public final class UriToFileMapper implements Function {
 
     public final Context context;
 

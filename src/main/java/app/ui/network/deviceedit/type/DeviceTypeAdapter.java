@@ -39,7 +39,7 @@ public class DeviceTypeAdapter extends ArrayAdapter<NetworkDevice.DeviceType> {
     public void onTypeSelected(NetworkDevice.DeviceType type, View view) {
         NetworkDeviceEditFragment fragment = (NetworkDeviceEditFragment) listener;
         NetworkDeviceEditViewModel viewModel = (NetworkDeviceEditViewModel) fragment.viewModel;
-        viewModel.typeLiveData.j(type);
+        viewModel.typeLiveData.postValue(type);
     }
 
     /**
@@ -48,7 +48,7 @@ public class DeviceTypeAdapter extends ArrayAdapter<NetworkDevice.DeviceType> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final LevelItemBinding itemBinding = (LevelItemBinding) c.m.f_2.c(inflater, layoutId, parent, false);
+        final LevelItemBinding itemBinding = (LevelItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, false);
 
         final NetworkDevice.DeviceType type = getItem(position);
         itemBinding.titleText.setText(context.getString(type.getTitleId()));

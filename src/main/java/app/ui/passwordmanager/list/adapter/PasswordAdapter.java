@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
-import c.y.d.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bitbaan.antimalware.R;
 
 import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
 import app.security.model.SavedCredential;
-import app.databinding.IconRowBinding;
+import app.ui.binding.IconRowBinding;
 import app.util.DeviceUtils;
 import app.util.HistoryDiffCallback;
-import d.f.a.b_2;
-import d.f.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class PasswordAdapter extends BaseNavigationAdapter
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.c0 holder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		((BaseViewHolder) holder).bindPosition(position);
 	}
@@ -57,10 +57,10 @@ public class PasswordAdapter extends BaseNavigationAdapter
 	}
 
 	@Override
-	public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		IconRowBinding binding = f_2.c(inflater, R.layout.password_row, parent, false);
+		IconRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.password_row, parent, false);
 		return new PasswordViewHolder(binding);
 	}
 
@@ -68,7 +68,7 @@ public class PasswordAdapter extends BaseNavigationAdapter
 	{
 		// The diff has to be computed before the list is cleared, because it compares the old
 		// entries with the new ones.
-		n_2.d_2 diffResult = n_2.a(new HistoryDiffCallback(passwordEntries, items));
+		DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new HistoryDiffCallback(passwordEntries, items));
 		passwordEntries.clear();
 		passwordEntries.addAll(items);
 		diffResult.a(this);
@@ -80,7 +80,7 @@ public class PasswordAdapter extends BaseNavigationAdapter
 
 		public PasswordViewHolder(IconRowBinding binding)
 		{
-			super(binding.f);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 
@@ -108,11 +108,11 @@ public class PasswordAdapter extends BaseNavigationAdapter
 			}
 
 			// Entries of type 1, or without a favicon URL, only show their own icon
-			i_2 builder;
+			RequestBuilder builder;
 			if (credential.type == 1 || TextUtils.isEmpty(faviconUrl))
-				builder = b_2.e(context).m(credential.icon).e();
+				builder = Glide.with(context).load(credential.icon).e();
 			else
-				builder = b_2.e(context).o(faviconUrl).m(credential.icon).g(credential.icon).e();
+				builder = Glide.with(context).load(faviconUrl).m(credential.icon).g(credential.icon).e();
 
 			builder.z(binding.iconView);
 

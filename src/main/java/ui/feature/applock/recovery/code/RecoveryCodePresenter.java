@@ -1,10 +1,12 @@
 package ui.feature.applock.recovery.code;
 
+import app.util2.AppUtils;
+
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
 import app.base.BaseViewModel;
-import com.bitbaan.antimalware.app.gardevio.core.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.network.model.OtpResponse;
 
@@ -41,11 +43,11 @@ public class RecoveryCodePresenter extends BaseViewModel<RecoveryCodeView> {
     }
 
     public void onCodeSendError(Throwable error) {
-        getView().showError(c.d0.w.t(error));
+        getView().showError(AppUtils.getErrorMessage(error));
     }
 
     public void onVerifyError(Throwable error) {
-        getView().showError(c.d0.w.t(error));
+        getView().showError(AppUtils.getErrorMessage(error));
     }
 
     public void onEmailRecoveryChosen() {

@@ -1,16 +1,18 @@
 package ui.feature.applock.recovery.email;
 
-import c.t.r;
+import app.util2.AppUtils;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import com.bitbaan.antimalware.app.gardevio.core.AppSession;
+import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.network.model.AppLockResponse;
 import app.prefs.settings.LockSettings;
 import app.util.AppLockSettings;
 
 public class EmailRecoveryPresenter extends BaseViewModel<EmailRecoveryView> {
-    public final r<String> emailLiveData = new r<>();
+    public final MutableLiveData<String> emailLiveData = new MutableLiveData<>();
     public final AppLockSettings appStore;
 
     public EmailRecoveryPresenter(AppSession appSession, SchedulerProvider schedulerProvider, AppLockSettings appStore) {
@@ -23,7 +25,7 @@ public class EmailRecoveryPresenter extends BaseViewModel<EmailRecoveryView> {
      * An empty or null email leaves the stored recovery email as it was. The returned value is the
      * same in every case.
      */
-    public f.b.f_2 storeEmail(AppLockResponse value) {
+    public io.reactivex.CompletableSource storeEmail(AppLockResponse value) {
         String email = value.data.email;
 
         if (email != null && !email.isEmpty()) {
@@ -32,13 +34,13 @@ public class EmailRecoveryPresenter extends BaseViewModel<EmailRecoveryView> {
             settings.recoveryEmail = email;
             store.settingsStore.save(settings);
         }
-        return f.b.e0.e.a.f_2.a;
+        return io.reactivex.Completable.complete();
     }
 
     public void loadSavedEmail() {
         setLoading(false);
         // Publishes whatever email is stored, which may be null.
-        emailLiveData.j(appStore.getSettings().recoveryEmail);
+        emailLiveData.postValue(appStore.getSettings().recoveryEmail);
     }
 
     /**
@@ -46,14 +48,14 @@ public class EmailRecoveryPresenter extends BaseViewModel<EmailRecoveryView> {
      */
     public void sendRecoveryEmail() {
         setLoading(true);
-        disposables.c(
+        disposables.add(
                 appSession.getUserRepository().sendAppLockRecoveryEmail()
-                        .w(schedulers.io())
-                        .r(schedulers.ui())
-                        .g(() -> setLoading(false))
-                        .u(response -> getView().onRecoveryEmailSent(response), error -> {
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .doFinally(() -> setLoading(false))
+                        .subscribe(response -> getView().onRecoveryEmailSent(response), error -> {
                             // Errors are shown to the user as a message.
-                            getView().showEmailError(c.d0.w.t(error));
+                            getView().showEmailError(AppUtils.getErrorMessage(error));
                         })
         );
     }

@@ -1,11 +1,11 @@
 package ui.feature.applock.recovery.email;
 
-import f.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Action that does nothing, shared through {@link #INSTANCE}.
  */
-public final class EmptyAction implements a {
+public final class EmptyAction implements Action {
     /**
      * Shared single instance.
      */
