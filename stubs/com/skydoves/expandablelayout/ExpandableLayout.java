@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 
 public class ExpandableLayout extends LinearLayout {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private View parentLayout;
     private View secondLayout;
     private boolean expanded;
@@ -24,9 +22,21 @@ public class ExpandableLayout extends LinearLayout {
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        int parentRes = attrs == null ? 0 : attrs.getAttributeResourceValue(APP_NS, "expandable_parentLayout", 0);
-        int secondRes = attrs == null ? 0 : attrs.getAttributeResourceValue(APP_NS, "expandable_secondLayout", 0);
-        expanded = attrs != null && attrs.getAttributeBooleanValue(APP_NS, "expandable_isExpanded", false);
+        int parentRes = 0;
+        int secondRes = 0;
+        if (attrs != null) {
+            // Matched by name: the app namespace URI differs with how the layout was compiled.
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                String name = attrs.getAttributeName(i);
+                if ("expandable_parentLayout".equals(name)) {
+                    parentRes = attrs.getAttributeResourceValue(i, 0);
+                } else if ("expandable_secondLayout".equals(name)) {
+                    secondRes = attrs.getAttributeResourceValue(i, 0);
+                } else if ("expandable_isExpanded".equals(name)) {
+                    expanded = attrs.getAttributeBooleanValue(i, false);
+                }
+            }
+        }
         LayoutInflater inflater = LayoutInflater.from(context);
         parentLayout = parentRes != 0 ? inflater.inflate(parentRes, this, false) : new FrameLayout(context);
         secondLayout = secondRes != 0 ? inflater.inflate(secondRes, this, false) : new FrameLayout(context);

@@ -18,12 +18,12 @@ public class FirebaseEventLogger implements Notifier {
       FirebaseAnalytics firebase = this.analytics;
       // Same arguments as logEventWithBundle, but with a null bundle, so no parameters are
       // attached.
-      firebase.a.b((String)null, eventName, (Bundle)null, false, true, (Long)null);
+      firebase.logEvent(eventName, (Bundle)null);
    }
 
    @Override
    public void logEventWithBundle(String eventName, Bundle params) {
       FirebaseAnalytics firebase = this.analytics;
-      firebase.a.b((String)null, eventName, params, false, true, (Long)null);
+      firebase.logEvent(eventName, params);
    }
 }

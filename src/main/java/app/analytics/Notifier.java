@@ -9,4 +9,9 @@ public interface Notifier {
    void logEvent(String eventName);
 
    void logEventWithBundle(String eventName, Bundle params);
+
+   /** Same as {@link #logEventWithBundle(String, Bundle)}. */
+   default void logEventWithParams(String eventName, Bundle params) {
+      logEventWithBundle(eventName, params);
+   }
 }

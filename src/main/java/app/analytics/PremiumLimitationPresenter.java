@@ -17,16 +17,36 @@ import java.util.List;
 
 public class PremiumLimitationPresenter {
    public final Language catalog;
-   public final Notifier eventLogger;
+   public final Notifier tracker;
    /**
     * Null until assigned; it fills item_category5, promotion_name and creative_name in every
     * bundle built here.
     */
-   public String promotionName;
+   public String premiumMessage;
 
-   public PremiumLimitationPresenter(Notifier eventLogger, Language catalog) {
-      this.eventLogger = eventLogger;
+   public PremiumLimitationPresenter(Notifier tracker, Language catalog) {
+      this.tracker = tracker;
       this.catalog = catalog;
+   }
+
+   /** Same as {@link #trackPromotionDialog(boolean)}: logs the dialog as selected or viewed. */
+   public void setTracked(boolean selected) {
+      this.trackPromotionDialog(selected);
+   }
+
+   /** Same as {@link #trackSelectPromotion(LicenseProduct)}, for a recommended product chosen. */
+   public void markRecommended(LicenseProduct product) {
+      this.trackSelectPromotion(product);
+   }
+
+   /** Same as {@link #createItemBundleWithCategory(LicenseProduct, Approach)}. */
+   public final Bundle createLicenseBundle(LicenseProduct product, Approach approach) {
+      return this.createItemBundleWithCategory(product, approach);
+   }
+
+   /** Same as {@link #trackPurchase(LicenseProduct, Approach, String, String)}. */
+   public void trackVerification(LicenseProduct product, Approach approach, String coupon, String transactionId) {
+      this.trackPurchase(product, approach, coupon, transactionId);
    }
 
    public final Bundle createItemBundle(LicenseProduct product) {
@@ -36,32 +56,32 @@ public class PremiumLimitationPresenter {
    public final Bundle createItemBundleWithCategory(LicenseProduct product, Approach approach) {
       Bundle bundle = new Bundle();
       bundle.putString("item_id", product.id);
-      bundle.putString("item_name", product.licenseInfo.b);
+      bundle.putString("item_name", product.licenseInfo.title);
       // A null approach leaves item_category out of the bundle instead of storing null.
       if (approach != null) {
-         bundle.putString("item_category", approach.paymentGateway.c.name());
+         bundle.putString("item_category", approach.paymentGateway.type.name());
       }
 
       // The currency slug is uppercased here and for "currency", so both keys always hold the same
       // text.
-      bundle.putString("item_category2", product.licensePrice.g.getSlug().toUpperCase());
+      bundle.putString("item_category2", product.licensePrice.currency.getSlug().toUpperCase());
       bundle.putString("item_category3", this.catalog.getSlug());
       bundle.putString("item_category4", AppUtils.findCurrentStore().getSlug());
-      bundle.putString("item_category5", this.promotionName);
-      bundle.putString("currency", product.licensePrice.g.getSlug().toUpperCase());
+      bundle.putString("item_category5", this.premiumMessage);
+      bundle.putString("currency", product.licensePrice.currency.getSlug().toUpperCase());
       // value is the license price; it becomes the revenue amount for purchase events.
-      bundle.putDouble("value", product.licensePrice.d);
-      bundle.putString("promotion_name", this.promotionName);
+      bundle.putDouble("value", product.licensePrice.effectivePrice);
+      bundle.putString("promotion_name", this.premiumMessage);
       return bundle;
    }
 
    public final Bundle createPromotionBundle(LicenseProduct product) {
       Bundle bundle = this.createItemBundleWithCategory(product, (Approach)null);
       bundle.putString("promotion_id", product.id);
-      // Overrides the promotion_name copied from promotionName by the item bundle.
-      bundle.putString("promotion_name", product.licenseInfo.d);
+      // Overrides the promotion_name copied from premiumMessage by the item bundle.
+      bundle.putString("promotion_name", product.licenseInfo.recommendationMessage);
       bundle.putString("location_id", "LICENSE_STORE_PAGE");
-      bundle.putString("creative_name", this.promotionName);
+      bundle.putString("creative_name", this.premiumMessage);
       bundle.putString("creative_slot", product.id);
       return bundle;
    }
@@ -75,17 +95,17 @@ public class PremiumLimitationPresenter {
       // item_category.
       Bundle[] items = new Bundle[]{this.createItemBundleWithCategory(product, (Approach)null)};
       bundle.putParcelableArray("items", items);
-      bundle.putString("affiliation", approach.paymentGateway.c.name());
+      bundle.putString("affiliation", approach.paymentGateway.type.name());
       bundle.putString("coupon", coupon);
-      bundle.putString("promotion_name", this.promotionName);
+      bundle.putString("promotion_name", this.premiumMessage);
       bundle.putString("transaction_id", transactionId);
-      this.eventLogger.logEventWithBundle("purchase", bundle);
+      this.tracker.logEventWithBundle("purchase", bundle);
       AdTraceEvent event = new AdTraceEvent("m1200u");
       event.setOrderId(transactionId);
 
       // A failed setRevenue is only printed; the event is still tracked, without revenue.
       try {
-         event.setRevenue(product.licensePrice.d, product.licensePrice.g.getSlug());
+         event.setRevenue(product.licensePrice.effectivePrice, product.licensePrice.currency.getSlug());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -96,10 +116,10 @@ public class PremiumLimitationPresenter {
    public void trackPromotionDialog(boolean selected) {
       Bundle bundle = new Bundle();
       bundle.putString("promotion_id", "premiumLimitationDialog");
-      bundle.putString("promotion_name", this.promotionName);
+      bundle.putString("promotion_name", this.premiumMessage);
       bundle.putString("location_id", "PREMIUM_LIMITATION_DIALOG");
-      bundle.putString("creative_name", this.promotionName);
-      Notifier logger = this.eventLogger;
+      bundle.putString("creative_name", this.premiumMessage);
+      Notifier logger = this.tracker;
       String eventName;
       // The payload is the same for both events; only the event name depends on selected.
       if (selected) {
@@ -115,7 +135,7 @@ public class PremiumLimitationPresenter {
       Bundle bundle = this.createPromotionBundle(product);
       Bundle[] items = new Bundle[]{this.createItemBundleWithCategory(product, (Approach)null)};
       bundle.putParcelableArray("items", items);
-      this.eventLogger.logEventWithBundle("select_promotion", bundle);
+      this.tracker.logEventWithBundle("select_promotion", bundle);
    }
 
    public void trackViewItems(List<LicenseProduct> products) {
@@ -131,7 +151,7 @@ public class PremiumLimitationPresenter {
             Bundle promotion = this.createPromotionBundle(product);
             Bundle[] items = new Bundle[]{this.createItemBundleWithCategory(product, (Approach)null)};
             promotion.putParcelableArray("items", items);
-            this.eventLogger.logEventWithBundle("view_promotion", promotion);
+            this.tracker.logEventWithBundle("view_promotion", promotion);
          }
       }
 
@@ -139,7 +159,7 @@ public class PremiumLimitationPresenter {
       // An empty products list still logs view_item, with an empty items array.
       Bundle[] template = new Bundle[0];
       bundle.putParcelableArray("items", (Parcelable[])itemBundles.toArray(template));
-      this.eventLogger.logEventWithBundle("view_item", bundle);
+      this.tracker.logEventWithBundle("view_item", bundle);
       AdTrace.trackEvent(new AdTraceEvent("e3qhkt"));
    }
 }

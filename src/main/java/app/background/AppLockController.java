@@ -34,6 +34,7 @@ public class AppLockController extends BaseViewModel2 {
     public final Context context;
     public final AppLockSettings preferences;
     public final LicenseChecker appHelper;
+    public final SchedulerProvider schedulers;
 
     public AppLockController(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader, Context context, AppLockSettings appLockSettings, LicenseChecker appHelper) {
         super(appSession, schedulerProvider);
@@ -41,6 +42,7 @@ public class AppLockController extends BaseViewModel2 {
         this.context = context;
         this.preferences = appLockSettings;
         this.appHelper = appHelper;
+        this.schedulers = schedulerProvider;
     }
 
     /**
@@ -67,7 +69,7 @@ public class AppLockController extends BaseViewModel2 {
     public AppItem markUnlocked(AppItem appItem) {
         // Expiry is now plus the configured unlock duration in milliseconds; with a duration of
         // 60000 it ends one minute from now.
-        appItem.installDate = new Date(System.currentTimeMillis() + this.preferences.getSettings().unlockDuration);
+        appItem.installDate = new Date(System.currentTimeMillis() + this.preferences.getSettings().reLockTimeMillis);
         return appItem;
     }
 

@@ -37,7 +37,7 @@ public class BannerLoader extends BaseViewModel2 {
      */
     public SingleSource loadBanners(CardListResponse response) {
         return
-                repository.getDao().deleteAllBanners().andThen(
+                appSession.getDao().deleteAllBanners().andThen(
 
                         Single.just(response)
 
@@ -45,7 +45,7 @@ public class BannerLoader extends BaseViewModel2 {
     }
 
     public final void notifyBannerUpdated() {
-        LocalBroadcastManager.getInstance(repository.getContext())
+        LocalBroadcastManager.getInstance(appSession.getContext())
                 .sendBroadcast(new Intent("BANNER_UPDATE_FINISHED"));
     }
 

@@ -114,6 +114,13 @@ public class CacheFolderLoader extends BaseViewModel2 {
                         .toSortedList(new FileEntry.NameComparator());
     }
 
+    /**
+     * The same listing as getHiddenFiles, under the name the media list uses.
+     */
+    public Single<List<MediaFile>> listSubFolders(String path) {
+        return getHiddenFiles(path);
+    }
+
     public SingleSource<List<MediaFile>> listFolderContents(FileEntry folder) {
         return getHiddenFiles(folder.path);
     }

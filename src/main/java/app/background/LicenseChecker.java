@@ -63,7 +63,7 @@ public class LicenseChecker extends BaseViewModel2 {
         }
         // Offline, the latest stored license gets its cache expiry pushed forward 15 minutes and
         // is written back; an empty table completes without writing.
-        return AppUtils.isNetworkConnected(repository.getContext()) ?
+        return AppUtils.isNetworkConnected(appSession.getContext()) ?
                 checkLicenseState().flatMapCompletable(this::refreshLicense) :
                 getLicenseDao().getLatest().map(LicenseChecker::extendExpiry)
                         .flatMapCompletable(getLicenseDao()::insert);
@@ -87,7 +87,7 @@ public class LicenseChecker extends BaseViewModel2 {
     }
 
     public CompletableSource refreshLicense(Boolean premium) {
-        return repository.getApiService().getLicenseStatus()
+        return appSession.getApiService().getLicenseStatus()
                 .flatMapCompletable(configResponse ->
                         saveLicense(premium, configResponse));
     }
@@ -109,7 +109,7 @@ public class LicenseChecker extends BaseViewModel2 {
             }
 
             if (intent != null) {
-                LocalBroadcastManager.getInstance(repository.getContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(appSession.getContext()).sendBroadcast(intent);
             }
             ScanSession st = new ScanSession();
             st.expirationDate = ls.expirationDate;
@@ -141,7 +141,7 @@ public class LicenseChecker extends BaseViewModel2 {
     }
 
     public Completable activateLicense(BaseBillingService billingService, PurchaseRecord item) {
-        ApiService apiService = repository.getApiService();
+        ApiService apiService = appSession.getApiService();
         InAppPurchaseData request = new InAppPurchaseData();
         request.developerPayload = item.developerPayload;
         request.purchaseToken = item.purchaseToken;
@@ -155,7 +155,7 @@ public class LicenseChecker extends BaseViewModel2 {
                 .onErrorComplete(LicenseChecker::isInvalidLicense)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .andThen(billingService.connect(repository.getContext()));
+                .andThen(billingService.connect(appSession.getContext()));
         String productId = item.productId;
         // Consumption happens only after the billing connection is up, then the license is
         // refreshed on the io scheduler.

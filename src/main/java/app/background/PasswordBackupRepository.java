@@ -74,7 +74,7 @@ public class PasswordBackupRepository extends BaseViewModel2 {
 
 
     public void resetBackup() {
-        AppLog.logTaggedMessage(logTag, "reset passwords backup");
+        AppLog.logTaggedMessage(className, "reset passwords backup");
         // Clears the whole backup directory, not just the backup file, and drops the cached
         // database instance so the next open starts fresh.
         FileUtils.clearDirectory(appSession.getContext(), PasswordManagerDatabase.getBackupFile().getParentFile());
@@ -361,7 +361,7 @@ public class PasswordBackupRepository extends BaseViewModel2 {
 
                 imported.add(cred);
             } catch (Exception e) {
-                AppLog.logTaggedMessage(logTag, e.toString());
+                AppLog.logTaggedMessage(className, e.toString());
             }
 
         return imported;

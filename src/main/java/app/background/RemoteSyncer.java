@@ -40,14 +40,14 @@ public class RemoteSyncer extends BaseViewModel2 {
      * are saved so a failure is retried next time.
      */
     public void storePageToken(AtomicReference<String> versionCode) {
-        ConfigResponse.ConfigData settings = this.repository.getConfig();
+        ConfigResponse.ConfigData settings = this.appSession.getConfig();
 
         settings.lastCyberReportVersion = versionCode.get();
-        this.repository.getPreferences().saveConfig(settings);
+        this.appSession.getPreferences().saveConfig(settings);
     }
 
     public Completable saveEntry(CyberReportType category) {
-        CyberReportDao db = this.repository.getDao();
+        CyberReportDao db = this.appSession.getDao();
         DeviceRecord entry = new DeviceRecord();
         entry.address = category.description;
         entry.type = category.id;
@@ -69,7 +69,7 @@ public class RemoteSyncer extends BaseViewModel2 {
                 .flatMapObservable(Observable::fromIterable)
                 .map(item -> buildRecord(categoryId, (CyberReportSubType) item))
                 .toList()
-                .flatMapCompletable(this.repository.getDao()::insertTypes);
+                .flatMapCompletable(this.appSession.getDao()::insertTypes);
     }
 
     public static EventRecord buildRecord(long categoryId, CyberReportSubType item) {
@@ -98,6 +98,6 @@ public class RemoteSyncer extends BaseViewModel2 {
      * from an empty table.
      */
     public SingleSource persistSnapshot(CyberReportResponse response) {
-        return repository.getDao().deleteAllCyberReports().andThen(Single.just(response));
+        return appSession.getDao().deleteAllCyberReports().andThen(Single.just(response));
     }
 }

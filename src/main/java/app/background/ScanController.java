@@ -101,7 +101,7 @@ public class ScanController extends BaseViewModel2 {
     public Completable ignorePackage(String str) {
         Bundle bundle = new Bundle();
         bundle.putString("package_name", str);
-        appSession.getAnalytics().logEvent("ignore_malware", bundle);
+        appSession.getAnalytics().logEventWithBundle("ignore_malware", bundle);
         final AtomicReference atomicReference = new AtomicReference();
         // Order matters: mark ignored, store a summary, write the record back, log the report,
         // enqueue the worker, then refresh the protect service on the main thread.
@@ -109,7 +109,7 @@ public class ScanController extends BaseViewModel2 {
                 .map(obj -> markIgnored(atomicReference, (ScanRecord) obj))
                 .flatMap(this::setIgnoredFlag)
                 .flatMap(obj -> reloadAfterIgnore(atomicReference, (Long) obj))
-                .flatMapCompletable(this.reports::createIgnoreReport)
+                .flatMapCompletable(obj -> this.reports.createIgnoreReport((ScanRecord) obj))
                 .andThen(appSession.getDao().findByPackage(str).flatMapCompletable(obj -> setIgnored(true, (ScanRecord) obj)))
                 .doFinally(() -> new Handler(Looper.getMainLooper()).post(() -> ProtectService.refresh(this.context)));
     }
@@ -211,7 +211,7 @@ public class ScanController extends BaseViewModel2 {
     
     public void updateLastChecked() {
         this.scanner.saveLastScanTime();
-        AppLog.logTaggedMessage(tag, "update last checked apps date");
+        AppLog.logTaggedMessage(className, "update last checked apps date");
     }
 
     public boolean hasPendingFiles(ScanRecord scanRecord) {
@@ -250,11 +250,11 @@ public class ScanController extends BaseViewModel2 {
     }
 
     public void logDeleted(ScanRecord scanRecord) {
-        AppLog.logTaggedMessage(tag, "deleted: " + scanRecord.packageName);
+        AppLog.logTaggedMessage(className, "deleted: " + scanRecord.packageName);
     }
 
     public void logAdded(ScanRecord scanRecord) {
-        AppLog.logTaggedMessage(tag, "added: " + scanRecord.packageName);
+        AppLog.logTaggedMessage(className, "added: " + scanRecord.packageName);
     }
 
     public boolean isNotInstalled(ScanRecord scanRecord) {

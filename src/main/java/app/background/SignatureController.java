@@ -62,7 +62,7 @@ public class SignatureController extends BaseViewModel2 {
         threatDetails.description = bankInfo.logo;
         threatDetails.path = bankInfo.codeRegex;
         threatDetails.hash = bankInfo.smsIdentifier;
-        return dao.insertThreatDetails(threatDetails).flatMapCompletable(obj -> requestCodesForTime(bankInfo, (Long) obj));
+        return dao.insertBank(threatDetails).flatMapCompletable(obj -> requestCodesForTime(bankInfo, (Long) obj));
     }
 
     
@@ -76,7 +76,7 @@ public class SignatureController extends BaseViewModel2 {
 
     
     /**
-     * Saves the version that storeVersion put into the reference; call it after that step has run.
+     * Saves the version that captureCode put into the reference; call it after that step has run.
      */
     public void saveCode(AtomicReference atomicReference) {
         ConfigResponse.ConfigData config = appSession.getConfig();
@@ -84,7 +84,7 @@ public class SignatureController extends BaseViewModel2 {
         appSession.getPreferences().saveConfig(config);
     }
 
-    public static BankListResponse storeVersion(AtomicReference atomicReference, BankListResponse bankListResponse) {
+    public static BankListResponse captureCode(AtomicReference atomicReference, BankListResponse bankListResponse) {
         atomicReference.set(bankListResponse.data.version);
         return bankListResponse;
     }

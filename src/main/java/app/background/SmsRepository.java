@@ -9,11 +9,13 @@ import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.network.model.MalwareItem;
 import app.network.model.SenderMalwareResponse;
+import app.network.model.UrlEntry;
 import app.security.model.SmsMessage2;
 import app.security.model2.RecentItem;
 import app.security.model2.ScanRecord;
 import app.util.AppLog;
 import app.util.DeviceUtils;
+import app.util2.AppUtils;
 
 import com.bitbaan.antimalware.services.worker.ScanSmsWorker;
 
@@ -24,6 +26,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,9 +35,19 @@ public class SmsRepository extends WebsiteBlockController {
         super(session, schedulerProvider);
     }
 
+    /**
+     * Sends the links of a message for checking, each with the hash the server knows it by.
+     */
     public SingleSource getSmsList(List<String> addresses) {
-        return this.repository.getUserRepository()
-                .load(addresses);
+        List<UrlEntry> urls = new ArrayList<>();
+        for (String address : addresses) {
+            UrlEntry entry = new UrlEntry();
+            entry.url = address;
+            entry.sha256 = AppUtils.sha256OfString(address);
+            urls.add(entry);
+        }
+        return this.appSession.getUserRepository()
+                .load(urls);
     }
 
     /**
@@ -42,7 +55,7 @@ public class SmsRepository extends WebsiteBlockController {
      * mapper.path. It fails with SmsException when permission is missing or nothing matches.
      */
     public void findSmsId(RecentItem mapper, SingleEmitter e) {
-        if (!DeviceUtils.hasReadSmsPermission(repository.getContext())) {
+        if (!DeviceUtils.hasReadSmsPermission(appSession.getContext())) {
             Throwable exception = new SmsException("Not access to Read_SMS");
 
             e.onError(exception);
@@ -52,7 +65,7 @@ public class SmsRepository extends WebsiteBlockController {
         String selectLastSms = "address = ?" +
                 " AND " + Telephony.Sms.BODY + " = ?";
 
-        Cursor c = repository.getContext().getContentResolver().query(
+        Cursor c = appSession.getContext().getContentResolver().query(
                 Telephony.Sms.Inbox.CONTENT_URI,
                 new String[]{Telephony.Sms._ID, Telephony.Sms.DATE},
                 selectLastSms,
@@ -99,7 +112,7 @@ public class SmsRepository extends WebsiteBlockController {
         id.smsId = state.threatScore;
         value.sms = id;
 
-        return this.repository.getBankRepository().submit(value)
+        return this.appSession.getBankRepository().submit(value)
                 .subscribeOn(this.schedulerProvider.ioScheduler())
                 .andThen(Single.just(response));
     }
@@ -109,7 +122,7 @@ public class SmsRepository extends WebsiteBlockController {
     }
 
     public void enqueueScan(Integer smsId) {
-        ScanSmsWorker.enqueue(this.repository.getContext(), smsId);
+        ScanSmsWorker.enqueue(this.appSession.getContext(), smsId);
     }
 
     /**
@@ -131,13 +144,13 @@ public class SmsRepository extends WebsiteBlockController {
     }
 
     public final RecentItem readSmsById(int smsId) throws SmsException {
-        if (!DeviceUtils.hasReadSmsPermission(repository.getContext())) {
+        if (!DeviceUtils.hasReadSmsPermission(appSession.getContext())) {
             throw new SmsException("Not access to Read_SMS");
         }
 
         // smsId is an int, so concatenating it into the selection cannot inject text.
         String selection = Telephony.Sms._ID + " = " + smsId;
-        Cursor c = repository.getContext().getContentResolver().query(
+        Cursor c = appSession.getContext().getContentResolver().query(
                 Telephony.Sms.Inbox.CONTENT_URI,
                 new String[]{
                         Telephony.Sms.ADDRESS,

@@ -112,7 +112,7 @@ public class StorageScanner extends BaseViewModel2 {
     @SneakyThrows
     public final long getTreeSize(Uri rootUri) {
         Bundle metadata = DocumentsContract.getDocumentMetadata(
-                repository.getContext().getContentResolver(), rootUri);
+                appSession.getContext().getContentResolver(), rootUri);
         return metadata.getLong(DocumentsContract.METADATA_TREE_SIZE);
     }
 
@@ -124,7 +124,7 @@ public class StorageScanner extends BaseViewModel2 {
     public Long cleanItem(AtomicLong remainingSize, FileItem item) {
         // Read before the delete, so the size is subtracted from the value seen at that point.
         long newSize = remainingSize.get();
-        if (item.delete(repository.getContext())) {
+        if (item.delete(appSession.getContext())) {
             remainingSize.set(newSize - item.getSize());
         }
         if (item.getSize() > 1048576L) {
@@ -209,7 +209,7 @@ public class StorageScanner extends BaseViewModel2 {
     public final DocumentFile getAppDataRoot() {
         // Tree URI of the shared Android/data folder
         Uri source = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data");
-        Context context = this.repository.getContext();
+        Context context = this.appSession.getContext();
 
         return DocumentFile.fromTreeUri(context, source);
     }

@@ -163,6 +163,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         navigate(destination, null);
     }
 
+    public void navigateTo(int destination) {
+        navigate(destination, null);
+    }
+
     public void navigate(int destination, Bundle bundle) {
         try {
 

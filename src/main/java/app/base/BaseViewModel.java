@@ -20,10 +20,11 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public abstract class BaseViewModel<N> extends ViewModel {
 
-    /** The application session (subclasses also read it as session or view). */
+    /** The application session (subclasses also read it as session, view or app). */
     public final AppSession appSession;
     public final AppSession session;
     public final AppSession view;
+    public final AppSession app;
 
     /** Where work runs and results are delivered (subclasses also read it as schedulers or dataSource). */
     public final SchedulerProvider schedulerProvider;
@@ -42,6 +43,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         this.appSession = appSession;
         this.session = appSession;
         this.view = appSession;
+        this.app = appSession;
         this.schedulerProvider = schedulerProvider;
         this.schedulers = schedulerProvider;
         this.dataSource = schedulerProvider;
@@ -80,6 +82,14 @@ public abstract class BaseViewModel<N> extends ViewModel {
 
     public String getString2(int resId) {
         return appSession.getContext().getString(resId);
+    }
+
+    public String getString(int resId) {
+        return getString2(resId);
+    }
+
+    public String getStringWithArgs(int resId, Object... formatArgs) {
+        return appSession.getContext().getString(resId, formatArgs);
     }
 
     public void showToast(int message) {

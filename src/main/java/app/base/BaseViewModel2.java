@@ -7,6 +7,10 @@ public abstract class BaseViewModel2 {
 
     public final AppSession repository;
     public final SchedulerProvider preferences;
+    /** The same session and schedulers under the names the subclasses read them by. */
+    public final AppSession appSession;
+    public final SchedulerProvider schedulerProvider;
+    public final SchedulerProvider schedulers;
     public final String className = getClass().getSimpleName();
 
     public BaseViewModel2(AppSession schedulerProvider, SchedulerProvider repository) {
@@ -14,5 +18,8 @@ public abstract class BaseViewModel2 {
         // gets each value.
         this.repository = schedulerProvider;
         this.preferences = repository;
+        this.appSession = schedulerProvider;
+        this.schedulerProvider = repository;
+        this.schedulers = repository;
     }
 }

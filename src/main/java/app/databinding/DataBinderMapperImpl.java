@@ -209,7 +209,7 @@ import app.ui.binding.ServiceInstructionBinding;
 import app.ui.binding.SetLockTypeBinding;
 import app.ui.binding.SetLockTypeBinding2;
 import app.ui.binding.SettingRowsBinding;
-import app.ui.binding.SettingsBinding;
+import app.ui.binding.PasswordManagerSettingsBinding;
 import app.ui.binding.SettingsBinding3;
 import app.ui.binding.SettingsBinding6;
 import app.ui.binding.SettingsBinding8;
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTPASSWORDMANAGERSETTINGS: {
                 if ("layout/fragment_password_manager_settings_0".equals(tag)) {
-                    return new SettingsBinding(bindingComponent, view);
+                    return new PasswordManagerSettingsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_password_manager_settings is invalid. Received: " + tag);
             }

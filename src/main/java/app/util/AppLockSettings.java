@@ -18,10 +18,15 @@ public class AppLockSettings {
    * can overwrite each other.
    */
   public final SettingsStore settings;
+  /** The same store, under the names other classes read it by. */
+  public final SettingsStore preferences;
+  public final SettingsStore settingsStore;
   public final Notifier analytics;
 
   public AppLockSettings(SettingsStore settings, Notifier analytics) {
     this.settings = settings;
+    this.preferences = settings;
+    this.settingsStore = settings;
     this.analytics = analytics;
   }
 
@@ -42,6 +47,10 @@ public class AppLockSettings {
   }
 
   public LockSettings getLockSettings() {
+    return getSettings();
+  }
+
+  public LockSettings getLockOptions() {
     return getSettings();
   }
 

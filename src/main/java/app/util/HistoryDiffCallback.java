@@ -20,6 +20,6 @@ public class HistoryDiffCallback extends BaseDiffCallback<SavedCredential> {
     SavedCredential newItem = newItems.get(newPos);
 
     // Identity is the id.
-    return oldItem.id.equals(newItem.id);
+    return oldItem.id == newItem.id;
   }
 }

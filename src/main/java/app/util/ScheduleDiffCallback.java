@@ -28,6 +28,6 @@ public class ScheduleDiffCallback extends BaseDiffCallback<LicenseProduct> {
     LicenseProduct newItem = newItems.get(newPos);
 
     // Identity is the license product id.
-    return oldItem.licenseInfo.productId.equals(newItem.licenseInfo.productId);
+    return oldItem.licenseInfo.id.equals(newItem.licenseInfo.id);
   }
 }

@@ -386,6 +386,10 @@ public final class ToastUtils {
         showToastText(context, message);
     }
 
+    public static void show(Context context, String message) {
+        showToastText(context, message);
+    }
+
     public static void show(Context context, String message, int duration) {
         showToastMessage(context, message, duration);
     }
@@ -478,12 +482,12 @@ public final class ToastUtils {
                             .setPriority(-1);
 
                     return notificationBuilder.build();
-                case UPDATING:
+                case SCANNING:
                     // Reuses the scan layout with empty text and max 0, which shows no progress
                     // bar.
                     return createScanNotification("", context, 0, 0);
 
-                case ERROR:
+                case NEED_SCAN:
                     threatCount = state.threatCount;
                     notificationBuilder = new NotificationCompat.Builder(context, "DEFAULT_CHANNEL_ID")
                             .setOngoing(true)
@@ -495,7 +499,7 @@ public final class ToastUtils {
                             .setNumber(threatCount);
 
                     return notificationBuilder.build();
-                case NEED_FIRST_SCAN:    // need scan
+                case NOT_FIRST_SCANNED:    // need scan
                     notificationBuilder = new NotificationCompat.Builder(context, "DEFAULT_CHANNEL_ID")
                             .setOngoing(true)
                             .setSmallIcon(R.drawable.ic_warning)
@@ -506,7 +510,7 @@ public final class ToastUtils {
                             .setNumber(1);
 
                     return notificationBuilder.build();
-                case CRITICAL:
+                case WARNING:
                     threatCount = state.threatCount;
                     notificationBuilder = new NotificationCompat.Builder(context, "DEFAULT_CHANNEL_ID")
                             .setOngoing(true)

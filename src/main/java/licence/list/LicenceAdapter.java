@@ -24,7 +24,7 @@ import app.ui.binding.CardItemBinding2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import f.a.a.a.h_2;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import java.util.List;
 
@@ -92,17 +92,18 @@ public class LicenceAdapter extends BaseNavigationAdapter
 			{
 				// discount tooltip anchored on the price
 				TextView anchorView = binding.valueView;
-				h_2.h_3 builder = new h_2.h_3(context);
-				builder.h = anchorView;
-				builder.g = context.getString(R.string.message_discount_code_accepted);
-				builder.j = 80;
-				builder.d_4 = true;
-				builder.p = true;
-				builder.b(R.layout.tooltip_layout, R.id.txt_text);
-				builder.x = context.getResources().getColor(R.color.colorTooltipBackground);
-				// The tooltip closes itself 2500 ms after it is shown.
-				builder.t = tooltip -> new Handler().postDelayed(tooltip::a, 2500L);
-				builder.a().b();
+				new SimpleTooltip.Builder(context)
+						.anchorView(anchorView)
+						.text(context.getString(R.string.message_discount_code_accepted))
+						.gravity(80)
+						.dismissOnOutsideTouch(true)
+						.dismissOnInsideTouch(true)
+						.contentView(R.layout.tooltip_layout, R.id.txt_text)
+						.backgroundColor(context.getResources().getColor(R.color.colorTooltipBackground))
+						// The tooltip closes itself 2500 ms after it is shown.
+						.onShowListener(tooltip -> new Handler().postDelayed(tooltip::dismiss, 2500L))
+						.build()
+						.show();
 			}
 
 			// Click handling assumes the listener is the store activity; any other listener type
@@ -116,8 +117,8 @@ public class LicenceAdapter extends BaseNavigationAdapter
 			if (item.iconUrl != null)
 			{
 				((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.iconUrl)
-						.e()).l(R.drawable.ic_licence))
-						.f(R.drawable.ic_licence))
+						.dontAnimate()).placeholder(R.drawable.ic_licence))
+						.error(R.drawable.ic_licence))
 						.into(binding.rightIconView);
 			}
 

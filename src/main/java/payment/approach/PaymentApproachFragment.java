@@ -49,8 +49,7 @@ public class PaymentApproachFragment extends BaseBottomSheetFragment<CardRecycle
 		PaymentApproachAdapter adapter = new PaymentApproachAdapter(host, licence.approaches, this);
 		recyclerView.setAdapter(adapter);
 
-		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(
-				LinearLayoutManager.VERTICAL, false);
+		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 
 		binding.descriptionText.setText(licence.licenseInfo.title);

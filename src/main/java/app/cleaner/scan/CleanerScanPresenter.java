@@ -119,7 +119,7 @@ public class CleanerScanPresenter extends BaseViewModel {
                 false, false));
 
         // files last modified before this moment count as old
-        long oldThreshold = System.currentTimeMillis() - cleanerRepository.appSession.getSettings().getCleanerConfig().oldFileAge.getDuration();
+        long oldThreshold = System.currentTimeMillis() - cleanerRepository.appSession.getSettings().getCleanerConfig().fileDurationType.getDuration();
         // The threshold is fixed when the presenter is built, not when each file is checked.
         listCopy.add(new ListState(FileUtils.listFilesRecursively(Environment.getExternalStorageDirectory())
                 .doOnNext(file -> cleanerRepository.onFileVisited(file))
@@ -130,7 +130,7 @@ public class CleanerScanPresenter extends BaseViewModel {
                 new FileItem.FileSizeComparator(),
                 true, false));
 
-        long size = cleanerRepository.appSession.getSettings().getCleanerConfig().largeFileSize.getSize();
+        long size = cleanerRepository.appSession.getSettings().getCleanerConfig().fileSizeType.getSize();
         listCopy.add(new ListState(FileUtils.listFilesRecursively(Environment.getExternalStorageDirectory())
                 .doOnNext(file -> cleanerRepository.onFileVisited(file))
                 .filter(file -> StorageScanner.isLargerThan(size, file))

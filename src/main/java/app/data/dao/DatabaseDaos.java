@@ -305,10 +305,10 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public Single<List<ScanRecord>> getAll3()
+    public Single<List<ScanRecord>> getClean()
     {
 
-        return database.nosyEventDao().getAll3();
+        return database.nosyEventDao().getClean();
 
     }
 
@@ -702,10 +702,10 @@ public class DatabaseDaos implements AppDao {
     }
 
     @Override
-    public Single<ScanRecord> findFirstByKey(final String name)
+    public Single<ScanRecord> findByPackage(final String name)
     {
 
-        return database.nosyEventDao().findFirstByKey(name);
+        return database.nosyEventDao().findByPackage(name);
 
     }
 

@@ -267,8 +267,8 @@ public final class ActivityLogDaoImpl implements EventDao {
     public LiveData<List<ActivityLog>> observeEventsByPackage(final String packageName) {
         // The package name is matched as a substring of the meta text, so a name that is a prefix
         // of another also matches that other; % or _ inside the name act as wildcards.
-        final RoomSQLiteQuery statement = s
-            .f("SELECT * FROM ActivityLog WHERE meta LIKE '%' || ? || '%' ORDER BY created_at DESC ",
+        final RoomSQLiteQuery statement = RoomSQLiteQuery
+            .acquire("SELECT * FROM ActivityLog WHERE meta LIKE '%' || ? || '%' ORDER BY created_at DESC ",
                 1);
         int _argIndex = 1;
         // A null name makes the LIKE pattern NULL, so no row matches and the list is empty.

@@ -248,7 +248,7 @@ public final class AppLockDaoImpl implements SessionDao {
     }
 
     @Override
-    public Completable deleteByPackageName(final String packageName) {
+    public Completable deleteByName(final String packageName) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {

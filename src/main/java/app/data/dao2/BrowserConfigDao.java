@@ -12,6 +12,11 @@ import app.security.model.BrowserApp;
 public interface BrowserConfigDao {
     Completable deleteAll();
 
+    /** deleteAll() under the name the AppDao facade gives it (ScanLinkDao has a deleteAll() too). */
+    default Completable deleteAll3() {
+        return deleteAll();
+    }
+
     Boolean existsByPackageName(String packageName);
 
     Boolean existsByPackageNameAndVersion(String packageName, Integer versionCode);
@@ -23,9 +28,17 @@ public interface BrowserConfigDao {
 
     Boolean isActiveByPackageName(String packageName);
 
+    default Boolean isKnownPackage(String packageName) {
+        return isActiveByPackageName(packageName);
+    }
+
     Single<Boolean> isActiveByPackageAndVersion(String packageName, Integer versionCode);
 
     Completable insert(BrowserApp browserApp);
+
+    default Completable insertBrowserApp(BrowserApp browserApp) {
+        return insert(browserApp);
+    }
 
     Completable updateActiveState(String packageName, boolean isActive);
 }

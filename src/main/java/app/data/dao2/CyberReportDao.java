@@ -19,6 +19,10 @@ public interface CyberReportDao {
 
     Single<List<EventRecord>> getTypesByCategoryId(int categoryId);
 
+    default Single<List<EventRecord>> getTypes(int categoryId) {
+        return getTypesByCategoryId(categoryId);
+    }
+
     /**
      * Emits the value returned by the insertion adapter for the stored row.
      */

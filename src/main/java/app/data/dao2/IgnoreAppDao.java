@@ -16,6 +16,10 @@ import java.util.List;
 public interface IgnoreAppDao {
     Single<Long> insert(ScanSummary ignoreApp);
 
+    default Single<Long> insertScanSummary(ScanSummary ignoreApp) {
+        return insert(ignoreApp);
+    }
+
     Single<List<ScanSummary>> getByPackageNames(List<String> packageNames);
 
     LiveData<Boolean> observeIsIgnored(String packageName);

@@ -13,6 +13,10 @@ import java.util.List;
 public interface IgnoreLinkDao {
     Completable insert(NamedTimestamp ignoreLink);
 
+    default Completable insertIgnoredLink(NamedTimestamp ignoreLink) {
+        return insert(ignoreLink);
+    }
+
     Boolean isLinkIgnored(String text);
 
     Single<List<NamedTimestamp>> getAll();

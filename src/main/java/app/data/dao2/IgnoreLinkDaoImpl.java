@@ -39,15 +39,15 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, NamedTimestamp value) {
                 stmt.bindLong(1, value.id);
-                if (value.url == null) {
+                if (value.name == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.url);
+                    stmt.bindString(2, value.name);
                 }
 
                 final Long _tmp;
                 // A converter turns createdAt into a Long, and a null value is stored as NULL.
-                _tmp = Converters.dateToTimestamp(value.createdAt);
+                _tmp = Converters.dateToTimestamp(value.timestamp);
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -190,9 +190,9 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
                         _item = new NamedTimestamp();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfUrl)) {
-                            _item.url = null;
+                            _item.name = null;
                         } else {
-                            _item.url = _cursor.getString(_cursorIndexOfUrl);
+                            _item.name = _cursor.getString(_cursorIndexOfUrl);
                         }
 
                         final Long _tmp;
@@ -203,7 +203,7 @@ public final class IgnoreLinkDaoImpl implements IgnoreLinkDao {
                         }
                         // The reverse converter rebuilds createdAt from the stored epoch Long, and
                         // NULL maps through it as well.
-                        _item.createdAt = Converters.fromTimestamp(_tmp);
+                        _item.timestamp = Converters.fromTimestamp(_tmp);
                         _result.add(_item);
                     }
                     return _result;

@@ -44,10 +44,10 @@ public final class LicenseDaoImpl implements LicenseDao {
                 final int _tmp;
                 // Booleans are stored as 1 or 0, which is what the premium queries compare
                 // against.
-                _tmp = value.isPremiumUser ? 1 : 0;
+                _tmp = value.premiumUser ? 1 : 0;
                 stmt.bindLong(2, _tmp);
                 final int _tmp_1;
-                _tmp_1 = value.isPremiumDevice ? 1 : 0;
+                _tmp_1 = value.premiumDevice ? 1 : 0;
                 stmt.bindLong(3, _tmp_1);
                 if (value.remainingDays == null) {
                     stmt.bindNull(4);
@@ -74,7 +74,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                 }
 
                 final Long _tmp_4;
-                _tmp_4 = Converters.dateToTimestamp(value.lastOfflineCheckDate);
+                _tmp_4 = Converters.dateToTimestamp(value.cacheExpiry);
                 if (_tmp_4 == null) {
                     stmt.bindNull(7);
                 } else {
@@ -82,7 +82,7 @@ public final class LicenseDaoImpl implements LicenseDao {
                 }
 
                 final Long _tmp_5;
-                _tmp_5 = Converters.dateToTimestamp(value.lastOnlineCheckDate);
+                _tmp_5 = Converters.dateToTimestamp(value.updatedAt);
                 if (_tmp_5 == null) {
                     stmt.bindNull(8);
                 } else {
@@ -126,10 +126,10 @@ public final class LicenseDaoImpl implements LicenseDao {
                         _tmpScanSession.id = _cursor.getInt(_cursorIndexOfId);
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfIsPremiumUser);
-                        _tmpScanSession.isPremiumUser = _tmp != 0;
+                        _tmpScanSession.premiumUser = _tmp != 0;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsPremiumDevice);
-                        _tmpScanSession.isPremiumDevice = _tmp_1 != 0;
+                        _tmpScanSession.premiumDevice = _tmp_1 != 0;
                         if (_cursor.isNull(_cursorIndexOfRemainingDays)) {
                             _tmpScanSession.remainingDays = null;
                         } else {
@@ -156,14 +156,14 @@ public final class LicenseDaoImpl implements LicenseDao {
                         } else {
                             _tmp_4 = _cursor.getLong(_cursorIndexOfLastOfflineCheckDate);
                         }
-                        _tmpScanSession.lastOfflineCheckDate = Converters.fromTimestamp(_tmp_4);
+                        _tmpScanSession.cacheExpiry = Converters.fromTimestamp(_tmp_4);
                         final Long _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfLastOnlineCheckDate)) {
                             _tmp_5 = null;
                         } else {
                             _tmp_5 = _cursor.getLong(_cursorIndexOfLastOnlineCheckDate);
                         }
-                        _tmpScanSession.lastOnlineCheckDate = Converters.fromTimestamp(_tmp_5);
+                        _tmpScanSession.updatedAt = Converters.fromTimestamp(_tmp_5);
                         _result = _tmpScanSession;
                     } else {
                         _result = null;

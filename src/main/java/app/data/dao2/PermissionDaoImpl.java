@@ -148,7 +148,7 @@ public final class PermissionDaoImpl implements TagDao {
                         if (!cursor.isNull(slugIndex)) {
                             cursor.getString(slugIndex);
                         }
-                        myClass.image = cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex);
+                        myClass.description = cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex);
                         mList.add(myClass);
                     }
 
@@ -195,7 +195,7 @@ public final class PermissionDaoImpl implements TagDao {
                         if (!cursor.isNull(exHistIn)) {
                             cursor.getString(exHistIn);
                         }
-                        myClass.image = cursor.isNull(imgIn) ? null : cursor.getString(imgIn);
+                        myClass.description = cursor.isNull(imgIn) ? null : cursor.getString(imgIn);
 
                     }
 
@@ -242,11 +242,11 @@ public final class PermissionDaoImpl implements TagDao {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
                         myClass.categoryId = cursor.getInt(categoryIdIndex);
-                        myClass.slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                        myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
-                        myClass.persianDescription = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
+                        myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
-                        myClass.englishDescription = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
+                        myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
                         // Any nonzero is_danger value counts as dangerous. A NULL reads as 0
                         // through getInt and so counts as not dangerous.
                         myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
@@ -310,11 +310,11 @@ public final class PermissionDaoImpl implements TagDao {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
                         myClass.categoryId = cursor.getInt(categoryIdIndex);
-                        myClass.slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                        myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
-                        myClass.persianDescription = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
+                        myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
-                        myClass.englishDescription = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
+                        myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
                         myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
@@ -375,11 +375,11 @@ public final class PermissionDaoImpl implements TagDao {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
                         myClass.categoryId = cursor.getInt(categoryIdIndex);
-                        myClass.slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                        myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
-                        myClass.persianDescription = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
+                        myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
-                        myClass.englishDescription = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
+                        myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
                         myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
@@ -423,11 +423,11 @@ public final class PermissionDaoImpl implements TagDao {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
                         myClass.categoryId = cursor.getInt(categoryIdIndex);
-                        myClass.slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                        myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
-                        myClass.persianDescription = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
+                        myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
-                        myClass.englishDescription = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
+                        myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
                         myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
@@ -481,11 +481,11 @@ public final class PermissionDaoImpl implements TagDao {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
                         myClass.categoryId = cursor.getInt(categoryIdIndex);
-                        myClass.slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                        myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
-                        myClass.persianDescription = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
+                        myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
-                        myClass.englishDescription = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
+                        myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
                         myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }

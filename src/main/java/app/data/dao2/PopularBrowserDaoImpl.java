@@ -48,8 +48,8 @@ public final class PopularBrowserDaoImpl implements PopularBrowserDao {
 
     @Override
     public Completable insertAll(final List<ExposedText> browsers) {
-        return b_2
-            .o(new Callable<Void>() {
+        return Completable
+            .fromCallable(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     // All items are written in one transaction, so a failure part-way leaves none

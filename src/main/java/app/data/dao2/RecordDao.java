@@ -17,6 +17,10 @@ public interface RecordDao {
 
     Completable insert(ScanRecord record);
 
+    default Completable addItem(ScanRecord record) {
+        return insert(record);
+    }
+
     /**
      * Unlike insert, this emits a Long when the insert completes.
      */
@@ -26,9 +30,11 @@ public interface RecordDao {
 
     LiveData<List<ScanRecord>> observeAll2();
 
-    Single<List<ScanRecord>> getAll3();
+    /** Apps whose verdict is clean or probably clean, ignored apps left out. */
+    Single<List<ScanRecord>> getClean();
 
-    Single<List<ScanRecord>> getRecent(int limit);
+    /** Apps holding a permission of this permission category. */
+    Single<List<ScanRecord>> getLatest(int categoryId);
 
     Single<List<ScanRecord>> getPage(int limit);
 
@@ -40,7 +46,7 @@ public interface RecordDao {
 
     LiveData<ScanRecord> observeByName(String name);
 
-    Single<ScanRecord> findFirstByKey(String key);
+    Single<ScanRecord> findByPackage(String packageName);
 
     Single<ScanRecord> findByName(String name);
 
@@ -62,7 +68,8 @@ public interface RecordDao {
 
     Single<List<ScanRecord>> getByCategory(String category);
 
-    Single<List<ScanRecord>> getActive();
+    /** Apps whose processing is not finished, ignored apps left out. */
+    Single<List<ScanRecord>> getRecent();
 
     LiveData<Integer> observeActive();
 

@@ -19,6 +19,10 @@ public interface ScanLinkDao {
 
   Completable insert(SmsMessage2 smsMessage);
 
+  default Completable insertMessage(SmsMessage2 smsMessage) {
+    return insert(smsMessage);
+  }
+
   LiveData<Integer> observeCountByModule(int moduleType);
 
   LiveData<Integer> observeDangerCountByModule(int moduleType);

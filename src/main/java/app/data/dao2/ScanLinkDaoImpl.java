@@ -82,8 +82,8 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
 
     @Override
     public Completable insert(SmsMessage2 sms) {
-        return b_2
-            .o(new Callable<Void>() {
+        return Completable
+            .fromCallable(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     // Single-row insert inside a transaction; nothing runs until subscribed.
@@ -101,8 +101,8 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
 
     @Override
     public Completable deleteAll() {
-        return b_2
-            .o(new Callable<Void>() {
+        return Completable
+            .fromCallable(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     // Taken from the shared cache before the transaction begins.

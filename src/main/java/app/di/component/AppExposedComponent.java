@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.bitbaan.antimalware.data.local.db.GardeVioDatabase;
 
+import app.analytics.Notifier;
 import app.background.AppLockController;
 import app.background.ConfigRepository;
 import app.background.LicenseChecker;
@@ -18,7 +19,6 @@ import app.background.SignatureController;
 import app.background.SmsRepository;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
-import app.notification.Notifier;
 import app.passwordManager.vault.PasswordVault;
 import app.prefs.AuthStore;
 import app.prefs.settings.SettingsStore;
@@ -28,45 +28,205 @@ import app.util.AppInfoLoader;
 import app.util.AppLockSettings;
 
 /**
- * Dependencies exposed by the application component.
+ * Dependencies exposed by the application component. Callers reach several getters under more
+ * than one name: each extra name is a default method handing on to the getter that does the work.
  */
 public interface AppExposedComponent {
-    /**
-     * Getter names do not match the types they return. Callers must pick a getter by its return
-     * type, not its name.
-     */
     Context getContext();
+
     /**
      * Each call on DaggerAppComponent builds a new LicenseChecker, so callers should not expect
      * the same instance twice.
      */
-    LicenseChecker getPreferences();
-    AppLockSettings getClock();
+    LicenseChecker getLicenseChecker();
 
-    NotificationManager getNotificationService();
-    AppSession getUserSession();
-    SchedulerProvider getLocalRepository();
-    Notifier getTelemetry();
+    /** Same as {@link #getLicenseChecker()}. */
+    default LicenseChecker getPreferences() {
+        return getLicenseChecker();
+    }
+
+    AppLockSettings getAppLockSettings();
+
+    /** Same as {@link #getAppLockSettings()}. */
+    default AppLockSettings appLockSettings() {
+        return getAppLockSettings();
+    }
+
+    /** Same as {@link #getAppLockSettings()}. */
+    default AppLockSettings getClock() {
+        return getAppLockSettings();
+    }
 
     /**
-     * Groups the getters that hand out background, settings and feature collaborators, each by its
-     * declared type.
+     * Called by the lock screen for its side effect only: makes sure the app-lock settings holder
+     * exists.
      */
+    default AppLockSettings lockService() {
+        return getAppLockSettings();
+    }
+
+    NotificationManager getNotificationService();
+
+    /** Same as {@link #getNotificationService()}. */
+    default NotificationManager notificationManager() {
+        return getNotificationService();
+    }
+
+    AppSession getAppSession();
+
+    /** Same as {@link #getAppSession()}. */
+    default AppSession getUserSession() {
+        return getAppSession();
+    }
+
+    /** Same as {@link #getAppSession()}. */
+    default AppSession getSession() {
+        return getAppSession();
+    }
+
+    /** Same as {@link #getAppSession()}. */
+    default AppSession appSession() {
+        return getAppSession();
+    }
+
+    SchedulerProvider getSchedulerProvider();
+
+    /** Same as {@link #getSchedulerProvider()}. */
+    default SchedulerProvider schedulerProvider() {
+        return getSchedulerProvider();
+    }
+
+    /** Same as {@link #getSchedulerProvider()}. */
+    default SchedulerProvider getScheduler() {
+        return getSchedulerProvider();
+    }
+
+    /** Same as {@link #getSchedulerProvider()}. */
+    default SchedulerProvider getSchedulers() {
+        return getSchedulerProvider();
+    }
+
+    /** Same as {@link #getSchedulerProvider()}. */
+    default SchedulerProvider getLocalRepository() {
+        return getSchedulerProvider();
+    }
+
+    Notifier getTelemetry();
+
+    /** Same as {@link #getTelemetry()}: the analytics event sink. */
+    default Notifier getNotifier() {
+        return getTelemetry();
+    }
+
     AuthStore getFileScanner();
+
     SettingsStore getFileIndex();
-    Language getDeviceProfiler();
-    ScanController getQuarantineFactory();
-    NosyCamera getScanTaskFactory();
+
+    /** Same as {@link #getFileIndex()}: the settings store. */
+    default SettingsStore settingsStore() {
+        return getFileIndex();
+    }
+
+    Language getLanguage();
+
+    /** Same as {@link #getLanguage()}. */
+    default Language language() {
+        return getLanguage();
+    }
+
+    /** Same as {@link #getLanguage()}. */
+    default Language getViewModelHolder() {
+        return getLanguage();
+    }
+
+    /** Same as {@link #getLanguage()}. */
+    default Language getDeviceProfiler() {
+        return getLanguage();
+    }
+
+    ScanController getScanController();
+
+    /** Same as {@link #getScanController()}. */
+    default ScanController getQuarantineFactory() {
+        return getScanController();
+    }
+
+    NosyCamera getNosyCamera();
+
+    /** Same as {@link #getNosyCamera()}. */
+    default NosyCamera getScanTaskFactory() {
+        return getNosyCamera();
+    }
+
     RemoteSyncer getDeviceInfoFactory();
+
     SignatureController getPolicyStore();
-    AppLockController getReportFactory();
-    ConfigRepository getUpdateTaskFactory();
-    PasswordBackupRepository getBackupTaskFactory();
-    SmsRepository getAlertFactory();
-    ScanStateManager getRecordFactory();
-    NetworkScanner getScanReporter();
+
+    AppLockController getAppLockController();
+
+    /** Same as {@link #getAppLockController()}. */
+    default AppLockController appLockController() {
+        return getAppLockController();
+    }
+
+    /** Same as {@link #getAppLockController()}. */
+    default AppLockController getReportFactory() {
+        return getAppLockController();
+    }
+
+    ConfigRepository getConfigRepository();
+
+    /** Same as {@link #getConfigRepository()}. */
+    default ConfigRepository getUpdateTaskFactory() {
+        return getConfigRepository();
+    }
+
+    PasswordBackupRepository getPasswordBackupRepository();
+
+    /** Same as {@link #getPasswordBackupRepository()}. */
+    default PasswordBackupRepository getBackupTaskFactory() {
+        return getPasswordBackupRepository();
+    }
+
+    SmsRepository getSmsRepository();
+
+    /** Same as {@link #getSmsRepository()}. */
+    default SmsRepository getAlertFactory() {
+        return getSmsRepository();
+    }
+
+    ScanStateManager getScanStateManager();
+
+    /** Same as {@link #getScanStateManager()}. */
+    default ScanStateManager scanStateManager() {
+        return getScanStateManager();
+    }
+
+    /** Same as {@link #getScanStateManager()}. */
+    default ScanStateManager getRecordFactory() {
+        return getScanStateManager();
+    }
+
+    NetworkScanner getRepository();
+
+    /** Same as {@link #getRepository()}: the network scanner. */
+    default NetworkScanner getScanReporter() {
+        return getRepository();
+    }
+
     BlockPageServer getWorkScheduler();
-    AppInfoLoader getSettingsStore();
+
+    AppInfoLoader getAppInfoLoader();
+
+    /** Same as {@link #getAppInfoLoader()}. */
+    default AppInfoLoader appInfoLoader() {
+        return getAppInfoLoader();
+    }
+
+    /** Same as {@link #getAppInfoLoader()}. */
+    default AppInfoLoader getSettingsStore() {
+        return getAppInfoLoader();
+    }
 
     /**
      * Returned from a provider held by the component, so repeated calls go through the same
@@ -78,5 +238,10 @@ public interface AppExposedComponent {
      * Gives the network inspector database straight to callers such as NetworkScanner
      * construction.
      */
-    GardeVioDatabase getNetworkDatabase();
+    GardeVioDatabase getDatabase();
+
+    /** Same as {@link #getDatabase()}. */
+    default GardeVioDatabase getNetworkDatabase() {
+        return getDatabase();
+    }
 }

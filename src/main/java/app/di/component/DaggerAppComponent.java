@@ -49,11 +49,11 @@ import app.di.factory.ReportProvider;
 import app.di.factory.SessionProvider;
 import app.di.factory.SettingsProvider;
 import app.di.factory.StorageProvider;
-import app.di.factory.TextExtractorProvider;
+import app.di.factory.TextExtractorFactory;
 import app.net.request.ApiService;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
-import app.notification.Notifier;
+import app.analytics.Notifier;
 import app.passwordManager.vault.PasswordVault;
 import app.prefs.AuthStore;
 import app.prefs.settings.SettingsStore;
@@ -64,7 +64,8 @@ import app.server.BlockPageServer;
 import app.util.AppInfoLoader;
 import app.util.AppLockSettings;
 import app.util.TextExtractor;
-import d.i.c.z.h0;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Application component wiring the providers of {@link ApplicationModule}.
@@ -81,12 +82,12 @@ public final class DaggerAppComponent implements AppExposedComponent {
     public javax.inject.Provider<NotificationManager> notificationProvider;
     public javax.inject.Provider<GardeVioDatabase> networkDbProvider;
     public javax.inject.Provider<AppDatabase> databaseProvider;
-    public javax.inject.Provider<LicenseManagerDatabase.DatabaseHolder> licenseDbProvider;
+    public javax.inject.Provider<LicenseManagerDatabase.Holder> licenseDbProvider;
     public javax.inject.Provider<String> dbNameProvider;
     public javax.inject.Provider<AppInfoLoader> clockSourceProvider;
     public javax.inject.Provider<String> appNameProvider;
     public javax.inject.Provider<ScanStateManager> recordFactoryProvider;
-    public javax.inject.Provider<PasswordManagerDatabase.DatabaseHolder> passwordDbProvider;
+    public javax.inject.Provider<PasswordManagerDatabase.Holder> passwordDbProvider;
     public javax.inject.Provider<PasswordVault> passwordVaultProvider;
     public javax.inject.Provider<SettingsStoreImpl> scanConfigProvider;
     public javax.inject.Provider<AppLockSettings> clockProvider;
@@ -111,24 +112,24 @@ public final class DaggerAppComponent implements AppExposedComponent {
 
         // The application provider comes first because the context provider depends on it, and
         // almost everything else depends on the context.
-        this.applicationProvider = e.a.a.a(new MyApplicationProvider(appModule));
-        this.contextProvider = e.a.a.a(new ApplicationProvider(appModule, applicationProvider));
-        this.appNameProvider = e.a.a.a(new KeyStringProvider(appModule));
+        this.applicationProvider = DoubleCheck.provider(new MyApplicationProvider(appModule));
+        this.contextProvider = DoubleCheck.provider(new ApplicationProvider(appModule, applicationProvider));
+        this.appNameProvider = DoubleCheck.provider(new KeyStringProvider(appModule));
 
         // The settings store factory must exist before CredentialProvider, which receives it along
         // with the context and app name providers.
         this.scanConfigProvider = new SettingsStoreFactory(contextProvider);
-        this.fileScannerProvider = e.a.a.a(new CredentialProvider(appModule, contextProvider, appNameProvider, scanConfigProvider));
+        this.fileScannerProvider = DoubleCheck.provider(new CredentialProvider(appModule, contextProvider, appNameProvider, scanConfigProvider));
 
-        this.scannerProvider = e.a.a.a(new ContextCacheFactory(appModule, contextProvider));
-        this.databaseProvider = e.a.a.a(new DatabaseProvider(appModule, contextProvider));
-        this.auditProvider = e.a.a.a(new AppRepositoryProvider(appModule, databaseProvider));
+        this.scannerProvider = DoubleCheck.provider(new ContextCacheFactory(appModule, contextProvider));
+        this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(appModule, contextProvider));
+        this.auditProvider = DoubleCheck.provider(new AppRepositoryProvider(appModule, databaseProvider));
 
         // Needs the auth store, the settings store and the context, so it has to follow all three.
-        this.scanRepositoryProvider = e.a.a.a(new HostProvider(appModule, fileScannerProvider, scannerProvider, contextProvider));
-        this.telemetryProvider = e.a.a.a(new StorageProvider(appModule, contextProvider));
+        this.scanRepositoryProvider = DoubleCheck.provider(new HostProvider(appModule, fileScannerProvider, scannerProvider, contextProvider));
+        this.telemetryProvider = DoubleCheck.provider(new StorageProvider(appModule, contextProvider));
 
-        this.localRepositoryProvider = e.a.a.a(new ClientProvider(appModule));
+        this.localRepositoryProvider = DoubleCheck.provider(new ClientProvider(appModule));
         // The passphrase provider reads the settings store, so it follows scannerProvider. The
         // license database provider below consumes it.
         this.dbNameProvider = new PassphraseProvider(appModule, scannerProvider);
@@ -136,32 +137,32 @@ public final class DaggerAppComponent implements AppExposedComponent {
         this.licenseDbProvider = new LicenseDatabaseProvider(appModule, contextProvider, dbNameProvider);
         // The session depends on nine earlier providers, including the license database. It is
         // assigned only after all of them exist.
-        this.userSessionProvider = e.a.a.a(new LicenseRepositoryProvider(appModule, fileScannerProvider, scannerProvider, auditProvider, scanRepositoryProvider, contextProvider, telemetryProvider, localRepositoryProvider, licenseDbProvider));
+        this.userSessionProvider = DoubleCheck.provider(new LicenseRepositoryProvider(appModule, fileScannerProvider, scannerProvider, auditProvider, scanRepositoryProvider, contextProvider, telemetryProvider, localRepositoryProvider, licenseDbProvider));
 
-        this.clockProvider = e.a.a.a(new AnalyticsProvider(appModule, scannerProvider, telemetryProvider));
-        this.clockSourceProvider = e.a.a.a(new PreferencesProvider(appModule, contextProvider));
+        this.clockProvider = DoubleCheck.provider(new AnalyticsProvider(appModule, scannerProvider, telemetryProvider));
+        this.clockSourceProvider = DoubleCheck.provider(new PreferencesProvider(appModule, contextProvider));
 
         // Uses the session and scheduler providers, so it must stay after userSessionProvider.
-        this.recordFactoryProvider = e.a.a.a(new SessionProvider(appModule, userSessionProvider, localRepositoryProvider));
-        this.deviceInfoProvider = e.a.a.a(new TextExtractorProvider(appModule));
+        this.recordFactoryProvider = DoubleCheck.provider(new SessionProvider(appModule, userSessionProvider, localRepositoryProvider));
+        this.deviceInfoProvider = DoubleCheck.provider(new TextExtractorFactory(appModule));
 
-        this.workSchedulerProvider = e.a.a.a(new SettingsProvider(appModule, contextProvider, scannerProvider));
+        this.workSchedulerProvider = DoubleCheck.provider(new SettingsProvider(appModule, contextProvider, scannerProvider));
         // Like the passphrase provider above, this key provider reads the settings store and feeds
         // the password database provider.
         this.passwordTokenProvider = new KeyProvider(appModule, scannerProvider);
 
         this.passwordDbProvider = new PasswordManagerDatabaseProvider(appModule, contextProvider, passwordTokenProvider);
-        // Uses licenseDbProvider directly rather than getPreferences(). It still needs the
+        // Uses licenseDbProvider directly rather than getLicenseChecker(). It still needs the
         // session, scheduler and license database providers set first.
         this.preferencesProvider = new LicenseCheckerFactory(userSessionProvider, localRepositoryProvider, licenseDbProvider);
 
         // The backup factory needs preferencesProvider and passwordDbProvider, so both must be
         // assigned before this line. The vault provider then wraps it.
         this.backupTaskFactoryProvider = new PasswordBackupRepository_Factory(userSessionProvider, localRepositoryProvider, passwordDbProvider, clockSourceProvider, preferencesProvider);
-        this.passwordVaultProvider = e.a.a.a(new ReportProvider(appModule, backupTaskFactoryProvider, clockSourceProvider, contextProvider));
+        this.passwordVaultProvider = DoubleCheck.provider(new ReportProvider(appModule, backupTaskFactoryProvider, clockSourceProvider, contextProvider));
 
-        this.notificationProvider = e.a.a.a(new NotificationManagerProvider(appModule, contextProvider));
-        this.networkDbProvider = e.a.a.a(new GardeVioDatabaseProvider(appModule, contextProvider));
+        this.notificationProvider = DoubleCheck.provider(new NotificationManagerProvider(appModule, contextProvider));
+        this.networkDbProvider = DoubleCheck.provider(new GardeVioDatabaseProvider(appModule, contextProvider));
     }
 
     public static AppComponentBuilder builder() { return new AppComponentBuilder(); }
@@ -174,47 +175,47 @@ public final class DaggerAppComponent implements AppExposedComponent {
             return this;
         }
         /**
-         * Passes the module to h0.j with its class before the component is constructed.
+         * Checks the module was set before the component is constructed.
          */
         public AppExposedComponent build() {
-            h0.j(appModule, ApplicationModule.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
             return new DaggerAppComponent(appModule);
         }
     }
 
     @Override public Context getContext() { return contextProvider.get(); }
-    @Override public LicenseChecker getPreferences() {
+    @Override public LicenseChecker getLicenseChecker() {
         // Rebuilds the passphrase and license database through static provide methods on every
         // call, so each result is a new LicenseChecker.
         return new LicenseChecker(userSessionProvider.get(), localRepositoryProvider.get(), LicenseDatabaseProvider.provideLicenseDatabase(module, contextProvider.get(), PassphraseProvider.providePassphrase(module, scannerProvider.get())));
     }
-    @Override public AppLockSettings getClock() { return clockProvider.get(); }
+    @Override public AppLockSettings getAppLockSettings() { return clockProvider.get(); }
     @Override public NotificationManager getNotificationService() { return notificationProvider.get(); }
-    @Override public AppSession getUserSession() { return userSessionProvider.get(); }
-    @Override public SchedulerProvider getLocalRepository() { return localRepositoryProvider.get(); }
+    @Override public AppSession getAppSession() { return userSessionProvider.get(); }
+    @Override public SchedulerProvider getSchedulerProvider() { return localRepositoryProvider.get(); }
     @Override public PasswordVault getPasswordVault() { return passwordVaultProvider.get(); }
     @Override public AuthStore getFileScanner() { return fileScannerProvider.get(); }
     @Override public Notifier getTelemetry() { return telemetryProvider.get(); }
     @Override public SettingsStore getFileIndex() { return scannerProvider.get(); }
     /**
-     * The module is only null-checked. The language comes from the settings store and passes
-     * through h0.l before it is returned.
+     * The module is only null-checked. The language comes from the settings store and is
+     * null-checked before it is returned.
      */
-    @Override public Language getDeviceProfiler() {
+    @Override public Language getLanguage() {
         ApplicationModule appModule = this.module;
         SettingsStore settingsStore = scannerProvider.get();
         Objects.requireNonNull(appModule);
         Language language = settingsStore.getLanguage();
-        h0.l(language);
+        Preconditions.checkNotNullFromProvides(language);
         return language;
     }
     /**
      * Creates a new ScanController and a new ScanReportFactory on each call.
      */
-    @Override public ScanController getQuarantineFactory() {
+    @Override public ScanController getScanController() {
         return new ScanController(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), contextProvider.get(), new ScanReportFactory(userSessionProvider.get(), localRepositoryProvider.get()), recordFactoryProvider.get());
     }
-    @Override public NosyCamera getScanTaskFactory() {
+    @Override public NosyCamera getNosyCamera() {
         return new NosyCamera(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get());
     }
     @Override public RemoteSyncer getDeviceInfoFactory() {
@@ -223,31 +224,31 @@ public final class DaggerAppComponent implements AppExposedComponent {
     @Override public SignatureController getPolicyStore() {
         return new SignatureController(userSessionProvider.get(), localRepositoryProvider.get(), deviceInfoProvider.get());
     }
-    @Override public AppLockController getReportFactory() {
-        // Calls getPreferences(), so every AppLockController gets its own new LicenseChecker.
-        return new AppLockController(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), contextProvider.get(), clockProvider.get(), getPreferences());
+    @Override public AppLockController getAppLockController() {
+        // Calls getLicenseChecker(), so every AppLockController gets its own new LicenseChecker.
+        return new AppLockController(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), contextProvider.get(), clockProvider.get(), getLicenseChecker());
     }
-    @Override public ConfigRepository getUpdateTaskFactory() {
-        return new ConfigRepository(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), getPreferences());
+    @Override public ConfigRepository getConfigRepository() {
+        return new ConfigRepository(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), getLicenseChecker());
     }
-    @Override public PasswordBackupRepository getBackupTaskFactory() {
+    @Override public PasswordBackupRepository getPasswordBackupRepository() {
         // Builds the password database on every call from the module, the context and a key
         // derived from the settings store. It does not go through passwordDbProvider.
-        return new PasswordBackupRepository(userSessionProvider.get(), localRepositoryProvider.get(), PasswordManagerDatabaseProvider.providePasswordDatabase(module, contextProvider.get(), KeyProvider.provideKey(module, scannerProvider.get())), clockSourceProvider.get(), getPreferences());
+        return new PasswordBackupRepository(userSessionProvider.get(), localRepositoryProvider.get(), PasswordManagerDatabaseProvider.providePasswordDatabase(module, contextProvider.get(), KeyProvider.provideKey(module, scannerProvider.get())), clockSourceProvider.get(), getLicenseChecker());
     }
-    @Override public SmsRepository getAlertFactory() {
+    @Override public SmsRepository getSmsRepository() {
         return new SmsRepository(userSessionProvider.get(), localRepositoryProvider.get());
     }
-    @Override public ScanStateManager getRecordFactory() { return recordFactoryProvider.get(); }
-    @Override public NetworkScanner getScanReporter() {
-        // Combines shared providers with a new LicenseChecker from getPreferences().
-        return new NetworkScanner(userSessionProvider.get(), localRepositoryProvider.get(), networkDbProvider.get(), contextProvider.get(), notificationProvider.get(), getPreferences());
+    @Override public ScanStateManager getScanStateManager() { return recordFactoryProvider.get(); }
+    @Override public NetworkScanner getRepository() {
+        // Combines shared providers with a new LicenseChecker from getLicenseChecker().
+        return new NetworkScanner(userSessionProvider.get(), localRepositoryProvider.get(), networkDbProvider.get(), contextProvider.get(), notificationProvider.get(), getLicenseChecker());
     }
     @Override public BlockPageServer getWorkScheduler() { return workSchedulerProvider.get(); }
-    @Override public AppInfoLoader getSettingsStore() { return clockSourceProvider.get(); }
+    @Override public AppInfoLoader getAppInfoLoader() { return clockSourceProvider.get(); }
 
     @Override
-    public GardeVioDatabase getNetworkDatabase() {
+    public GardeVioDatabase getDatabase() {
         return networkDbProvider.get();
     }
 }

@@ -9,7 +9,7 @@ import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.passwordManager.vault.ScanRequest;
 import app.prefs.settings.SettingsStore;
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Component built on the application component and a {@link ProviderModule}.
@@ -31,16 +31,16 @@ public final class DetectionProvider implements ComponentBase {
 
     /**
      * The module is only checked for null and never used. The result comes entirely from the
-     * settings store.
+     * settings store: whether the activity uses the dark theme.
      */
     public final boolean getDetector() {
         ProviderModule providerModule = module;
         SettingsStore configReference = component.getFileIndex();
 
-        h0.k(configReference);
+        Preconditions.checkNotNullFromComponent(configReference);
 
         Objects.requireNonNull(providerModule);
-        return configReference.isScannerEnabled();
+        return configReference.isDarkMode();
     }
 
     /**
@@ -48,14 +48,14 @@ public final class DetectionProvider implements ComponentBase {
      * LicenseChecker.
      */
     public final ScanRequest getDetectorRequest() {
-        AppSession userSession = component.getUserSession();
-        h0.k(userSession);
+        AppSession userSession = component.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
 
-        SchedulerProvider schedulerProvider = component.getLocalRepository();
-        h0.k(schedulerProvider);
+        SchedulerProvider schedulerProvider = component.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
 
-        LicenseChecker userPreferences = component.getPreferences();
-        h0.k(userPreferences);
+        LicenseChecker userPreferences = component.getLicenseChecker();
+        Preconditions.checkNotNullFromComponent(userPreferences);
 
         return new ScanRequest(userSession, schedulerProvider, userPreferences);
     }
@@ -64,11 +64,11 @@ public final class DetectionProvider implements ComponentBase {
      * Builds a new DefaultViewModel on every call.
      */
     public final DefaultViewModel getDetectorEngine() {
-        AppSession sessionReference = component.getUserSession();
-        h0.k(sessionReference);
+        AppSession sessionReference = component.getAppSession();
+        Preconditions.checkNotNullFromComponent(sessionReference);
 
-        SchedulerProvider schedulerRef = component.getLocalRepository();
-        h0.k(schedulerRef);
+        SchedulerProvider schedulerRef = component.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerRef);
 
         return new DefaultViewModel(sessionReference, schedulerRef);
     }

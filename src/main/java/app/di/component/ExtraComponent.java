@@ -2,7 +2,7 @@ package app.di.component;
 
 import java.util.Objects;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Component built on the application component.
@@ -20,13 +20,13 @@ public final class ExtraComponent implements ServiceBindingHost {
         public AppExposedComponent appComponent;
         public ExtraComponentBuilder() {}
         public ExtraComponentBuilder setAppComponent(AppExposedComponent component) {
-            // Rejects null at set time. build() still checks the field with h0.j in case the
-            // setter was never called.
+            // Rejects null at set time. build() still checks the field in case the setter was
+            // never called.
             this.appComponent = Objects.requireNonNull(component);
             return this;
         }
         public ServiceBindingHost build() {
-            h0.j(appComponent, AppExposedComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppExposedComponent.class);
             return new ExtraComponent(appComponent);
         }
     }

@@ -21,7 +21,7 @@ import app.lock.presentation.LockViewModel;
 import app.lock.setup.recovery.RecoveryViewModel;
 import app.lock.settings.toggle.ToggleSettingsPresenter;
 import app.log.ui.LogAdapter;
-import app.netinspector.GardeVioViewModel;
+import app.network.inspector.GardeVioViewModel;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.passwordManager.check.PasswordAvailabilityPresenter;
@@ -30,18 +30,13 @@ import app.settings.recovery.LockChangePresenter;
 import app.ui.nosydetail.viewmodel.NosyDetailViewModel;
 import app.util.AppInfoLoader;
 import app.util.AppLockSettings;
-import d.i.c.z.h0;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component that creates presentation-layer objects from the application component.
  */
-public final class FeatureComponent implements ServiceBinding {
-
-    /**
-     * All dependencies come from this component, either through the adapter providers below or
-     * through direct getter calls.
-     */
-    public final AppExposedComponent appComponent;
+public final class FeatureComponent extends ServiceBinding {
 
     public final ViewModelModule module;
 
@@ -57,7 +52,10 @@ public final class FeatureComponent implements ServiceBinding {
      * it, and the view model provider needs it and configProvider.
      */
     public FeatureComponent(ViewModelModule module, AppExposedComponent appComponent) {
-        this.appComponent = appComponent;
+        // All dependencies come from the application component (the static field of
+        // ServiceBinding), either through the adapter providers below or through direct getter
+        // calls.
+        ServiceBinding.appComponent = appComponent;
         this.module = module;
 
         // Each adapter calls the application component on every get(), so they hold no instance of
@@ -69,8 +67,8 @@ public final class FeatureComponent implements ServiceBinding {
         this.policyStoreProvider = new StorageScannerFactory(userSessionProvider, localRepositoryProvider, settingsStoreProvider);
         this.configProvider = new ConfigFactory(appComponent);
 
-        // The only provider here wrapped by e.a.a.a. The other providers are plain adapters.
-        this.syncTaskProvider = e.a.a.a(new ViewModelFactoryProvider(module, userSessionProvider, localRepositoryProvider, policyStoreProvider, configProvider));
+        // The only provider here that is cached. The other providers are plain adapters.
+        this.syncTaskProvider = DoubleCheck.provider(new ViewModelFactoryProvider(module, userSessionProvider, localRepositoryProvider, policyStoreProvider, configProvider));
     }
 
     public static FeatureComponentBuilder builder() { return new FeatureComponentBuilder(); }
@@ -85,97 +83,107 @@ public final class FeatureComponent implements ServiceBinding {
             return this;
         }
         /**
-         * Both the module and the application component go through h0.j before construction.
+         * Both the module and the application component must be set before construction.
          */
         public ServiceBinding build() {
-            h0.j(module, ViewModelModule.class);
-            h0.j(appComponent, AppExposedComponent.class);
+            Preconditions.checkBuilderRequirement(module, ViewModelModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppExposedComponent.class);
             return new FeatureComponent(module, appComponent);
         }
     }
 
     /**
-     * configProvider calls getPreferences(), so each view model gets a new LicenseChecker.
+     * configProvider calls getLicenseChecker(), so each view model gets a new LicenseChecker.
      */
-    public final AntiPhishingViewModel getAuthenticationEngine() {
+    public final AntiPhishingViewModel getAntiPhishingViewModel() {
         return new AntiPhishingViewModel(userSessionProvider.get(), localRepositoryProvider.get(), configProvider.get());
     }
 
+    /** Same as {@link #getAntiPhishingViewModel()}. */
+    public final AntiPhishingViewModel antiPhishingViewModel() {
+        return getAntiPhishingViewModel();
+    }
+
     /**
-     * Resolves directly from the component instead of through providers, and passes each value to
-     * h0.k.
+     * Resolves directly from the component instead of through providers, and null-checks each
+     * value.
      */
     public final LockChangePresenter providePresenter() {
-        AppSession userSession = appComponent.getUserSession();
-        h0.k(userSession);
-        SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-        h0.k(schedulerProvider);
-        AppLockSettings lockSettings = appComponent.getClock();
-        h0.k(lockSettings);
+        AppSession userSession = appComponent.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
+        AppLockSettings lockSettings = appComponent.getAppLockSettings();
+        Preconditions.checkNotNullFromComponent(lockSettings);
         return new LockChangePresenter(userSession, schedulerProvider, lockSettings);
     }
 
-    public final DefaultViewModel getCallHistoryViewModel() {
+    public final DefaultViewModel createReportEngine() {
         return new DefaultViewModel(userSessionProvider.get(), localRepositoryProvider.get());
     }
 
-    public final LockViewModel getEmergencyEngine() {
-        AppSession userSession = appComponent.getUserSession();
-        h0.k(userSession);
-        SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-        h0.k(schedulerProvider);
-        AppLockSettings lockSettings = appComponent.getClock();
-        h0.k(lockSettings);
+    /** Same as {@link #createReportEngine()}. */
+    public final DefaultViewModel viewModel() {
+        return createReportEngine();
+    }
+
+    public final LockViewModel lockViewModel() {
+        AppSession userSession = appComponent.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
+        AppLockSettings lockSettings = appComponent.getAppLockSettings();
+        Preconditions.checkNotNullFromComponent(lockSettings);
         return new LockViewModel(userSession, schedulerProvider, lockSettings);
     }
 
-    public final RecoveryViewModel getExportViewModel() {
-        AppSession userSession = appComponent.getUserSession();
-        h0.k(userSession);
-        SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-        h0.k(schedulerProvider);
-        AppLockSettings lockSettings = appComponent.getClock();
-        h0.k(lockSettings);
+    public final RecoveryViewModel createPasswordEngine() {
+        AppSession userSession = appComponent.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
+        AppLockSettings lockSettings = appComponent.getAppLockSettings();
+        Preconditions.checkNotNullFromComponent(lockSettings);
         return new RecoveryViewModel(userSession, schedulerProvider, lockSettings);
     }
 
-    public final GardeVioViewModel getNetworkMonitorActionProcessor() {
+    public final GardeVioViewModel createNetworkEngine() {
         return new GardeVioViewModel(userSessionProvider.get(), localRepositoryProvider.get(), configProvider.get());
     }
 
-    public final NosyDetailViewModel getDetailViewModel() {
+    public final NosyDetailViewModel createAuditEngine() {
         return new NosyDetailViewModel(userSessionProvider.get(), localRepositoryProvider.get(), configProvider.get());
     }
 
-    public final PasswordAvailabilityPresenter getEnginePresenter() {
+    public final PasswordAvailabilityPresenter createPolicyEngine() {
         return new PasswordAvailabilityPresenter(userSessionProvider.get(), localRepositoryProvider.get());
     }
 
     /**
-     * The loader comes from getSettingsStore(), which returns AppInfoLoader despite its name.
+     * The loader comes from getAppInfoLoader().
      */
-    public final AppInfoRepository getEngineViewModel() {
-        AppSession userSession = appComponent.getUserSession();
-        h0.k(userSession);
-        SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-        h0.k(schedulerProvider);
-        AppInfoLoader appInfoLoader = appComponent.getSettingsStore();
-        h0.k(appInfoLoader);
+    public final AppInfoRepository createDeviceEngine() {
+        AppSession userSession = appComponent.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
+        AppInfoLoader appInfoLoader = appComponent.getAppInfoLoader();
+        Preconditions.checkNotNullFromComponent(appInfoLoader);
         Context context = appComponent.getContext();
-        h0.k(context);
+        Preconditions.checkNotNullFromComponent(context);
         return new AppInfoRepository(userSession, schedulerProvider, appInfoLoader, context);
     }
 
     /**
-     * The state manager comes from getRecordFactory(), matched by its return type.
+     * The state manager comes from getScanStateManager().
      */
     public final ToggleSettingsPresenter getActionPresenter() {
-        AppSession userSession = appComponent.getUserSession();
-        h0.k(userSession);
-        SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-        h0.k(schedulerProvider);
-        ScanStateManager scanStateManager = appComponent.getRecordFactory();
-        h0.k(scanStateManager);
+        AppSession userSession = appComponent.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
+        ScanStateManager scanStateManager = appComponent.getScanStateManager();
+        Preconditions.checkNotNullFromComponent(scanStateManager);
         return new ToggleSettingsPresenter(userSession, schedulerProvider, scanStateManager);
     }
 
@@ -183,48 +191,58 @@ public final class FeatureComponent implements ServiceBinding {
         return new app.dralerio.viewmodel.GalleryViewModel(userSessionProvider.get(), localRepositoryProvider.get());
     }
 
-    public final MediaFileRepository getLocalEngineViewModel() {
-        AppSession userSession = appComponent.getUserSession();
-        h0.k(userSession);
-        SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-        h0.k(schedulerProvider);
+    public final MediaFileRepository mediaFileRepository() {
+        AppSession userSession = appComponent.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         Context context = appComponent.getContext();
-        h0.k(context);
+        Preconditions.checkNotNullFromComponent(context);
         return new MediaFileRepository(userSession, schedulerProvider, context);
     }
 
-    public final CacheFolderLoader getStorageEngineViewModel() {
-        AppSession userSession = appComponent.getUserSession();
-        h0.k(userSession);
-        SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-        h0.k(schedulerProvider);
+    @Override
+    public final MediaFileRepository getMediaFileRepository() {
+        return mediaFileRepository();
+    }
+
+    @Override
+    public final CacheFolderLoader getCacheFolderLoader() {
+        return cacheFolderLoader();
+    }
+
+    public final CacheFolderLoader cacheFolderLoader() {
+        AppSession userSession = appComponent.getAppSession();
+        Preconditions.checkNotNullFromComponent(userSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         Context context = appComponent.getContext();
-        h0.k(context);
+        Preconditions.checkNotNullFromComponent(context);
         return new CacheFolderLoader(userSession, schedulerProvider, context);
     }
 
     /**
-     * Starts the adapter with an empty list. It takes the owner's k0() and the language from
-     * getDeviceProfiler(), and the adapter then passes through h0.l.
+     * Starts the adapter with an empty list. It takes the owner's activity and the language from
+     * getLanguage(), and the adapter is then null-checked.
      */
     public final LogAdapter createSyncTask() {
         ViewModelModule viewModelModule = module;
-        Language language = appComponent.getDeviceProfiler();
-        h0.k(language);
-        LogAdapter logAdapter = new LogAdapter(viewModelModule.owner.k0(), new ArrayList<>(), language);
-        h0.l(logAdapter);
+        Language language = appComponent.getLanguage();
+        Preconditions.checkNotNullFromComponent(language);
+        LogAdapter logAdapter = new LogAdapter(viewModelModule.viewModelFactory.getActivity(), new ArrayList<>(), language);
+        Preconditions.checkNotNullFromProvides(logAdapter);
         return logAdapter;
     }
 
     /**
-     * Adapts the component getter to a Provider and passes each result to h0.k.
+     * Adapts the component getter to a Provider and null-checks each result.
      */
     public static final class UserSessionFactory implements javax.inject.Provider<AppSession> {
         public final AppExposedComponent appComponent;
         public UserSessionFactory(AppExposedComponent appComponent) { this.appComponent = appComponent; }
         @Override public AppSession get() {
-            AppSession userSession = appComponent.getUserSession();
-            h0.k(userSession);
+            AppSession userSession = appComponent.getAppSession();
+            Preconditions.checkNotNullFromComponent(userSession);
             return userSession;
         }
     }
@@ -233,8 +251,8 @@ public final class FeatureComponent implements ServiceBinding {
         public final AppExposedComponent appComponent;
         public LocalRepositoryFactory(AppExposedComponent appComponent) { this.appComponent = appComponent; }
         @Override public SchedulerProvider get() {
-            SchedulerProvider schedulerProvider = appComponent.getLocalRepository();
-            h0.k(schedulerProvider);
+            SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+            Preconditions.checkNotNullFromComponent(schedulerProvider);
             return schedulerProvider;
         }
     }
@@ -243,8 +261,8 @@ public final class FeatureComponent implements ServiceBinding {
         public final AppExposedComponent appComponent;
         public SettingsFactory(AppExposedComponent appComponent) { this.appComponent = appComponent; }
         @Override public AppInfoLoader get() {
-            AppInfoLoader appInfoLoader = appComponent.getSettingsStore();
-            h0.k(appInfoLoader);
+            AppInfoLoader appInfoLoader = appComponent.getAppInfoLoader();
+            Preconditions.checkNotNullFromComponent(appInfoLoader);
             return appInfoLoader;
         }
     }
@@ -256,8 +274,8 @@ public final class FeatureComponent implements ServiceBinding {
         public final AppExposedComponent appComponent;
         public ConfigFactory(AppExposedComponent appComponent) { this.appComponent = appComponent; }
         @Override public LicenseChecker get() {
-            LicenseChecker licenseChecker = appComponent.getPreferences();
-            h0.k(licenseChecker);
+            LicenseChecker licenseChecker = appComponent.getLicenseChecker();
+            Preconditions.checkNotNullFromComponent(licenseChecker);
             return licenseChecker;
         }
     }

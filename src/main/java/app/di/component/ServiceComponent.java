@@ -9,7 +9,7 @@ import app.di.factory.ServiceModule;
 import app.service.foreground.ForegroundNotifier;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
 /**
  * Builds service-scoped objects from a service module and the app component; both are required
@@ -29,12 +29,12 @@ public final class ServiceComponent implements ServiceComponentApi {
     }
 
     public final ScanReportFactory getScanReportFactory() {
-        AppSession appSession = appComponent.appSession();
+        AppSession appSession = appComponent.getAppSession();
         // The app component may hand back null here, so each dependency is checked before it is
         // used.
-        h0.k(appSession);
-        SchedulerProvider schedulerProvider = appComponent.schedulerProvider();
-        h0.k(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(appSession);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         return new ScanReportFactory(appSession, schedulerProvider);
     }
 
@@ -42,17 +42,17 @@ public final class ServiceComponent implements ServiceComponentApi {
         // The notifier is bound to the Service held by this component's module, not one taken from
         // the app component.
         ServiceModule serviceModule = this.serviceModule;
-        NotificationManager notificationManager = appComponent.notificationManager();
-        h0.k(notificationManager);
-        SchedulerProvider schedulerProvider = appComponent.schedulerProvider();
-        h0.k(schedulerProvider);
-        ScanStateManager scanStateManager = appComponent.scanStateManager();
-        h0.k(scanStateManager);
+        NotificationManager notificationManager = appComponent.getNotificationService();
+        Preconditions.checkNotNullFromComponent(notificationManager);
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
+        ScanStateManager scanStateManager = appComponent.getScanStateManager();
+        Preconditions.checkNotNullFromComponent(scanStateManager);
         ForegroundNotifier notifier = new ForegroundNotifier(serviceModule.service, notificationManager,
                 schedulerProvider, scanStateManager);
         // The built notifier is checked as well, so a null result fails here rather than in the
         // caller.
-        h0.l(notifier);
+        Preconditions.checkNotNullFromProvides(notifier);
         return notifier;
     }
 
@@ -78,8 +78,8 @@ public final class ServiceComponent implements ServiceComponentApi {
          * be assigned directly.
          */
         public ServiceComponentApi build() {
-            h0.j(serviceModule, ServiceModule.class);
-            h0.j(appComponent, AppExposedComponent.class);
+            Preconditions.checkBuilderRequirement(serviceModule, ServiceModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppExposedComponent.class);
             return new ServiceComponent(serviceModule, appComponent);
         }
     }

@@ -1,26 +1,26 @@
 package app.di.factory;
 
 import app.prefs.settings.SettingsStore;
-import app.service.notify.Notifier;
+import app.analytics.Notifier;
 import app.util.AppLockSettings;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AppLockSettings from settings and the notifier.
  */
-public final class AnalyticsProvider implements a {
+public final class AnalyticsProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<SettingsStore> settingsProvider;
+  public final Provider<SettingsStore> settingsProvider;
 
-  public final a<Notifier> storageProvider;
+  public final Provider<Notifier> storageProvider;
 
   public AnalyticsProvider(ApplicationModule module,
-                           a<SettingsStore> settingsProvider,
-                           a<Notifier> storageProvider) {
+                           Provider<SettingsStore> settingsProvider,
+                           Provider<Notifier> storageProvider) {
 
     this.module = module;
     this.settingsProvider = settingsProvider;
@@ -33,7 +33,7 @@ public final class AnalyticsProvider implements a {
     Notifier notifier = storageProvider.get();
     // A new object is built on every call.
     AppLockSettings appLockSettings = new AppLockSettings(settingsStore, notifier);
-    h0.l(appLockSettings);
+    Preconditions.checkNotNullFromProvides(appLockSettings);
     return appLockSettings;
   }
 }

@@ -4,19 +4,19 @@ import com.bitbaan.antimalware.data.local.db.AppDatabase;
 
 import app.data.dao.DatabaseDaos;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Wraps the app database in a new DatabaseDaos on every call.
  */
-public final class AppRepositoryProvider implements a {
+public final class AppRepositoryProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<AppDatabase> databaseProvider;
+  public final Provider<AppDatabase> databaseProvider;
 
-  public AppRepositoryProvider(ApplicationModule module, a<AppDatabase> databaseProvider) {
+  public AppRepositoryProvider(ApplicationModule module, Provider<AppDatabase> databaseProvider) {
 
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -26,7 +26,7 @@ public final class AppRepositoryProvider implements a {
   public Object get() {
     AppDatabase database = databaseProvider.get();
     DatabaseDaos daos = new DatabaseDaos(database);
-    h0.l(daos);
+    Preconditions.checkNotNullFromProvides(daos);
     return daos;
   }
 }

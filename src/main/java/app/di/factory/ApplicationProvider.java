@@ -2,19 +2,19 @@ package app.di.factory;
 
 import com.bitbaan.antimalware.MyApplication;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns the application from the injected provider, not the one held by the module.
  */
-public final class ApplicationProvider implements a {
+public final class ApplicationProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<MyApplication> applicationProvider;
+  public final Provider<MyApplication> applicationProvider;
 
-  public ApplicationProvider(ApplicationModule module, a<MyApplication> applicationProvider) {
+  public ApplicationProvider(ApplicationModule module, Provider<MyApplication> applicationProvider) {
 
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -23,7 +23,7 @@ public final class ApplicationProvider implements a {
   @Override
   public Object get() {
     MyApplication application = applicationProvider.get();
-    h0.l(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.gardevio.util.DefaultSchedulers;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds new default schedulers on every call; the module is not used.
  */
-public final class ClientProvider implements a {
+public final class ClientProvider implements Provider {
   public final ApplicationModule module;
 
   public ClientProvider(ApplicationModule module) {
@@ -20,7 +20,7 @@ public final class ClientProvider implements a {
   @Override
   public Object get() {
     DefaultSchedulers schedulers = new DefaultSchedulers();
-    h0.l(schedulers);
+    Preconditions.checkNotNullFromProvides(schedulers);
     return schedulers;
   }
 }

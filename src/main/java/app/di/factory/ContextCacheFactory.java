@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.prefs.settings.SettingsStoreImpl;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ContextCacheFactory implements a {
+public final class ContextCacheFactory implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ContextCacheFactory(ApplicationModule module, a<Context> contextProvider) {
+  public ContextCacheFactory(ApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class ContextCacheFactory implements a {
       throw new NullPointerException();
     }
     SettingsStoreImpl settingsStore = new SettingsStoreImpl(context);
-    h0.l(settingsStore);
+    Preconditions.checkNotNullFromProvides(settingsStore);
     return settingsStore;
   }
 }

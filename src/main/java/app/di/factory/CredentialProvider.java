@@ -5,26 +5,26 @@ import android.content.Context;
 import app.prefs.AppPreferences;
 import app.prefs.settings.SettingsStoreImpl;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AppPreferences from context, the injected key string and settings.
  */
-public final class CredentialProvider implements a {
+public final class CredentialProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a<String> keyProvider;
+  public final Provider<String> keyProvider;
 
-  public final a<SettingsStoreImpl> settingsProvider;
+  public final Provider<SettingsStoreImpl> settingsProvider;
 
   public CredentialProvider(ApplicationModule module,
-                            a<Context> contextProvider,
-                            a<String> keyProvider,
-                            a<SettingsStoreImpl> settingsProvider) {
+                            Provider<Context> contextProvider,
+                            Provider<String> keyProvider,
+                            Provider<SettingsStoreImpl> settingsProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -39,7 +39,7 @@ public final class CredentialProvider implements a {
     SettingsStoreImpl settingsStore = settingsProvider.get();
     // A new instance is built on every call.
     AppPreferences preferences = new AppPreferences(context, key, settingsStore);
-    h0.l(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

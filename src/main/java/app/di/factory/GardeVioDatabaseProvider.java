@@ -2,22 +2,25 @@ package app.di.factory;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.bitbaan.antimalware.data.local.db.GardeVioDatabase;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the network inspector database, seeded from a bundled asset.
  */
-public final class GardeVioDatabaseProvider implements a {
+public final class GardeVioDatabaseProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public GardeVioDatabaseProvider(ApplicationModule module,
-                                          a<Context> contextProvider) {
+                                          Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -26,11 +29,11 @@ public final class GardeVioDatabaseProvider implements a {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    c.z.q.a builder = b.a.a.a.a.x(context, GardeVioDatabase.class, "network_inspector.db");
+    RoomDatabase.Builder<GardeVioDatabase> builder = Room.databaseBuilder(context, GardeVioDatabase.class, "network_inspector.db");
     // When no database file exists yet, it is copied from this asset file.
-    builder.o = "database/network_inspector.db";
-    GardeVioDatabase database = (GardeVioDatabase) builder.b();
-    h0.l(database);
+    builder.createFromAsset("database/network_inspector.db");
+    GardeVioDatabase database = builder.build();
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

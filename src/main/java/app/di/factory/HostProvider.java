@@ -6,26 +6,26 @@ import app.prefs.AuthStore;
 import app.prefs.settings.SettingsStore;
 import app.net.request.ApiServiceImpl;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the API service from auth state, settings and context.
  */
-public final class HostProvider implements a {
+public final class HostProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<AuthStore> sessionProvider;
+  public final Provider<AuthStore> sessionProvider;
 
-  public final a<SettingsStore> settingsProvider;
+  public final Provider<SettingsStore> settingsProvider;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public HostProvider(ApplicationModule module,
-                      a<AuthStore> sessionProvider,
-                      a<SettingsStore> settingsProvider,
-                      a<Context> contextProvider) {
+                      Provider<AuthStore> sessionProvider,
+                      Provider<SettingsStore> settingsProvider,
+                      Provider<Context> contextProvider) {
 
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -41,7 +41,7 @@ public final class HostProvider implements a {
     // A new instance is created on every call, so any caching has to be done by whoever calls
     // get().
     ApiServiceImpl apiService = new ApiServiceImpl(authStore, settingsStore, context);
-    h0.l(apiService);
+    Preconditions.checkNotNullFromProvides(apiService);
     return apiService;
   }
 }

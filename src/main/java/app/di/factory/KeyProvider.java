@@ -4,19 +4,19 @@ import com.bitbaan.antimalware.utils.KP;
 
 import app.prefs.settings.SettingsStore;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
- * Supplies a key derived from the seed in the stored key info.
+ * Supplies the password database key derived from the stored (hashed) master key.
  */
-public final class KeyProvider implements a {
+public final class KeyProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<SettingsStore> settingsProvider;
+  public final Provider<SettingsStore> settingsProvider;
 
-  public KeyProvider(ApplicationModule module, a<SettingsStore> settingsProvider) {
+  public KeyProvider(ApplicationModule module, Provider<SettingsStore> settingsProvider) {
 
     this.module = module;
     this.settingsProvider = settingsProvider;
@@ -28,9 +28,9 @@ public final class KeyProvider implements a {
   }
 
   public static String provideKey(ApplicationModule instance, SettingsStore settingsStore) {
-    // getKeyInfo() is not checked for null here.
-    String key = KP.epmds(settingsStore.getKeyInfo().seed);
-    h0.l(key);
+    // The password manager settings are never null (a default object when nothing is stored).
+    String key = KP.epmds(settingsStore.getPasswordManagerSettings().masterKey);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import com.bitbaan.antimalware.utils.KP;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the string returned by KP.cs(); the module is not used.
  */
-public final class KeyStringProvider implements a {
+public final class KeyStringProvider implements Provider {
   public final ApplicationModule module;
 
   public KeyStringProvider(ApplicationModule module) {
@@ -20,7 +20,7 @@ public final class KeyStringProvider implements a {
   @Override
   public Object get() {
     String keyString = KP.cs();
-    h0.l(keyString);
+    Preconditions.checkNotNullFromProvides(keyString);
     return keyString;
   }
 }

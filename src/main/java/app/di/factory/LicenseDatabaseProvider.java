@@ -2,11 +2,14 @@ package app.di.factory;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.bitbaan.antimalware.data.local.db.LicenseManagerDatabase;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import net.sqlcipher.SQLException;
 import net.sqlcipher.database.SQLiteDatabase;
@@ -15,16 +18,16 @@ import net.sqlcipher.database.SupportFactory;
 /**
  * Supplies the SQLCipher-encrypted license database, wrapped in a holder.
  */
-public final class LicenseDatabaseProvider implements a {
+public final class LicenseDatabaseProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a<String> keyProvider;
+  public final Provider<String> keyProvider;
 
   public LicenseDatabaseProvider(ApplicationModule module,
-                                 a<Context> contextProvider,
-                                 a<String> keyProvider) {
+                                 Provider<Context> contextProvider,
+                                 Provider<String> keyProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -41,14 +44,14 @@ public final class LicenseDatabaseProvider implements a {
       if (!"BAD_PASSPHRASE".equals(passphrase)) {
         byte[] bytes = SQLiteDatabase.getBytes(passphrase.toCharArray());
         SupportFactory factory = new SupportFactory(bytes);
-        c.z.q.a builder = b.a.a.a.a.x(context, LicenseManagerDatabase.class, "licence_managers.db");
+        RoomDatabase.Builder<LicenseManagerDatabase> builder = Room.databaseBuilder(context, LicenseManagerDatabase.class, "licence_managers.db");
         boolean readable = true;
-        builder.h = true;
-        builder.g = factory;
-        LicenseManagerDatabase created = (LicenseManagerDatabase) builder.b();
+        builder.allowMainThreadQueries();
+        builder.openHelperFactory(factory);
+        LicenseManagerDatabase created = builder.build();
         try {
           // Opening it here checks the passphrase; an SQLException means the key did not work.
-          created.d_4.getReadableDatabase();
+          created.getOpenHelper().getReadableDatabase();
         } catch (SQLException e) {
           readable = false;
         }
@@ -63,7 +66,7 @@ public final class LicenseDatabaseProvider implements a {
       database = LicenseManagerDatabase.instance;
     }
     LicenseManagerDatabase.Holder holder = new LicenseManagerDatabase.Holder(database);
-    h0.l(holder);
+    Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 

@@ -9,44 +9,44 @@ import app.data.dao.AppDao;
 import app.prefs.AuthStore;
 import app.prefs.settings.SettingsStore;
 import app.net.request.ApiService;
-import app.service.notify.Notifier;
+import app.analytics.Notifier;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the SessionManager from eight injected dependencies.
  */
-public final class LicenseRepositoryProvider implements a {
+public final class LicenseRepositoryProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<AuthStore> sessionProvider;
+  public final Provider<AuthStore> sessionProvider;
 
-  public final a<SettingsStore> settingsProvider;
+  public final Provider<SettingsStore> settingsProvider;
 
-  public final a<AppDao> credentialProvider;
+  public final Provider<AppDao> credentialProvider;
 
-  public final a<ApiService> keyProvider;
+  public final Provider<ApiService> keyProvider;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a<Notifier> storageProvider;
+  public final Provider<Notifier> storageProvider;
 
-  public final a<SchedulerProvider> walletProvider;
+  public final Provider<SchedulerProvider> walletProvider;
 
-  public final a<LicenseManagerDatabase.Holder> databaseProvider;
+  public final Provider<LicenseManagerDatabase.Holder> databaseProvider;
 
   public LicenseRepositoryProvider(ApplicationModule module,
-                                   a<AuthStore> sessionProvider,
-                                   a<SettingsStore> settingsProvider,
-                                   a<AppDao> credentialProvider,
-                                   a<ApiService> keyProvider,
-                                   a<Context> contextProvider,
-                                   a<Notifier> storageProvider,
-                                   a<SchedulerProvider> walletProvider,
-                                   a<LicenseManagerDatabase.Holder> databaseProvider) {
+                                   Provider<AuthStore> sessionProvider,
+                                   Provider<SettingsStore> settingsProvider,
+                                   Provider<AppDao> credentialProvider,
+                                   Provider<ApiService> keyProvider,
+                                   Provider<Context> contextProvider,
+                                   Provider<Notifier> storageProvider,
+                                   Provider<SchedulerProvider> walletProvider,
+                                   Provider<LicenseManagerDatabase.Holder> databaseProvider) {
 
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -74,7 +74,7 @@ public final class LicenseRepositoryProvider implements a {
     // Arguments go to the constructor in this order; field names do not say what each one holds.
     SessionManager sessionManager = new SessionManager(authStore, settingsStore, appDao, apiService, context,
         notifier, schedulerProvider, databaseHolder);
-    h0.l(sessionManager);
+    Preconditions.checkNotNullFromProvides(sessionManager);
     return sessionManager;
   }
 }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import com.bitbaan.antimalware.MyApplication;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns the application instance held by the module, checked on each call.
  */
-public final class MyApplicationProvider implements a {
+public final class MyApplicationProvider implements Provider {
   public final ApplicationModule module;
 
   public MyApplicationProvider(ApplicationModule module) {
@@ -20,7 +20,7 @@ public final class MyApplicationProvider implements a {
   @Override
   public Object get() {
     MyApplication application = module.application;
-    h0.l(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

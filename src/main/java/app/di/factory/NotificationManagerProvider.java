@@ -3,20 +3,20 @@ package app.di.factory;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Gets the system NotificationManager from the given context.
  */
-public final class NotificationManagerProvider implements a {
+public final class NotificationManagerProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public NotificationManagerProvider(ApplicationModule module,
-                                     a<Context> contextProvider) {
+                                     Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class NotificationManagerProvider implements a {
     Context context = contextProvider.get();
     // "notification" is the value of Context.NOTIFICATION_SERVICE.
     NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-    h0.l(notificationManager);
+    Preconditions.checkNotNullFromProvides(notificationManager);
     return notificationManager;
   }
 }

@@ -6,19 +6,19 @@ import com.bitbaan.antimalware.utils.KP;
 
 import app.prefs.settings.SettingsStore;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the passphrase derived from the stored key seed.
  */
-public final class PassphraseProvider implements a {
+public final class PassphraseProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<SettingsStore> keyProvider;
+  public final Provider<SettingsStore> keyProvider;
 
-  public PassphraseProvider(ApplicationModule module, a<SettingsStore> keyProvider) {
+  public PassphraseProvider(ApplicationModule module, Provider<SettingsStore> keyProvider) {
 
     this.module = module;
     this.keyProvider = keyProvider;
@@ -38,7 +38,7 @@ public final class PassphraseProvider implements a {
     } else {
       passphrase = KP.elmds(settingsStore.getKeySeed());
     }
-    h0.l(passphrase);
+    Preconditions.checkNotNullFromProvides(passphrase);
     return passphrase;
   }
 }

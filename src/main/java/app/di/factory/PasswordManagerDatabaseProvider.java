@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the password manager database, wrapped in a holder that may hold null.
  */
-public final class PasswordManagerDatabaseProvider implements a {
+public final class PasswordManagerDatabaseProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a<String> keyProvider;
+  public final Provider<String> keyProvider;
 
   public PasswordManagerDatabaseProvider(ApplicationModule module,
-                                         a<Context> contextProvider,
-                                         a<String> keyProvider) {
+                                         Provider<Context> contextProvider,
+                                         Provider<String> keyProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -51,7 +51,7 @@ public final class PasswordManagerDatabaseProvider implements a {
       database = PasswordManagerDatabase.instance;
     }
     PasswordManagerDatabase.Holder holder = new PasswordManagerDatabase.Holder(database);
-    h0.l(holder);
+    Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 }

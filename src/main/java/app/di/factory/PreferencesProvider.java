@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.util.AppInfoLoader;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an AppInfoLoader from context on every call.
  */
-public final class PreferencesProvider implements a {
+public final class PreferencesProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public PreferencesProvider(ApplicationModule module, a<Context> contextProvider) {
+  public PreferencesProvider(ApplicationModule module, Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -26,7 +26,7 @@ public final class PreferencesProvider implements a {
   public Object get() {
     Context context = contextProvider.get();
     AppInfoLoader appInfoLoader = new AppInfoLoader(context);
-    h0.l(appInfoLoader);
+    Preconditions.checkNotNullFromProvides(appInfoLoader);
     return appInfoLoader;
   }
 }

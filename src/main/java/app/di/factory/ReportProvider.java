@@ -3,29 +3,29 @@ package app.di.factory;
 import android.content.Context;
 
 import app.background.PasswordBackupRepository;
-import app.ui.features.password.vault.PasswordVault;
+import app.passwordManager.vault.PasswordVault;
 import app.util.AppInfoLoader;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the PasswordVault from the backup repository, app info loader and context.
  */
-public final class ReportProvider implements a {
+public final class ReportProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<PasswordBackupRepository> analyticsProvider;
+  public final Provider<PasswordBackupRepository> analyticsProvider;
 
-  public final a<AppInfoLoader> preferencesProvider;
+  public final Provider<AppInfoLoader> preferencesProvider;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ReportProvider(ApplicationModule module,
-                        a<PasswordBackupRepository> analyticsProvider,
-                        a<AppInfoLoader> preferencesProvider,
-                        a<Context> contextProvider) {
+                        Provider<PasswordBackupRepository> analyticsProvider,
+                        Provider<AppInfoLoader> preferencesProvider,
+                        Provider<Context> contextProvider) {
 
     this.module = module;
     this.analyticsProvider = analyticsProvider;
@@ -40,7 +40,7 @@ public final class ReportProvider implements a {
     Context context = contextProvider.get();
     // A new vault is built on every call; field names do not match what the fields hold.
     PasswordVault vault = new PasswordVault(backupRepository, appInfoLoader, context);
-    h0.l(vault);
+    Preconditions.checkNotNullFromProvides(vault);
     return vault;
   }
 }

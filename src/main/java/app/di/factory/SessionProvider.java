@@ -4,23 +4,23 @@ import app.gardevio.core.AppSession;
 import app.background.ScanStateManager;
 import app.gardevio.util.SchedulerProvider;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the ScanStateManager, reusing the existing instance when there is one.
  */
-public final class SessionProvider implements a {
+public final class SessionProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<AppSession> sessionProvider;
+  public final Provider<AppSession> sessionProvider;
 
-  public final a<SchedulerProvider> settingsProvider;
+  public final Provider<SchedulerProvider> settingsProvider;
 
   public SessionProvider(ApplicationModule module,
-                         a<AppSession> sessionProvider,
-                         a<SchedulerProvider> settingsProvider) {
+                         Provider<AppSession> sessionProvider,
+                         Provider<SchedulerProvider> settingsProvider) {
 
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -37,7 +37,7 @@ public final class SessionProvider implements a {
       // This provider does not store the new manager in ScanStateManager.instance.
       scanStateManager = new ScanStateManager(appSession, schedulerProvider);
     }
-    h0.l(scanStateManager);
+    Preconditions.checkNotNullFromProvides(scanStateManager);
     return scanStateManager;
   }
 }

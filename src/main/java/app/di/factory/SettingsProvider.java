@@ -5,23 +5,23 @@ import android.content.Context;
 import app.prefs.settings.SettingsStore;
 import app.server.BlockPageServer;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the block page server from context and settings.
  */
-public final class SettingsProvider implements a {
+public final class SettingsProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a<SettingsStore> settingsProvider;
+  public final Provider<SettingsStore> settingsProvider;
 
   public SettingsProvider(ApplicationModule module,
-                          a<Context> contextProvider,
-                          a<SettingsStore> settingsProvider) {
+                          Provider<Context> contextProvider,
+                          Provider<SettingsStore> settingsProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class SettingsProvider implements a {
     SettingsStore settingsStore = settingsProvider.get();
     // A new server is built on every call, so scoping is up to the caller.
     BlockPageServer server = new BlockPageServer(context, settingsStore);
-    h0.l(server);
+    Preconditions.checkNotNullFromProvides(server);
     return server;
   }
 }

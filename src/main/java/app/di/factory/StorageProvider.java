@@ -2,21 +2,21 @@ package app.di.factory;
 
 import android.content.Context;
 
-import app.service.notify.AppStorage;
+import app.analytics.FirebaseEventLogger;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an AppStorage from context on every call.
  */
-public final class StorageProvider implements a {
+public final class StorageProvider implements Provider {
   public final ApplicationModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public StorageProvider(ApplicationModule module, a<Context> contextProvider) {
+  public StorageProvider(ApplicationModule module, Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -25,8 +25,8 @@ public final class StorageProvider implements a {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    AppStorage storage = new AppStorage(context);
-    h0.l(storage);
+    FirebaseEventLogger storage = new FirebaseEventLogger(context);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

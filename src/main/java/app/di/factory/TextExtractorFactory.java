@@ -2,11 +2,11 @@ package app.di.factory;
 
 import app.util.TextExtractor;
 
-import d.i.c.z.h0;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class TextExtractorFactory implements a {
+public final class TextExtractorFactory implements Provider {
   public final ApplicationModule module;
 
   public TextExtractorFactory(ApplicationModule module) {
@@ -19,7 +19,7 @@ public final class TextExtractorFactory implements a {
       throw new NullPointerException();
     }
     TextExtractor extractor = new TextExtractor();
-    h0.l(extractor);
+    Preconditions.checkNotNullFromProvides(extractor);
     return extractor;
   }
 }

@@ -6,16 +6,16 @@ import app.background.StorageScanner;
 import app.cleaner.scan.CleanerScanPresenter;
 import app.gardevio.util.SchedulerProvider;
 
-import c.q.d.q;
+import androidx.fragment.app.Fragment;
 
 public class ViewModelModule{
 
-    public final q viewModelFactory;
+    public final Fragment viewModelFactory;
 
     /**
      * Holds the host whose ViewModel store the presenter is kept in.
      */
-    public ViewModelModule(q viewModelFactory){
+    public ViewModelModule(Fragment viewModelFactory){
         this.viewModelFactory = viewModelFactory;
     }
 

@@ -45,14 +45,25 @@ import app.prefs.settings.ObtaRoSettings;
 import app.prefs.settings.PasswordManagerSettings;
 import app.prefs.settings.ProtectionSettings;
 import app.prefs.settings.SettingsStore;
-import app.security.base.scan.notifier.Notifier;
+import app.analytics.Notifier;
 import app.scan.queue.ScanQueue;
 import app.security.model2.IdentityType;
 import app.security.model2.LoginInfo;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
+import app.util2.AppUtils;
 
-import f.b.u;
+import androidx.room.Room;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.WorkManager;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import io.sentry.Scope;
 import io.sentry.Sentry;
@@ -60,6 +71,8 @@ import io.sentry.SentryEvent;
 import io.sentry.SentryLevel;
 import io.sentry.protocol.Message;
 import io.sentry.protocol.User;
+
+import timber.log.Timber;
 
 /**
  * Session Manager manages the user session and starts or stops the app's services on login and logout
@@ -71,7 +84,7 @@ public class SessionManager implements AppSession, TokenListener {
     public final ApiService userRepository;
     public final AppDao bankRepository;
     public final Context context;
-    public final f.b.b0.a disposables = new f.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final Notifier analytics;
     public final LicenseManagerDatabase licenseDatabase;
     public final SchedulerProvider scheduler;
@@ -114,14 +127,14 @@ public class SessionManager implements AppSession, TokenListener {
     }
 
     @Override
-    public f.b.b_2 observeUpdates() {
+    public Completable getUpdateManager() {
         // Each fetched config response is routed through syncBankData, which may enqueue data
         // refresh work.
-        return userRepository.fetchScanKey().m(this::syncBankData);
+        return userRepository.fetchScanKey().flatMapCompletable(this::syncBankData);
     }
 
     @Override
-    public f.b.b_2 onSessionExpired() {
+    public Completable onSessionExpired() {
         // A null message means the logout shows no toast in the foreground case.
         return onTokenUpdated(null);
     }
@@ -150,50 +163,51 @@ public class SessionManager implements AppSession, TokenListener {
 
         // The license check runs off the main thread, and its result decides whether the SMS
         // phishing service runs.
-        disposables.c(u.f(() -> {
+        disposables.add(Single.defer(() -> {
             if (licenseDatabase.licenseDao() == null) {
                 // With no DAO the license counts as inactive, which stops the SMS service.
-                return u.p(false);
+                return Single.just(false);
             } else {
                 return licenseDatabase.licenseDao().isLicenseActive(System.currentTimeMillis());
             }
         })
-                .d(scheduler.ioToMainTransformer())
-                .u(this::updateSmsService, ErrorLogConsumer.INSTANCE));
+                .compose(scheduler.ioToMainTransformer())
+                .subscribe(this::updateSmsService, ErrorLogConsumer.INSTANCE));
 
 
-        // BankOtpService runs only when the setting is on and the N() check is false.
-        if (!c.d0.w.N() && settingsStore.isActiveBankOtp()) {
-            c.d0.w.e(context, BankOtpService.class);
+        // BankOtpService runs only when the setting is on and the app is not the Google Play
+        // build.
+        if (!AppUtils.isGooglePlayStore() && settingsStore.isActiveBankOtp()) {
+            AppUtils.startServiceCompat(context, BankOtpService.class);
         } else {
-            c.d0.w.n0(context, BankOtpService.class);
+            AppUtils.stopServiceCompat(context, BankOtpService.class);
         }
 
         LockSettings lockSettings = settingsStore.getLockSettings();
         // The lock must be configured as well as enabled; a configured but disabled lock stops the
         // service.
-        boolean activeAppLock = lockSettings.isLockConfigured() && lockSettings.appLockEnabled;
+        boolean activeAppLock = lockSettings.isLockSet() && lockSettings.appLockEnabled;
         if (activeAppLock) {
-            c.d0.w.e(context, LockService.class);
+            AppUtils.startServiceCompat(context, LockService.class);
         } else {
-            c.d0.w.n0(context, LockService.class);
+            AppUtils.stopServiceCompat(context, LockService.class);
         }
 
         if (settingsStore.getProtectionSettings().realTimeProtectionEnabled) {
-            c.d0.w.e(context, ProtectService.class);
+            AppUtils.startServiceCompat(context, ProtectService.class);
         } else {
-            c.d0.w.n0(context, ProtectService.class);
+            AppUtils.stopServiceCompat(context, ProtectService.class);
         }
 
         if (settingsStore.getKidsInternetSettings().kidsInternetEnabled) {
             KidsInternetVpnService.startVpn(context);
         } else {
-            c.d0.w.n0(context, KidsInternetVpnService.class);
+            AppUtils.stopServiceCompat(context, KidsInternetVpnService.class);
         }
 
         // Period is 15 * 60 * 1000 = 900000 ms; REPLACE keeps a single periodic check instead of
         // stacking one per restore.
-        CheckLicenseWorker.schedulePeriodic(context, 15 * 60 * 1000L, c.i0.g_2.REPLACE);
+        CheckLicenseWorker.schedulePeriodic(context, 15 * 60 * 1000L, ExistingPeriodicWorkPolicy.REPLACE);
     }
 
     @Override
@@ -226,7 +240,7 @@ public class SessionManager implements AppSession, TokenListener {
      */
     @Override
     public boolean isLoggedOut() {
-        return preferences.getLoggedInMode() == LoginState.LOGGED_OUT;
+        return preferences.getLoginState() == LoginState.LOGGED_OUT;
     }
 
     @Override
@@ -295,28 +309,28 @@ public class SessionManager implements AppSession, TokenListener {
     }
 
     @Override
-    public f.b.b_2 onTokenUpdated(final String accessToken) {
+    public Completable onTokenUpdated(final String accessToken) {
         // The logout work starts only when the Completable is subscribed to.
-        return f.b.b_2.g(emitter -> performLogout(accessToken, emitter));
+        return Completable.create(emitter -> performLogout(accessToken, emitter));
     }
 
     /**
      * The parameter is the message shown to the user, not an access token.
      */
-    public void performLogout(String logoutMessage, f.b.c_2 emitter) {
+    public void performLogout(String logoutMessage, CompletableEmitter emitter) {
         analytics.logEvent("logout");
         // Cancels pending requests before the server logout so none finish against a cleared
         // session.
         AndroidNetworking.forceCancelAll();
-        disposables.c(userRepository.logout().x(f.b.i0.a.b()).p(f.b.a0.a.a.a())
-                .i(() -> {
-                    // Local cleanup runs only when the server logout completes; on error it is not
-                    // run and the emitter never completes.
+        disposables.add(userRepository.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    // Local cleanup runs once the server logout ends, whether it completed or
+                    // failed, and then completes the emitter.
                     finishLogout(logoutMessage, emitter);
-                }).v(NoOpActionM.INSTANCE, c.d0.w::g0));
+                }).subscribe(NoOpActionM.INSTANCE, ErrorLogConsumer.INSTANCE));
     }
 
-    public void finishLogout(String message, f.b.c_2 emitter) {
+    public void finishLogout(String message, CompletableEmitter emitter) {
         // Read before initSettings and initDatabases reset state, so the background Sentry event
         // still carries the id.
         String deviceId = settingsStore.getDeviceId();
@@ -355,38 +369,39 @@ public class SessionManager implements AppSession, TokenListener {
                 event.setExtra("device_id", deviceId);
                 Sentry.captureEvent(event);
             } catch (Exception e) {
-                p.a.a.c.d(e);
+                Timber.e(e);
             }
         }
         Sentry.configureScope(ClearUserScopeCallback.INSTANCE);
         // Completes the logout Completable only after every cleanup step above.
-        emitter.a();
+        emitter.onComplete();
     }
 
     /**
      * clear the local databases
      */
     public final void initDatabases() {
-        disposables.c(bankRepository.clearApps().f(scheduler.flowableTransformer()).v(NoOpActionP.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearEvents().f(scheduler.flowableTransformer()).v(NoOpActionE.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearScanLinks().f(scheduler.flowableTransformer()).v(NoOpActionS.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearCategories().f(scheduler.flowableTransformer()).v(NoOpActionL.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearTempUnlocks().f(scheduler.flowableTransformer()).v(NoOpActionG.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearRecords().f(scheduler.flowableTransformer()).v(NoOpActionR.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearIgnoredLinks().f(scheduler.flowableTransformer()).v(NoOpActionO.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearBanks().f(scheduler.flowableTransformer()).v(NoOpActionA.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearApps().compose(scheduler.flowableTransformer()).subscribe(NoOpActionP.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearEvents().compose(scheduler.flowableTransformer()).subscribe(NoOpActionE.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearScanLinks().compose(scheduler.flowableTransformer()).subscribe(NoOpActionS.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearCategories().compose(scheduler.flowableTransformer()).subscribe(NoOpActionL.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearTempUnlocks().compose(scheduler.flowableTransformer()).subscribe(NoOpActionG.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearRecords().compose(scheduler.flowableTransformer()).subscribe(NoOpActionR.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearIgnoredLinks().compose(scheduler.flowableTransformer()).subscribe(NoOpActionO.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearBanks().compose(scheduler.flowableTransformer()).subscribe(NoOpActionA.INSTANCE, ErrorLogConsumer.INSTANCE));
         // Builds a fresh handle on the network inspector database just to clear its contents.
-        c.z.q.a networkDbBuilder = b.a.a.a.a.x(context, GardeVioDatabase.class, "network_inspector.db");
-        networkDbBuilder.o = "database/network_inspector.db";
-        disposables.c(((GardeVioDatabase) networkDbBuilder.b()).networkDao().clearAll().f(scheduler.flowableTransformer()).v(NoOpActionN.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearBrowserConfigs().f(scheduler.flowableTransformer()).v(NoOpActionK.INSTANCE, ErrorLogConsumer.INSTANCE));
-        disposables.c(bankRepository.clearBrowserConfigs().f(scheduler.flowableTransformer()).t());
+        GardeVioDatabase networkDatabase = Room.databaseBuilder(context, GardeVioDatabase.class, "network_inspector.db")
+                .createFromAsset("database/network_inspector.db")
+                .build();
+        disposables.add(networkDatabase.networkDao().clearAll().compose(scheduler.flowableTransformer()).subscribe(NoOpActionN.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearBrowserConfigs().compose(scheduler.flowableTransformer()).subscribe(NoOpActionK.INSTANCE, ErrorLogConsumer.INSTANCE));
+        disposables.add(bankRepository.clearBrowserConfigs().compose(scheduler.flowableTransformer()).subscribe());
         if (licenseDatabase != null && licenseDatabase.licenseDao() != null) {
-            disposables.c(licenseDatabase.licenseDao().observeLicense().f(scheduler.flowableTransformer()).v(NoOpActionH.INSTANCE, ErrorLogConsumer.INSTANCE));
+            disposables.add(licenseDatabase.licenseDao().observeLicense().compose(scheduler.flowableTransformer()).subscribe(NoOpActionH.INSTANCE, ErrorLogConsumer.INSTANCE));
             // Resetting the singleton makes the next use build a new license database.
-            LicenseManagerDatabase.INSTANCE = null;
+            LicenseManagerDatabase.instance = null;
         }
-        PasswordManagerDatabase.INSTANCE = null;
+        PasswordManagerDatabase.instance = null;
     }
 
     /**
@@ -408,13 +423,11 @@ public class SessionManager implements AppSession, TokenListener {
 
     public final void initWorkManager() {
         // clear all scheduled work on the work manager's background executor
-        c.i0.b0.k_2 workManager = c.i0.b0.k_2.e(context);
+        WorkManager workManager = WorkManager.getInstance(context);
         // Work is queued on the work manager's own executor, so this returns before the work is
         // cleared.
-        c.i0.b0.s.d_2 clearTask = new c.i0.b0.s.d_2(workManager);
-        ((c.i0.b0.s.w.b_2) workManager.d).a.execute(clearTask);
-        c.i0.b0.s.k_2 cleanupTask = new c.i0.b0.s.k_2(workManager);
-        ((c.i0.b0.s.w.b_2) workManager.d).a.execute(cleanupTask);
+        workManager.cancelAllWork();
+        workManager.pruneWork();
     }
 
     /**
@@ -424,32 +437,32 @@ public class SessionManager implements AppSession, TokenListener {
         // The outer catch lets logout continue if stopping any service throws; failures also go to
         // Sentry.
         try {
-            c.d0.w.n0(context, ProtectService.class);
-            c.d0.w.n0(context, LockService.class);
-            c.d0.w.n0(context, NotificationTrackerService.class);
-            c.d0.w.n0(context, ForgotTimerService.class);
-            c.d0.w.n0(context, BankOtpService.class);
-            c.d0.w.n0(context, AntiSmsPhishingService.class);
+            AppUtils.stopServiceCompat(context, ProtectService.class);
+            AppUtils.stopServiceCompat(context, LockService.class);
+            AppUtils.stopServiceCompat(context, NotificationTrackerService.class);
+            AppUtils.stopServiceCompat(context, ForgotTimerService.class);
+            AppUtils.stopServiceCompat(context, BankOtpService.class);
+            AppUtils.stopServiceCompat(context, AntiSmsPhishingService.class);
             KidsInternetVpnService.stopVpn(context);
             // Accessibility services get their own catch so a failure there still lets autofill be
             // disabled.
             try {
-                c.d0.w.n0(context, AccessibilityAppLockService.class);
-                c.d0.w.n0(context, AccessibilityAntiPhishingService.class);
-                c.d0.w.n0(context, AccessibilityAutoFillService.class);
+                AppUtils.stopServiceCompat(context, AccessibilityAppLockService.class);
+                AppUtils.stopServiceCompat(context, AccessibilityAntiPhishingService.class);
+                AppUtils.stopServiceCompat(context, AccessibilityAutoFillService.class);
             } catch (Exception e) {
-                p.a.a.c.d(e);
+                Timber.e(e);
             }
             // The AutofillManager API exists only from Android O.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DeviceUtils.isAutofillServiceActive(context)) {
                 try {
                     context.getSystemService(AutofillManager.class).disableAutofillServices();
                 } catch (Exception e) {
-                    p.a.a.c.d(e);
+                    Timber.e(e);
                 }
             }
         } catch (Exception e) {
-            p.a.a.c.d(e);
+            Timber.e(e);
             Sentry.captureException(e);
         }
     }
@@ -478,7 +491,7 @@ public class SessionManager implements AppSession, TokenListener {
      * @param serverResponse Server Response
      * @return completed Completable
      */
-    public f.b.f_2 syncBankData(ConfigResponse serverResponse) {
+    public CompletableSource syncBankData(ConfigResponse serverResponse) {
         // A null stored version always triggers a refresh, so the first sync fetches data.
         if (getAppState().bankDataVersion == null || !getAppState().bankDataVersion.equals(serverResponse.data.bankDataVersion)) {
             // update bank data
@@ -494,23 +507,23 @@ public class SessionManager implements AppSession, TokenListener {
         settingsStore.saveClientConfig(serverResponse.data);
 
         // Returns an already-completed Completable, since the workers run on their own.
-        return f.b.e0.e.a.f_2.a;
+        return Completable.complete();
     }
 
     public void updateSmsService(Boolean antiSmsPhishingEnabled) {
         boolean isAntiSpamActive;
-        // When N() is true the service is forced off whatever the settings say.
-        if (!c.d0.w.N()) {
+        // On the Google Play build the service is forced off whatever the settings say.
+        if (!AppUtils.isGooglePlayStore()) {
             AntiPhishingSettings antiPhishingSettings = settingsStore.getAntiPhishingSettings();
-            isAntiSpamActive = antiPhishingSettings.antiSmsEnabled && DeviceUtils.hasSmsPermissionsAndOverlay(context);
+            isAntiSpamActive = antiPhishingSettings.smsProtectionEnabled && DeviceUtils.hasSmsPermissionsAndOverlay(context);
         } else
             isAntiSpamActive = false;
 
         // Runs only when the setting, permissions, overlay and active license all hold.
         if (isAntiSpamActive && antiSmsPhishingEnabled)
-            c.d0.w.e(context, AntiSmsPhishingService.class);
+            AppUtils.startServiceCompat(context, AntiSmsPhishingService.class);
         else
-            c.d0.w.n0(context, AntiSmsPhishingService.class);
+            AppUtils.stopServiceCompat(context, AntiSmsPhishingService.class);
     }
 
 

@@ -1,10 +1,10 @@
 package app.gardevio.presentation;
 
-import app.mobile.core.data.AppSession;
+import app.gardevio.core.AppSession;
 import app.background.LicenseChecker;
 import app.background.NetworkScanner;
 import app.prefs.settings.GardeVioSettings;
-import app.netinspector.GardeVioViewModel;
+import app.network.inspector.GardeVioViewModel;
 import app.gardevio.util.SchedulerProvider;
 
 /**

@@ -1,20 +1,22 @@
 package app.gardevio.util;
 
-import f.b.i0.a;
-import f.b.t;
-import f.b.z;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DefaultSchedulers implements SchedulerProvider {
 
     @Override
-    public t ioScheduler() {
-        return a.b;
+    public Scheduler ioScheduler() {
+        return Schedulers.io();
     }
 
     @Override
-    public t mainScheduler() {
+    public Scheduler mainScheduler() {
         // The main-thread scheduler must be set before first use, or this throws.
-        t mainThreadScheduler = f.b.a0.a.a.a_4;
+        Scheduler mainThreadScheduler = AndroidSchedulers.mainThread();
         if (mainThreadScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -22,21 +24,21 @@ public class DefaultSchedulers implements SchedulerProvider {
     }
 
     @Override
-    public t computationScheduler() {
-        return a.c;
+    public Scheduler computationScheduler() {
+        return Schedulers.computation();
     }
 
     @Override
-    public <T> z<T, T> ioToMainTransformer() {
+    public <T> SingleTransformer<T, T> ioToMainTransformer() {
         // Despite the name, work runs on the computation scheduler, not the io one, and results
         // arrive on the main thread.
-        return upstream -> upstream.w(computationScheduler())
-                .r(mainScheduler());
+        return upstream -> upstream.subscribeOn(computationScheduler())
+                .observeOn(mainScheduler());
     }
 
     @Override
-    public <T> f.b.g_2 flowableTransformer() {
-        return upstream -> upstream.x(computationScheduler())
-                .p(mainScheduler());
+    public <T> CompletableTransformer flowableTransformer() {
+        return upstream -> upstream.subscribeOn(computationScheduler())
+                .observeOn(mainScheduler());
     }
 }

@@ -1,20 +1,41 @@
 package app.gardevio.util;
 
-import f.b.t;
-import f.b.z;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleTransformer;
 
 /**
  * Lets callers swap the threads used for work and delivery.
  */
 public interface SchedulerProvider {
 
-    t ioScheduler();
+    Scheduler ioScheduler();
 
-    t mainScheduler();
+    Scheduler mainScheduler();
 
-    t computationScheduler();
+    Scheduler computationScheduler();
 
-    <T> z<T, T> ioToMainTransformer();
+    <T> SingleTransformer<T, T> ioToMainTransformer();
 
-    <T> f.b.g_2 flowableTransformer();
+    <T> CompletableTransformer flowableTransformer();
+
+    /** Same as {@link #ioScheduler()}. */
+    default Scheduler io() {
+        return ioScheduler();
+    }
+
+    /** Same as {@link #mainScheduler()}. */
+    default Scheduler ui() {
+        return mainScheduler();
+    }
+
+    /** Same as {@link #computationScheduler()}. */
+    default Scheduler computation() {
+        return computationScheduler();
+    }
+
+    /** Same as {@link #ioToMainTransformer()}. */
+    default <T> SingleTransformer<T, T> applySchedulers() {
+        return ioToMainTransformer();
+    }
 }

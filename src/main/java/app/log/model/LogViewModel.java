@@ -1,6 +1,6 @@
 package app.log.model;
 
-import c.t.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class LogViewModel extends BaseViewModel<Object> {
 
-    public r<List<ActivityLog>> logs = new r<>();
+    public MutableLiveData<List<ActivityLog>> logs = new MutableLiveData<>();
 
     public LogViewModel(AppSession appSession, SchedulerProvider scheduler) {
         super(appSession, scheduler);
@@ -19,13 +19,12 @@ public class LogViewModel extends BaseViewModel<Object> {
         setLoading(true);
         // The query runs on the io scheduler and its result is delivered on the ui scheduler; the
         // subscription is tracked so it is disposed together with the view model.
-        disposables.c(session.getDatabase().getActivityLogs()
-                .w(schedulerProvider.io())
-                .r(schedulerProvider.ui())
-                .g(() -> setLoading(false))
-                .u(
-                        logs::l,
-                        f.b.e0.b.a.e
+        disposables.add(session.getDao().getActivityLogs()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doFinally(() -> setLoading(false))
+                .subscribe(
+                        logs::setValue
                 )
         );
     }

@@ -18,7 +18,7 @@ import app.security.model.ActivityLog;
 import app.security.model.LogLevel;
 import app.security.model2.Language;
 import app.ui.binding.ImageTextPairBinding;
-import app.util.date.DateUtils;
+import app.util2.AppUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -103,7 +103,7 @@ public class LogAdapter extends BaseNavigationAdapter {
                 res = R.drawable.ic_ignore_apps;
             }
             binding.icon.setImageDrawable(context.getResources().getDrawable(res));
-            binding.title.setText(DateUtils.formatDate(context, item.occurredAt, resolver));
+            binding.title.setText(AppUtils.formatDate(context, item.occurredAt, resolver));
         }
 
         public void onItemClick(ActivityLog log, View view) {

@@ -44,97 +44,98 @@ import app.purchase.model.InAppPurchaseData;
 import app.security.model.ApplicationReport;
 import app.security.model2.LoginInfo;
 
-import f.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
 
 /**
- * Operations on the remote API. Results come back through u or f.b.b_2.
+ * Operations on the remote API. Results come back through Single or Completable.
  */
 public interface ApiService {
 
-    u<AppListResponse> updateItems(
+    Single<AppListResponse> updateItems(
             final List<PackageVersionRequest> requests);
 
-    u<ScanResponse> submitItems(
+    Single<ScanResponse> submitItems(
             final List<ApplicationReport> requests);
 
-    u<BankListResponse> getUploadItems();
+    Single<BankListResponse> getUploadItems();
 
-    f.b.b_2 cancelOrder(HashCheckRequest request);
+    Completable cancelOrder(HashCheckRequest request);
 
-    f.b.b_2 cancelRequest(final String request);
+    Completable cancelRequest(final String request);
 
-    f.b.b_2 cancelScan(HashList request);
+    Completable cancelScan(HashList request);
 
-    u<MalwareListResponse> submitUpdates(List<PackageUrlEntry> updates);
+    Single<MalwareListResponse> submitUpdates(List<PackageUrlEntry> updates);
 
-    u<MalwareListResponse> submitAppItems(List<HashedUrl> request);
+    Single<MalwareListResponse> submitAppItems(List<HashedUrl> request);
 
-    f.b.b_2 cancelOtp(OtpRequest request);
+    Completable cancelOtp(OtpRequest request);
 
-    u<AppLockResponse> getUserInfo();
+    Single<AppLockResponse> getUserInfo();
 
-    u<LicenseStatusResponse> getProfileInfo();
+    Single<LicenseStatusResponse> getLicenseStatus();
 
-    u<PaymentsResponse> getProfile();
+    Single<PaymentsResponse> getPaymentHistory();
 
-    u<PaymentResponse> getAccount(String request);
+    Single<PaymentResponse> getAccount(String request);
 
-    f.b.b_2 deleteAccount(final String request);
+    Completable removeDevice(final String request);
 
-    u<ScanResponse> submitReport(HashListHolder holder);
+    Single<ScanResponse> checkHashes(HashListHolder holder);
 
-    u<CyberReportResponse> getScanDetails();
+    Single<CyberReportResponse> getScanDetails();
 
-    u<CardListResponse> getCards();
+    Single<CardListResponse> getCards();
 
 
     /**
      * The listener receives upload progress for this call only.
      */
-    u<MessageResponse> uploadScan(ScanContext item, UploadProgressListener progressListener);
+    Single<MessageResponse> sendCyberReport(ScanContext item, UploadProgressListener progressListener);
 
 
-    u<ConfigResponse> fetchScanKey();
+    Single<ConfigResponse> fetchScanKey();
 
-    u<ProductsResponse> authenticate(Currency request,
-                                     String token);
+    Single<ProductsResponse> fetchLicenses(Currency request,
+                                      String token);
 
-    u<PurchaseResponse> login(LicenseRequest request,
-                              Currency currency);
+    Single<PurchaseResponse> requestPurchase(LicenseRequest request,
+                                        Currency currency);
 
-    f.b.b_2 logout();
+    Completable logout();
 
-    u<TokenResponse> sendFeedback(OtpVerifyRequest request);
+    Single<TokenResponse> sendFeedback(OtpVerifyRequest request);
 
-    f.b.b_2 updateProfile(EmailRequest request);
+    Completable sendRecoveryEmail(EmailRequest request);
 
-    u<OperationResponse> searchScans(LoginInfo info);
+    Single<OperationResponse> acceptTerms(LoginInfo info);
 
-    u<DeviceListResponse> getDevices();
+    Single<DeviceListResponse> getDeviceList();
 
-    f.b.b_2 logoutDevice(ActivationRequest request);
+    Completable applyActivationCode(ActivationRequest request);
 
-    f.b.b_2 activateApp(AppInfo request);
+    Completable activateApp(AppInfo request);
 
     /**
      * Both the file and its path are passed, and the listener reports upload progress.
      */
-    f.b.b_2 uploadFile(File file, String filePath, UploadProgressListener progressListener);
+    Completable uploadApk(File file, String filePath, UploadProgressListener progressListener);
 
-    u<SenderMalwareResponse> getSession(List<UrlEntry> urls);
+    Single<SenderMalwareResponse> load(List<UrlEntry> urls);
 
-    u<PackageListResponse> getAppInfo();
+    Single<PackageListResponse> getAppInfo();
 
     /**
-     * Stores a listener on the service. The shown code does not say when it is called.
+     * Stores the listener told about a new token (or none) when a call answers 401.
      */
-    void setListener(ApiListener listener);
+    void setApiListener(TokenListener listener);
 
-    u<OtpResponse> getLicenseInfo();
+    Single<OtpResponse> sendAppLockRecoveryEmail();
 
-    u<LicenseResponse> createPayment(InAppPurchaseData request);
+    Single<LicenseResponse> createPayment(InAppPurchaseData request);
 
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import c.d0.w;
-
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -60,8 +58,8 @@ import app.security.model.ApplicationReport;
 import app.security.model2.DeviceInfo;
 import app.security.model2.LoginInfo;
 
-import f.b.b_2;
-import f.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import io.sentry.Sentry;
 import io.sentry.SentryEvent;
@@ -69,19 +67,32 @@ import io.sentry.SentryLevel;
 import io.sentry.protocol.Message;
 
 import app.util.AppLog;
+import app.util2.AppUtils;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import p.a.a;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
+
+import timber.log.Timber;
 
 public class ApiServiceImpl implements ApiService {
+
+    /**
+     * System property holding the base URL the client calls instead of the app's own server, e.g.
+     * http://127.0.0.1:8080/ for a server on this machine. Unset, the endpoints are called as they are.
+     */
+    public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
 
     public final AuthStore headers;
     public final SettingsStore sessionStore;
@@ -101,7 +112,7 @@ public class ApiServiceImpl implements ApiService {
             if (anError.getErrorCode() == 0) {
                 anError.setErrorDetail("Failure Login");
                 anError.setErrorBody(meta.toString());
-                Sentry.withScope((scope) -> w.U(anError, scope));
+                Sentry.withScope((scope) -> AppUtils.setSentryErrorExtras(anError, scope));
             }
             try {
                 SentryEvent sentryEvent = new SentryEvent();
@@ -112,19 +123,19 @@ public class ApiServiceImpl implements ApiService {
                 sentryEvent.setExtra("meta", meta.toString());
                 Sentry.captureEvent(sentryEvent);
             } catch (Exception ex) {
-                a.c.d(ex);
+                Timber.e(ex);
             }
         }
     }
 
     @Override
     @SuppressLint("HardwareIds")
-    public u<OperationResponse> searchScans(LoginInfo info) {
+    public Single<OperationResponse> acceptTerms(LoginInfo info) {
         if (this.sessionStore.getDeviceId() == null) {
             String deviceId = UUID.randomUUID().toString();
             this.sessionStore.setDeviceId(deviceId);
         }
-        DeviceInfo device = w.p();
+        DeviceInfo device = AppUtils.createDeviceInfo();
         device.uniqueIdentifier = this.sessionStore.getDeviceId();
         device.installReferrer = headers.getInstallReferrer();
         device.notificationToken = headers.getNotificationToken();
@@ -137,184 +148,197 @@ public class ApiServiceImpl implements ApiService {
         req.issuerDevice = device;
         req.authKey = KP.tk(device.uniqueIdentifier);
         req.loginType = info.loginType;
-        return Rx2AndroidNetworking.post(Endpoints.path2)
+        return Rx2AndroidNetworking.post(url(Endpoints.path2))
                 .addHeaders(headers.getGuestHeaders())
                 .addApplicationJsonBody(req)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getObjectSingle(OperationResponse.class)
-                .h(error -> reportLoginFailure(info, error));
+                .doOnError(error -> reportLoginFailure(info, error));
     }
 
     @Override
-    public u<ScanResponse> submitItems(List<ApplicationReport> applicationReports) {
-        return d.c.a.a.a.m(this, DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(Endpoints.path7)
+    public Single<ScanResponse> submitItems(List<ApplicationReport> applicationReports) {
+        return DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(url(Endpoints.path7))
                 .addHeaders(headers.getListHeaders(applicationReports))
                 .addApplicationJsonBody(applicationReports)
                 .setOkHttpClient(createHttpClient())
-                .build(), ScanResponse.class));
+                .build(), ScanResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<CyberReportResponse> getScanDetails() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path12)
+    public Single<CyberReportResponse> getScanDetails() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path12))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(CyberReportResponse.class));
+                .getObjectSingle(CyberReportResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<AppLockResponse> getUserInfo() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path17)
+    public Single<AppLockResponse> getUserInfo() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path17))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(AppLockResponse.class));
+                .getObjectSingle(AppLockResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<CardListResponse> getCurrencies() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path18)
+    public Single<CardListResponse> getCards() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path18))
                 .addQueryParameter("appVersion", "3.2.3".split("-")[0])
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(CardListResponse.class));
+                .getObjectSingle(CardListResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 cancelScan(HashList hashList) {
-        return Rx2AndroidNetworking.delete(Endpoints.path5)
+    public Completable cancelScan(HashList hashList) {
+        return Rx2AndroidNetworking.delete(url(Endpoints.path5))
                 .addHeaders(headers.getAuthHeaders())
                 .addApplicationJsonBody(hashList)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<SenderMalwareResponse> getDevices(List<UrlEntry> urlEntries) {
-        return d.c.a.a.a.m(this, DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(Endpoints.path21)
+    public Single<SenderMalwareResponse> load(List<UrlEntry> urlEntries) {
+        return DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(url(Endpoints.path21))
                 .addHeaders(headers.getListHeaders(urlEntries))
                 .addApplicationJsonBody(urlEntries)
                 .setOkHttpClient(createHttpClient())
-                .build(), SenderMalwareResponse.class).i(senderMalwareResponse -> {
+                .build(), SenderMalwareResponse.class).doOnSuccess(senderMalwareResponse -> {
             AppLog.logClassMessage(senderMalwareResponse.toString());
-        }));
+        })
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<MalwareListResponse> submitPackageItems(List<PackageUrlEntry> packageUrlEntries) {
-        return d.c.a.a.a.m(this, DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(Endpoints.path20)
+    public Single<MalwareListResponse> submitUpdates(List<PackageUrlEntry> packageUrlEntries) {
+        return DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(url(Endpoints.path20))
                 .addHeaders(headers.getListHeaders(packageUrlEntries))
                 .addApplicationJsonBody(packageUrlEntries)
                 .setOkHttpClient(createHttpClient())
-                .build(), MalwareListResponse.class));
+                .build(), MalwareListResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<MalwareListResponse> submitAppItems(List<HashedUrl> hashedUrls) {
-        return d.c.a.a.a.m(this, DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(Endpoints.path20)
+    public Single<MalwareListResponse> submitAppItems(List<HashedUrl> hashedUrls) {
+        return DeviceUtils.toObjectSingle(Rx2AndroidNetworking.post(url(Endpoints.path20))
                 .addHeaders(headers.getListHeaders(hashedUrls))
                 .addApplicationJsonBody(hashedUrls)
                 .setOkHttpClient(createHttpClient())
-                .build(), MalwareListResponse.class));
+                .build(), MalwareListResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<PaymentResponse> getAccount(String block_number) {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path30.replace("{id}", block_number))
+    public Single<PaymentResponse> getAccount(String block_number) {
+        return Rx2AndroidNetworking.get(url(Endpoints.path30).replace("{id}", block_number))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(PaymentResponse.class));
+                .getObjectSingle(PaymentResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 cancelOrder(HashCheckRequest hashCheckRequest) {
-        return Rx2AndroidNetworking.post(Endpoints.path6)
+    public Completable cancelOrder(HashCheckRequest hashCheckRequest) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path6))
                 .addHeaders(headers.getAuthHeaders())
                 .addApplicationJsonBody(hashCheckRequest)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<LicenseStatusResponse> getProfileInfo() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path26)
+    public Single<LicenseStatusResponse> getLicenseStatus() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path26))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(LicenseStatusResponse.class));
+                .getObjectSingle(LicenseStatusResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 updateProfile(EmailRequest emailRequest) {
-        return Rx2AndroidNetworking.post(Endpoints.path14)
+    public Completable sendRecoveryEmail(EmailRequest emailRequest) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path14))
                 .addHeaders(headers.getAuthHeaders())
                 .addApplicationJsonBody(emailRequest)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 cancelRequest(String id) {
-        return Rx2AndroidNetworking.post(Endpoints.path19.replace("{id}", id))
+    public Completable cancelRequest(String id) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path19).replace("{id}", id))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<LicenseResponse> createPayment(InAppPurchaseData inAppPurchaseData) {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.post(Endpoints.path29)
+    public Single<LicenseResponse> createPayment(InAppPurchaseData inAppPurchaseData) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path29))
                 .addHeaders(headers.getInAppPurchaseHeaders(inAppPurchaseData))
                 .addApplicationJsonBody(inAppPurchaseData)
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(LicenseResponse.class));
+                .getObjectSingle(LicenseResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<PaymentsResponse> getProfile() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path28)
+    public Single<PaymentsResponse> getPaymentHistory() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path28))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(PaymentsResponse.class));
+                .getObjectSingle(PaymentsResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<ScanResponse> submitReport(HashListHolder hashListHolder) {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.post(Endpoints.path8)
+    public Single<ScanResponse> checkHashes(HashListHolder hashListHolder) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path8))
                 .addHeaders(headers.getReportHeaders(hashListHolder))
                 .addApplicationJsonBody(hashListHolder)
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(ScanResponse.class));
+                .getObjectSingle(ScanResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<PurchaseResponse> login(LicenseRequest licenseRequest, Currency currency) {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.post(Endpoints.path27)
+    public Single<PurchaseResponse> requestPurchase(LicenseRequest licenseRequest, Currency currency) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path27))
                 .addHeaders(headers.getPurchaseHeaders(licenseRequest, currency))
                 .addApplicationJsonBody(licenseRequest)
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(PurchaseResponse.class));
+                .getObjectSingle(PurchaseResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<TokenResponse> sendFeedback(OtpVerifyRequest otpVerifyRequest) {
-        return Rx2AndroidNetworking.post(Endpoints.path3)
+    public Single<TokenResponse> sendFeedback(OtpVerifyRequest otpVerifyRequest) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path3))
                 .addHeaders(headers.getGuestHeaders())
                 .addApplicationJsonBody(otpVerifyRequest)
                 .setOkHttpClient(createHttpClient())
@@ -323,72 +347,76 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public u<MessageResponse> uploadScan(ScanContext scanContext, UploadProgressListener uploadProgressListener) {
-        Rx2ANRequest.MultiPartBuilder multiPartBuilder = Rx2AndroidNetworking.upload(Endpoints.path13)
+    public Single<MessageResponse> sendCyberReport(ScanContext scanContext, UploadProgressListener uploadProgressListener) {
+        Rx2ANRequest.MultiPartBuilder multiPartBuilder = Rx2AndroidNetworking.upload(url(Endpoints.path13))
                 .addHeaders(headers.getAuthHeaders())
-                .addMultipartParameter("TypeId", scanContext.filePath)
-                .addMultipartParameter("Description", scanContext.fileHash)
-                .addMultipartParameter("SubTypeId", scanContext.fileName);
+                .addMultipartParameter("TypeId", scanContext.type)
+                .addMultipartParameter("Description", scanContext.description)
+                .addMultipartParameter("SubTypeId", scanContext.subtype);
         if (scanContext.files != null && !scanContext.files.isEmpty()) {
             multiPartBuilder.addMultipartFileList("files", scanContext.files);
         }
 
-        return d.c.a.a.a.m(this, multiPartBuilder
+        return multiPartBuilder
                 .setTag("uploadCyberReportFiles")
                 .setPriority(Priority.HIGH)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .setUploadProgressListener(uploadProgressListener)
-                .getObjectSingle(MessageResponse.class));
+                .getObjectSingle(MessageResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<AppListResponse> updateItems(List<PackageVersionRequest> packageVersionRequest) {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.post(Endpoints.path23)
+    public Single<AppListResponse> updateItems(List<PackageVersionRequest> packageVersionRequest) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path23))
                 .addHeaders(headers.getAuthHeaders())
                 .addApplicationJsonBody(packageVersionRequest)
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(AppListResponse.class));
+                .getObjectSingle(AppListResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<PackageListResponse> getAppInfo() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path24)
+    public Single<PackageListResponse> getAppInfo() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path24))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(PackageListResponse.class));
+                .getObjectSingle(PackageListResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 deleteAccount(String str) {
-        return Rx2AndroidNetworking.delete(Endpoints.path32.replace("{deviceId}", str))
+    public Completable removeDevice(String str) {
+        return Rx2AndroidNetworking.delete(url(Endpoints.path32).replace("{deviceId}", str))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 deleteItem(OtpRequest otpRequest) {
-        return Rx2AndroidNetworking.post(Endpoints.path16)
+    public Completable cancelOtp(OtpRequest otpRequest) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path16))
                 .addHeaders(headers.getAuthHeaders())
                 .addApplicationJsonBody(otpRequest)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<OtpResponse> getLicenseInfo() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.post(Endpoints.path15)
+    public Single<OtpResponse> sendAppLockRecoveryEmail() {
+        return Rx2AndroidNetworking.post(url(Endpoints.path15))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(OtpResponse.class));
+                .getObjectSingle(OtpResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     // On a 401 response, hands the token from the error body (or null if it can't be read) to the listener.
@@ -398,99 +426,151 @@ public class ApiServiceImpl implements ApiService {
             try {
                 String token = ToastUtils.fromJson(aNError.getErrorBody(), LoggableResponse.class).data.token;
                 if (tokenListener != null) {
-                    tokenListener.onTokenUpdated(token).t();
+                    tokenListener.onTokenUpdated(token).subscribe();
                 }
             } catch (Exception ex) {
-                a.c.d(ex);
+                Timber.e(ex);
                 if (tokenListener != null) {
-                    tokenListener.onTokenUpdated(null).t();
+                    tokenListener.onTokenUpdated(null).subscribe();
                 }
             }
         }
     }
 
-    public final k.w createHttpClient() {
-        k.w.b_2 builder = new k.w.b_2(new k.w());
-        builder.c(30L, TimeUnit.SECONDS);
-        builder.d(30L, TimeUnit.SECONDS);
-        builder.d = k.f0.c_2.p(Collections.singletonList(createTlsSpec()));
-        builder.e(30L, TimeUnit.SECONDS);
-        return new k.w(builder);
+    public final OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.connectionSpecs(connectionSpecs());
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     // Connection spec limited to TLS 1.0-1.2 and a fixed set of cipher suites.
-    public k.i_2 createTlsSpec() {
-        k.i_2.a builder = new k.i_2.a(k.i_2.g);
-        builder.c(true);
-        builder.e(k.e0.TLS_1_2, k.e0.TLS_1_1, k.e0.TLS_1_0);
-        builder.b(k.g_2.s, k.g_2.u, k.g_2.l, k.g_2.o, k.g_2.n, k.g_2.q, k.g_2.r, k.g_2.m, k.g_2.p, k.g_2.g, k.g_2.f, k.g_2.i);
-        return new k.i_2(builder);
+    public ConnectionSpec createTlsSpec() {
+        return new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .supportsTlsExtensions(true)
+                .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+                        CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA)
+                .build();
+    }
+
+    /**
+     * The TLS spec only; plain HTTP is allowed as well when the base-URL setting points the client
+     * at an http:// address (a server on this machine).
+     */
+    public List<ConnectionSpec> connectionSpecs() {
+        String base = baseUrlSetting();
+        if (base != null && base.startsWith("http://")) {
+            return Arrays.asList(createTlsSpec(), ConnectionSpec.CLEARTEXT);
+        }
+        return Collections.singletonList(createTlsSpec());
+    }
+
+    /**
+     * The value of the base-URL setting (system property {@value #BASE_URL_PROPERTY}), or null when
+     * it is unset or empty.
+     */
+    public static String baseUrlSetting() {
+        String base = System.getProperty(BASE_URL_PROPERTY);
+        if (base == null || base.trim().isEmpty()) {
+            return null;
+        }
+        base = base.trim();
+        return base.endsWith("/") ? base : base + "/";
+    }
+
+    /**
+     * The address an endpoint is called at: the endpoint itself, or, when the base-URL setting is
+     * set, the same path under that base URL.
+     */
+    public static String url(String endpoint) {
+        String base = baseUrlSetting();
+        if (base == null || !endpoint.startsWith(Endpoints.baseUrl)) {
+            return endpoint;
+        }
+        return base + endpoint.substring(Endpoints.baseUrl.length());
     }
 
     @Override
-    public u<ConfigResponse> fetchScanKey() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path10)
+    public Single<ConfigResponse> fetchScanKey() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path10))
                 .addQueryParameter("appVersion", "3.2.3".split("-")[0])
                 .addHeaders(headers.getGuestHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(ConfigResponse.class));
+                .getObjectSingle(ConfigResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<BankListResponse> getUploadItems() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path11)
+    public Single<BankListResponse> getUploadItems() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path11))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(BankListResponse.class));
+                .getObjectSingle(BankListResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<ProductsResponse> authenticate(Currency currency, String discountCode) {
-        Rx2ANRequest.GetRequestBuilder getRequestBuilder = Rx2AndroidNetworking.get(Endpoints.path25)
+    public Single<ProductsResponse> fetchLicenses(Currency currency, String discountCode) {
+        Rx2ANRequest.GetRequestBuilder getRequestBuilder = Rx2AndroidNetworking.get(url(Endpoints.path25))
                 .addHeaders(new CurrencyAuthRequest(headers.getAuthHeaders(), currency))
                 .setOkHttpClient(createHttpClient());
         if (!TextUtils.isEmpty(discountCode)) {
             getRequestBuilder.addQueryParameter("discountCode", discountCode);
         }
-        return d.c.a.a.a.m(this, getRequestBuilder.build()
-                .getObjectSingle(ProductsResponse.class));
+        return getRequestBuilder.build()
+                .getObjectSingle(ProductsResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 logoutDevice(ActivationRequest activationRequest) {
-        return Rx2AndroidNetworking.post(Endpoints.path33).addHeaders(headers.getActivationHeaders(activationRequest))
+    public Completable applyActivationCode(ActivationRequest activationRequest) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path33)).addHeaders(headers.getActivationHeaders(activationRequest))
                 .addApplicationJsonBody(activationRequest)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public u<DeviceListResponse> getSession() {
-        return d.c.a.a.a.m(this, Rx2AndroidNetworking.get(Endpoints.path31)
+    public Single<DeviceListResponse> getDeviceList() {
+        return Rx2AndroidNetworking.get(url(Endpoints.path31))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
-                .getObjectSingle(DeviceListResponse.class));
+                .getObjectSingle(DeviceListResponse.class)
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 activateApp(AppInfo appInfo) {
-        return Rx2AndroidNetworking.post(Endpoints.path22)
+    public Completable activateApp(AppInfo appInfo) {
+        return Rx2AndroidNetworking.post(url(Endpoints.path22))
                 .addHeaders(headers.getAuthHeaders())
                 .addApplicationJsonBody(appInfo)
                 .setOkHttpClient(createHttpClient())
                 .build()
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override
-    public b_2 logout() {
-        return Rx2AndroidNetworking.post(Endpoints.path4)
+    public Completable logout() {
+        return Rx2AndroidNetworking.post(url(Endpoints.path4))
                 .addHeaders(headers.getAuthHeaders())
                 .setOkHttpClient(createHttpClient())
                 .build()
@@ -498,31 +578,31 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2 uploadFile(File file, String tag, UploadProgressListener listener) {
+    public Completable uploadApk(File file, String tag, UploadProgressListener listener) {
         if (TextUtils.isEmpty(tag)) {
             tag = "UploadEmptyTag";
         }
         AndroidNetworking.forceCancel(tag);
 
-        Rx2ANRequest.MultiPartBuilder multiPartBuilder = Rx2AndroidNetworking.upload(Endpoints.path9)
+        Rx2ANRequest.MultiPartBuilder multiPartBuilder = Rx2AndroidNetworking.upload(url(Endpoints.path9))
                 .addHeaders(headers.getAuthHeaders())
                 .addMultipartFile("File", file)
                 .setTag(tag)
                 .setPriority(Priority.HIGH);
         // Uploads use a client with longer timeouts than createHttpClient().
-        k.w.b_2 clientBuilder = new k.w.b_2(new k.w());
-        clientBuilder.c(5L, TimeUnit.MINUTES);
-        clientBuilder.d(5L, TimeUnit.MINUTES);
-        clientBuilder.e(5L, TimeUnit.MINUTES);
-        clientBuilder.d = k.f0.c_2.p(Collections.singletonList(createTlsSpec()));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.connectionSpecs(connectionSpecs());
         return multiPartBuilder
-                .setOkHttpClient(new k.w(clientBuilder))
+                .setOkHttpClient(clientBuilder.build())
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .doNotCacheResponse()
                 .build()
                 .setUploadProgressListener(listener)
                 .getStringCompletable()
-                .k(this::handleAuthError);
+                .doOnError(this::handleAuthError);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.net.request;
 
-import f.b.b_2;
+import io.reactivex.Completable;
 
 public interface TokenListener {
-    b_2 onTokenUpdated(String token);
+    Completable onTokenUpdated(String token);
 
-    b_2 onSessionExpired();
+    Completable onSessionExpired();
 }

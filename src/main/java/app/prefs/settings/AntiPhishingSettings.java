@@ -18,10 +18,10 @@ public class AntiPhishingSettings {
     // Enabled
     @Expose
     @SerializedName("isEnableBrowserAntiPhishing")
-    public boolean isEnableBrowserAntiPhishing = false;
+    public boolean browserProtectionEnabled = false;
     @Expose
     @SerializedName("isEnableSmsAntiPhishing")
-    public boolean isEnableSmsAntiPhishing = false;
+    public boolean smsProtectionEnabled = false;
 
     // Last browser config update time
     @Expose
@@ -32,7 +32,7 @@ public class AntiPhishingSettings {
      * The stored flag alone is not enough; the device's anti-phishing service must also be on.
      */
     public boolean isEnableBrowserAntiPhishing(Context context) {
-        return isEnableBrowserAntiPhishing && DeviceUtils.isAntiPhishingServiceEnabled(context);
+        return browserProtectionEnabled && DeviceUtils.isAntiPhishingServiceEnabled(context);
     }
 
     @NonNull

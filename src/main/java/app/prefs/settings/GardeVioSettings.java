@@ -16,10 +16,10 @@ import app.util.ToastUtils;
 public class GardeVioSettings {
     @Expose
     @SerializedName("isEnable")
-    public boolean isEnable = false;
+    public boolean enabled = false;
     @Expose
     @SerializedName("isEnableAutomaticallyScan")
-    public boolean isEnableAutomaticallyScan = true;
+    public boolean automaticScanEnabled = true;
     @Expose
     @SerializedName("isEnablePeriodicScan")
     public boolean isEnablePeriodicScan = true;
@@ -28,18 +28,18 @@ public class GardeVioSettings {
     public ScanDuration periodicScanDuration = ScanDuration.EVERY_15_MINUTES;
     @Expose
     @SerializedName("isEnableConnectedDeviceNotification")
-    public boolean isEnableConnectedDeviceNotification = true;
+    public boolean connectedDeviceNotificationEnabled = true;
 
     /**
      * Gives exactly the same result as isEnableAutomaticallyScanService; isEnablePeriodicScan
      * plays no part in either.
      */
     public boolean isEnableMonitorService() {
-        return isEnable && isEnableAutomaticallyScan;
+        return enabled && automaticScanEnabled;
     }
 
     public boolean isEnableAutomaticallyScanService() {
-        return isEnable && isEnableAutomaticallyScan;
+        return enabled && automaticScanEnabled;
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import app.util.ToastUtils;
 public class KidsInternetSettings {
     @Expose
     @SerializedName("isEnable")
-    public boolean isEnable = false;
+    public boolean kidsInternetEnabled = false;
 
     @NonNull
     @Override

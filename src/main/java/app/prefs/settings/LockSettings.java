@@ -23,7 +23,7 @@ public class LockSettings {
     public ReLockType reLockType = ReLockType.OPEN_CLOSED;
     @Expose
     @SerializedName("re_lock_time_millisecond")
-    public long reLockTimeMillisecond = 1000 * 60; // 1 minute
+    public long reLockTimeMillis = 1000 * 60; // 1 minute
     @Expose
     @SerializedName("security_question_id")
     public String securityQuestionId = null;
@@ -35,35 +35,40 @@ public class LockSettings {
     public String recoveryEmail = null;
     @Expose
     @SerializedName("is_app_lock_enable")
-    public boolean isAppLockEnable = true;
+    public boolean appLockEnabled = true;
     @Expose
     @SerializedName("is_use_vibrator")
-    public boolean isUseVibrator = false;
+    public boolean hapticFeedback = false;
     @Expose
     @SerializedName("is_fingerprint_enable")
-    public boolean isFingerprintEnable = true;
+    public boolean fingerprintEnabled = true;
     @Expose
     @SerializedName("is_hidden_notification_enable")
-    public boolean isHiddenNotificationEnable = true;
+    public boolean hiddenNotificationEnabled = true;
     @Expose
     @SerializedName("is_optimize_service_enable")
-    public boolean isOptimizeServiceEnable = true;
+    public boolean optimizeServiceEnabled = true;
     @Expose
     @SerializedName("is_hidden_pattern")
-    public boolean isHiddenPattern = false;
+    public boolean stealthMode = false;
     @Expose
     @SerializedName("is_setup")
-    public boolean isSetup = false;
+    public boolean setupDone = false;
     @Expose
     @SerializedName("is_enable_screen_helper")
-    public boolean isEnableScreenHelper = true;
+    public boolean screenHelperEnabled = true;
 
     /**
      * A lock counts as configured only when a type other than NONE is chosen, a key exists and
      * setup has finished.
      */
-    public boolean isLockConfigured() {
-        return lockType != LockType.NONE && key != null && isSetup;
+    public boolean isLockSet() {
+        return lockType != LockType.NONE && key != null && setupDone;
+    }
+
+    /** Same as {@link #isLockSet()}: the app lock is ready to use. */
+    public boolean isEnabled() {
+        return isLockSet();
     }
 
     @NonNull

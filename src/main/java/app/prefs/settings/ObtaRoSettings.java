@@ -18,16 +18,16 @@ public class ObtaRoSettings {
     public NosyDetectionType nosyDetectionType = NosyDetectionType.WRONG_LOCK;
     @Expose
     @SerializedName("isEnable")
-    public boolean isEnable = false;
+    public boolean obtaRoEnabled = false;
     @Expose
     @SerializedName("is_secretly_taking_picture")
-    public boolean isSecretlyTakingPicture = false;
+    public boolean secretlyTakingPicture = false;
     @Expose
     @SerializedName("is_taking_default_lock_screen_picture")
-    public boolean isTakingDefaultLockScreenPicture = true;
+    public boolean takeDefaultLockScreenPicture = true;
     @Expose
     @SerializedName("is_enable_report_notification")
-    public boolean isEnableReportNotification = true;
+    public boolean reportNotificationEnabled = true;
     /**
      * Starts at 0, and nothing shown here enforces a range on it.
      */

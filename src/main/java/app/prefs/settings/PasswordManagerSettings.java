@@ -23,16 +23,16 @@ public class PasswordManagerSettings {
 
     @Expose
     @SerializedName("is_enable_accessibility_autofill_service")
-    public boolean isEnableAccessibilityAutofillService = false;
+    public boolean accessibilityAutofillEnabled = false;
     @Expose
     @SerializedName("is_enable_inline_autofill_suggestion")
-    public boolean isEnableInlineAutofillSuggestion = false;
+    public boolean inlineAutofillEnabled = false;
     /**
      * Null until a suggestion has been made.
      */
     @Expose
     @SerializedName("lastSuggestToEnableAccessibilityService")
-    public Long lastSuggestToEnableAccessibilityService = null;
+    public Long lastAccessibilitySuggestion = null;
 
     @NonNull
     @Override
@@ -41,7 +41,10 @@ public class PasswordManagerSettings {
     }
 
     public enum PasswordSortType {
-        NAME, DATE
+        NAME, DATE;
+
+        /** Alphabetical order: the same constant as NAME, which is the name stored. */
+        public static final PasswordSortType ALPHA_BET = NAME;
     }
 
     public static class PasswordGeneratorSettings {

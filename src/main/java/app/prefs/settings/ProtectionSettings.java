@@ -16,13 +16,13 @@ import java.util.Date;
 public class ProtectionSettings {
     @Expose
     @SerializedName("isEnableUsbDebugDetection")
-    public boolean isEnableUsbDebugDetection = true;
+    public boolean usbDebugDetectionEnabled = true;
     @Expose
     @SerializedName("isEnableRootDetection")
-    public boolean isEnableRootDetection = true;
+    public boolean rootDetectionEnabled = true;
     @Expose
     @SerializedName("isEnableRealTimeProtection")
-    public boolean isEnableRealTimeProtection = false;
+    public boolean realTimeProtectionEnabled = false;
     @Expose
     @SerializedName("lastAppChangesCheck")
     public String lastAppChangesCheck;

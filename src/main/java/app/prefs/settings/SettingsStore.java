@@ -1,8 +1,11 @@
 package app.prefs.settings;
 
+import android.content.Context;
+
 import app.network.model.ConfigResponse;
 import app.prefs.Clearable;
 import app.security.model2.Language;
+import app.util.DeviceUtils;
 
 /**
  * Device-wide app settings, kept in a separate file from the session data.
@@ -10,6 +13,13 @@ import app.security.model2.Language;
 public interface SettingsStore extends Clearable {
     void setDeviceId(String deviceId);
     String getDeviceId();
+
+    /**
+     * Seed of the licence database passphrase: the device id, empty until the device has one.
+     */
+    default String getKeySeed() {
+        return getDeviceId();
+    }
 
     void setIntroShown(boolean isShow);
     boolean isIntroShown();
@@ -20,8 +30,31 @@ public interface SettingsStore extends Clearable {
     void setContentLanguage(Language language);
     Language getContentLanguage();
 
+    /** Same as {@link #setContentLanguage(Language)}. */
+    default void setLanguage(Language language) {
+        setContentLanguage(language);
+    }
+
+    /** Same as {@link #getContentLanguage()}. */
+    default Language getLanguage() {
+        return getContentLanguage();
+    }
+
+    /**
+     * Dates follow the content language: ENGLISH shows Gregorian dates, PERSIAN the Persian
+     * calendar.
+     */
+    default Language getDateType() {
+        return getContentLanguage();
+    }
+
     void setDarkMode(boolean isDarkMode);
     boolean isDarkMode();
+
+    /** Same as {@link #isDarkMode()}. */
+    default boolean isDarkTheme() {
+        return isDarkMode();
+    }
 
     void saveClientConfig(ConfigResponse.ConfigData config);
     ConfigResponse.ConfigData getClientConfig();
@@ -35,17 +68,42 @@ public interface SettingsStore extends Clearable {
     void saveCleanerSettings(CleanerSettings settings);
     CleanerSettings getCleanerSettings();
 
+    /** Same as {@link #getCleanerSettings()}. */
+    default CleanerSettings getCleanerConfig() {
+        return getCleanerSettings();
+    }
+
     void saveProtectionSettings(ProtectionSettings settings);
     ProtectionSettings getProtectionSettings();
 
     void saveLockSettings(LockSettings settings);
     LockSettings getLockSettings();
 
+    /** Same as {@link #getLockSettings()}. */
+    default LockSettings getAppLockSettings() {
+        return getLockSettings();
+    }
+
     void saveObtaRoSettings(ObtaRoSettings settings);
     ObtaRoSettings getObtaRoSettings();
 
+    /** Same as {@link #saveObtaRoSettings(ObtaRoSettings)}. */
+    default void setObtaRoSettings(ObtaRoSettings settings) {
+        saveObtaRoSettings(settings);
+    }
+
     void savePasswordManagerSettings(PasswordManagerSettings settings);
     PasswordManagerSettings getPasswordManagerSettings();
+
+    /** Same as {@link #savePasswordManagerSettings(PasswordManagerSettings)}. */
+    default void savePasswordSettings(PasswordManagerSettings settings) {
+        savePasswordManagerSettings(settings);
+    }
+
+    /** Same as {@link #getPasswordManagerSettings()}. */
+    default PasswordManagerSettings getPasswordSettings() {
+        return getPasswordManagerSettings();
+    }
 
     /**
      * Both the read and the write are logged.
@@ -53,10 +111,25 @@ public interface SettingsStore extends Clearable {
     void setActiveBankOtp(boolean isActive);
     boolean isActiveBankOtp();
 
+    /** Same as {@link #setActiveBankOtp(boolean)}. */
+    default void setOtpEnabled(boolean isActive) {
+        setActiveBankOtp(isActive);
+    }
+
     void saveAntiPhishingSettings(AntiPhishingSettings settings);
     AntiPhishingSettings getAntiPhishingSettings();
 
+    /** Whether the browser anti-phishing (accessibility) service is switched on on the device. */
+    default boolean isServiceEnabled(Context context) {
+        return DeviceUtils.isAntiPhishingServiceEnabled(context);
+    }
+
     void saveKidsInternetSettings(KidsInternetSettings settings);
     KidsInternetSettings getKidsInternetSettings();
+
+    /** Same as {@link #saveKidsInternetSettings(KidsInternetSettings)}. */
+    default void setKidsInternetSettings(KidsInternetSettings settings) {
+        saveKidsInternetSettings(settings);
+    }
 
 }

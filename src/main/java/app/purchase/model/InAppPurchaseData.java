@@ -18,7 +18,7 @@ public class InAppPurchaseData {
 
     @Expose
     @SerializedName("inAppDataSignature")
-    public String inAppDataSignature;
+    public String dataSignature;
 
     @Expose
     @SerializedName("developerPayload")

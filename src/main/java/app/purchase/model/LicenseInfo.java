@@ -18,10 +18,10 @@ public class LicenseInfo {
 
     @Expose
     @SerializedName("description")
-    public String description;
+    public String label;
 
     @Expose
     @SerializedName("recommendationMessage")
-    public String recommendationMessage;
+    public String recommendation;
 
 }

@@ -15,7 +15,7 @@ public class PaymentGateway {
 
     @Expose
     @SerializedName("title")
-    public String title;
+    public String name;
 
     @Expose
     @SerializedName("type")
@@ -31,7 +31,7 @@ public class PaymentGateway {
 
     @Expose
     @SerializedName("iconUrl")
-    public String iconUrl;
+    public String logoUrl;
 
     @Expose
     @SerializedName("isSupportVpn")

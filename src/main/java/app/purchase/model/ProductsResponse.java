@@ -16,7 +16,7 @@ public class ProductsResponse extends BaseResponse {
     @SerializedName("data")
     public List<LicenseProduct> products;
 
-    public List<LicenseProduct> getProducts() {
+    public List<LicenseProduct> getLicenses() {
         // Returns a fresh empty list on null, so additions to it are not kept.
         return products == null ? new ArrayList<>() : products;
     }

@@ -65,14 +65,14 @@ public class PackageChangeReceiver extends BaseReceiver {
     public void onReceive(Context context, Intent intent) {
         MyApplication app = (MyApplication) context.getApplicationContext();
         final AppExposedComponent component = app.appComponent;
-        user = component.getUserSession();
+        user = component.getAppSession();
         if (user.getPreferences().getLoginState() == AppSession.LoginState.LOGGED_OUT)
             return;
 
-        appRepository = component.getQuarantineFactory();
-        appComponents = component.getLocalRepository();
-        settingsRepository = component.getSettingsStore();
-        configRepository = component.getUpdateTaskFactory();
+        appRepository = component.getScanController();
+        appComponents = component.getSchedulerProvider();
+        settingsRepository = component.getAppInfoLoader();
+        configRepository = component.getConfigRepository();
 
         // Package broadcasts carry a "package:" URI whose scheme-specific part is the package
         // name; a missing URI throws here.

@@ -30,13 +30,13 @@ public class SmsNetworkReceiver extends BaseReceiver {
         try {
             MyApplication app = (MyApplication) context.getApplicationContext();
             final AppExposedComponent component = app.appComponent;
-            user = component.getUserSession();
+            user = component.getAppSession();
 
             // Logged-out users get no network handling at all.
             if (user.getPreferences().getLoginState() == AppSession.LoginState.LOGGED_OUT)
                 return;
 
-            appComponents = component.getLocalRepository();
+            appComponents = component.getSchedulerProvider();
             boolean isMobileNetwork = AppUtils.isNetworkConnected(context);
             AppLog.logTaggedMessage(className, "is Network:" + isMobileNetwork);
 

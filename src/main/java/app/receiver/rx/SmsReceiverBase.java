@@ -26,7 +26,7 @@ public abstract class SmsReceiverBase extends BaseReceiver {
         try {
             MyApplication app = (MyApplication) context.getApplicationContext();
             final AppExposedComponent component = app.appComponent;
-            final AppSession user = component.getUserSession();
+            final AppSession user = component.getAppSession();
 
             if (user.getPreferences().getLoginState() == AppSession.LoginState.LOGGED_OUT)
                 return;

@@ -23,4 +23,12 @@ public class LocalizedLabel {
         }
         return alternateLabel;
     }
+
+    public void setDefaultLabel(String defaultLabel) {
+        this.defaultLabel = defaultLabel;
+    }
+
+    public void setAlternateLabel(String alternateLabel) {
+        this.alternateLabel = alternateLabel;
+    }
 }

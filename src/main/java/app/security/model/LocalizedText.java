@@ -10,21 +10,24 @@ public class LocalizedText {
 
     public int id;
 
-    public String defaultText;
+    public String persianTitle;
 
-    public String alternateText;
+    public String englishTitle;
 
+    /**
+     * Name of the category's drawable (column image).
+     */
     public String description;
 
     /**
-     * Only the constant at ordinal 1 gets alternateText, so reordering Language changes the
+     * Only the constant at ordinal 1 gets englishTitle, so reordering Language changes the
      * result.
      */
     public String getText(Language language) {
         // the second language constant selects the alternate text
         if (language.ordinal() != 1) {
-            return defaultText;
+            return persianTitle;
         }
-        return alternateText;
+        return englishTitle;
     }
 }

@@ -7,6 +7,26 @@ import java.util.Date;
  */
 public class ScanSession {
 
+    /**
+     * Row key of the stored licence state (table Licenses).
+     */
+    public int id;
+
+    public boolean premiumUser;
+
+    public boolean premiumDevice;
+
+    public Integer remainingDays;
+
+    public Date activationDate;
+
+    public Date expirationDate;
+
+    /**
+     * Time until which the stored state counts as checked offline (column lastOfflineCheckDate).
+     */
+    public Date cacheExpiry;
+
     public boolean cancelled;
 
     /**
@@ -25,7 +45,7 @@ public class ScanSession {
     public Date finishedAt;
 
     /**
-     * Session updated time
+     * Session updated time; last online licence check (column lastOnlineCheckDate)
      */
     public Date updatedAt;
 

@@ -54,15 +54,13 @@ public class TimelineItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            layoutManager.K(child);
-            int decorationHeight = layoutManager.V(child);
+            int decorationHeight = layoutManager.getTopDecorationHeight(child);
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
 
             int itemPosition = holder != null ? holder.getLayoutPosition() : -1;
 
-            // In RTL, the x position is mirrored against the layout manager's q field, taken here
-            // to be the width.
-            float dotCenterXRespectToRtl = isRtl ? layoutManager.q - dotCenterX : dotCenterX;
+            // In RTL, the x position is mirrored against the layout manager's width.
+            float dotCenterXRespectToRtl = isRtl ? layoutManager.getWidth() - dotCenterX : dotCenterX;
 
             float topLineEnd = child.getTop() - decorationHeight;
 

@@ -156,15 +156,15 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                                     : DeviceUtils.matches(name,
                                     "download|\u062f\u0627\u0646\u0644\u0648\u062f|\u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f\u0647")
                                     ? R.drawable.ic_download_folder : R.drawable.ic_folder;
-                            ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).n(iconRes).h())
-                                    .z(itemHolder.binding.iconImage);
+                            ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).load(iconRes).fitCenter())
+                                    .into(itemHolder.binding.iconImage);
                             itemHolder.binding.labelText.setVisibility(View.GONE);
                             break icon;
                         }
                         if (ordinal == 2) {
                             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
-                                    .m(itemHolder.item.path).h()).f(R.drawable.img_not_preview))
-                                    .z(itemHolder.binding.iconImage);
+                                    .load(itemHolder.item.path).fitCenter()).error(R.drawable.img_not_preview))
+                                    .into(itemHolder.binding.iconImage);
                             ApkItem apkItem = (ApkItem) fileItem;
                             // Three labels: not installed, installed with the same version, or
                             // installed with a different version.
@@ -179,8 +179,8 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                         }
                         if (ordinal == 3) {
                             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
-                                    .m(itemHolder.item.path).h()).f(R.drawable.img_not_preview))
-                                    .z(itemHolder.binding.iconImage);
+                                    .load(itemHolder.item.path).fitCenter()).error(R.drawable.img_not_preview))
+                                    .into(itemHolder.binding.iconImage);
                             itemHolder.binding.labelText.setVisibility(View.GONE);
                             break icon;
                         }
@@ -246,7 +246,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                         options.s(new n_2<>(transformations), true);
                         RequestManager requestManager = com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context);
                         synchronized (requestManager) {
-                            requestManager.r(options);
+                            requestManager.setDefaultRequestOptions(options);
                         }
                         File imageFile = itemHolder.item.file;
                         RequestBuilder request = requestManager.asDrawable();
@@ -254,8 +254,8 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                         request.B0 = true;
                         request.z(itemHolder.binding.iconImage);
                     } else {
-                        com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).n(iconRes)
-                                .z(itemHolder.binding.iconImage);
+                        com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).load(iconRes)
+                                .into(itemHolder.binding.iconImage);
                     }
                     itemHolder.binding.labelText.setVisibility(View.GONE);
                     itemHolder.binding.iconImage.setOnClickListener(v -> itemHolder.onIconClick(v));
@@ -294,7 +294,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 // count is the group's full item count, which is the number of child rows hidden
                 // or shown by this toggle.
                 int count = controller.model.listItems.get(itemPosition.groupIndex).getItemCount();
-                ((ExpandableAdapter) listener).a_4.f(start + 1, count);
+                ((ExpandableAdapter) listener).notifyItemRangeRemoved(start + 1, count);
             }
         } else {
             controller.model.expanded.put(itemPosition.groupIndex, true);
@@ -308,7 +308,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                     start += model.getVisibleCount(i);
                 }
                 int count = controller.model.listItems.get(itemPosition.groupIndex).getItemCount();
-                ((ExpandableAdapter) listener).a_4.e(start + 1, count);
+                ((ExpandableAdapter) listener).notifyItemRangeInserted(start + 1, count);
             }
         }
         // Returns the state before the toggle, so true means the group was just collapsed.

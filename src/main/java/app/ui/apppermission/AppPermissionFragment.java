@@ -51,7 +51,7 @@ public class AppPermissionFragment extends BaseFragment<ProgressListBinding3, Ap
         }
         // The layout animation plays only while the adapter still reports zero items, that is, on
         // the first fill and not on later refreshes.
-        if (this.adapter.c() == 0) {
+        if (this.adapter.getItemCount() == 0) {
             DeviceUtils.runLayoutAnimation(((ProgressListBinding3) this.binding).recyclerView);
         }
         // Items are handed over after the animation is scheduled, so the animation covers the
@@ -77,7 +77,7 @@ public class AppPermissionFragment extends BaseFragment<ProgressListBinding3, Ap
         recyclerView.setAdapter(this.adapter);
         getContext();
         // Orientation 1 is vertical, and false keeps the layout from being reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.addItemDecoration(AppUtils.createLargeItemDecoration(getContext()));
         // Both observers are bound to the view's lifecycle, so updates stop once the view is
         // destroyed.
@@ -91,7 +91,7 @@ public class AppPermissionFragment extends BaseFragment<ProgressListBinding3, Ap
         // Each list from the repository is resolved through the loader and expanded to single
         // entries, then gathered back into one list. The work runs on the computation scheduler
         // and results are delivered on the main thread.
-        appPermissionViewModel.disposables.add(appPermissionViewModel.view.getBankRepository().getAll().n(new ListSourceMapper(appPermissionViewModel.repository)).o(apps -> appPermissionViewModel.wrapPermissions((List) apps), false, Integer.MAX_VALUE).F().subscribeOn(appPermissionViewModel.dataSource.computationScheduler()).observeOn(appPermissionViewModel.dataSource.mainScheduler()).doFinally(() -> appPermissionViewModel.stopLoading()).subscribe(appPermissionViewModel.permissionsLiveData::postValue, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
+        appPermissionViewModel.disposables.add(appPermissionViewModel.view.getBankRepository().getAll().flatMapObservable(new ListSourceMapper(appPermissionViewModel.repository)).flatMap(apps -> appPermissionViewModel.wrapPermissions((List) apps), false, Integer.MAX_VALUE).toList().subscribeOn(appPermissionViewModel.dataSource.computationScheduler()).observeOn(appPermissionViewModel.dataSource.mainScheduler()).doFinally(() -> appPermissionViewModel.stopLoading()).subscribe(appPermissionViewModel.permissionsLiveData::postValue, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
     }
 
     @Override

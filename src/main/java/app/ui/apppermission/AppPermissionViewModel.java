@@ -32,6 +32,6 @@ public class AppPermissionViewModel extends BaseViewModel<Object> {
      * Expands a list into a stream of its single elements, emitting on the computation scheduler.
      */
     public io.reactivex.ObservableSource wrapPermissions(List list) {
-        return Observable.fromIterable(list).D(this.dataSource.computationScheduler());
+        return Observable.fromIterable(list).subscribeOn(this.dataSource.computationScheduler());
     }
 }

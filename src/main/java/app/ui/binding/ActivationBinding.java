@@ -46,7 +46,7 @@ public class ActivationBinding extends ButtonContentBinding {
     private ActivationBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Argument order must follow the superclass constructor, not slot order; a swap would fail
         // with a ClassCastException at runtime.
-        super(bindingComponent, root, 1, (ActionBarBinding) objects[1], (MaterialButton) objects[6], (FrameLayout) objects[2], (Guideline) objects[7], (ConstraintLayout) objects[0], (LinearLayout) objects[4], (TextView) objects[3], (TextView) objects[5]);
+        super(bindingComponent, root, 1, (CollapsingAppBarBinding) objects[1], (MaterialButton) objects[6], (FrameLayout) objects[2], (Guideline) objects[7], (ConstraintLayout) objects[0], (LinearLayout) objects[4], (TextView) objects[3], (TextView) objects[5]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -88,7 +88,7 @@ public class ActivationBinding extends ButtonContentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
+                return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
@@ -96,7 +96,7 @@ public class ActivationBinding extends ButtonContentBinding {
      * A change notified with field id 0 dirties the parent too, so the next pass rebinds the
      * include.
      */
-    private boolean onChangeIncludedBinding(ActionBarBinding binding, int fieldId) {
+    private boolean onChangeIncludedBinding(CollapsingAppBarBinding binding, int fieldId) {
         // field id 0 is BR._all
         if (fieldId == 0) {
             synchronized (this) {

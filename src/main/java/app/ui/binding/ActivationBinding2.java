@@ -51,7 +51,7 @@ public class ActivationBinding2
         // Slot 0 is passed on as the root layout field, which is why that field is already set
         // when its tag is cleared below.
         super(bindingComponent, root, 1
-            , (ActionBarBinding) bindings[1]
+            , (CollapsingAppBarBinding) bindings[1]
             , (MaterialButton) bindings[6]
             , (FrameLayout) bindings[2]
             , (Guideline) bindings[7]
@@ -95,12 +95,12 @@ public class ActivationBinding2
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
+            return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeIncludedBinding(ActionBarBinding includedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(CollapsingAppBarBinding includedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A toolbar change sets bit 0 only.

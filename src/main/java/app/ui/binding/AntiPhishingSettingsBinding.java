@@ -30,7 +30,7 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
     private AntiPhishingSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 because the included binding is the one observed field, at local id 0.
         super(bindingComponent, root, 1
-                , (ActionBarBinding) bindings[1]
+                , (CollapsingAppBarBinding) bindings[1]
                 , (com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView) bindings[2]
                 , (com.bitbaan.antimalware.ui.customView.settings.ReferableSettingView) bindings[4]
                 , (com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView) bindings[3]
@@ -81,11 +81,11 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
+                return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(ActionBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(CollapsingAppBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -78,7 +78,7 @@ public class AppDetailBinding extends MainTabsBinding2 {
         (LinearLayout) bindings[4],
         (LinearLayout) bindings[10],
         (BadgeTabLayout) bindings[13],
-        (ToolbarSecondaryBinding) bindings[2],
+        (ToolbarBinding3) bindings[2],
         (TextView) bindings[6],
         (TextView) bindings[8],
         (TextView) bindings[15],
@@ -132,12 +132,12 @@ public class AppDetailBinding extends MainTabsBinding2 {
     switch (localFieldId) {
       case 0 :
       // Local field 0 is the included secondary toolbar.
-      return onFieldChangeToolbarHolder((ToolbarSecondaryBinding) object, fieldId);
+      return onFieldChangeToolbarHolder((ToolbarBinding3) object, fieldId);
     }
     return false;
   }
 
-  private boolean onFieldChangeToolbarHolder(final ToolbarSecondaryBinding object,
+  private boolean onFieldChangeToolbarHolder(final ToolbarBinding3 object,
       final int fieldId) {
     switch (fieldId) {
       case 0: {

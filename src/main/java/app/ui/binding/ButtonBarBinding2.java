@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonBarBinding2 extends ViewDataBinding {
-    public final AppbarToolbarBinding toolbarInclude;
+    public final CollapsingAppBarBinding toolbarInclude;
     public final MaterialButton actionButton;
     public final ConstraintLayout rootLayout;
     /**
@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
      * signature; none are stored.
      */
     public ButtonBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                AppbarToolbarBinding toolbarInclude, MaterialButton actionButton,
+                                CollapsingAppBarBinding toolbarInclude, MaterialButton actionButton,
                                 FrameLayout guidelineVertical, Guideline guidelineVertical1,
                                 ConstraintLayout rootLayout, LinearLayout disabledTextLinearLayout,
                                 TextView disabledTitleTextView,

@@ -49,7 +49,7 @@ public class CollapsingToolbarBinding extends CollapsingAppBarBinding  {
     super(bindingComponent, root, 1
         , (com.google.android.material.appbar.AppBarLayout) bindings[0]
         , (android.view.View) bindings[3]
-        , (app.ui.binding.ToolbarBinding) bindings[2]
+        , (ToolbarBinding3) bindings[2]
         );
     this.appBarLayout.setTag(null);
     // The collapsing toolbar has no superclass parameter, so this class keeps it and clears its
@@ -102,7 +102,7 @@ public class CollapsingToolbarBinding extends CollapsingAppBarBinding  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeToolbarBinding((app.ui.binding.ToolbarBinding) object, fieldId);
+            return onChangeToolbarBinding((ToolbarBinding3) object, fieldId);
     }
     return false;
   }

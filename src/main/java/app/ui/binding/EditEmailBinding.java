@@ -60,7 +60,7 @@ public class EditEmailBinding extends FormInputBinding {
     // The views are mapped once and then handed to the superclass
     private EditEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (ActionBarBinding) bindings[2]
+                , (CollapsingAppBarBinding) bindings[2]
                 , (MaterialButton) bindings[10]
                 , (TextInputEditText) bindings[1]
                 , (TextInputEditText) bindings[8]
@@ -163,11 +163,11 @@ public class EditEmailBinding extends FormInputBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedToolbar((ActionBarBinding) object, fieldId);
+                return onChangeIncludedToolbar((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(ActionBarBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(CollapsingAppBarBinding IncludedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameContentBinding extends ViewDataBinding {
-  public final ActionBarBinding content;
+  public final CollapsingAppBarBinding content;
 
   /**
    * placeholder is accepted but not stored.
    */
   public FrameContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionBarBinding content, FrameLayout placeholder) {
+      CollapsingAppBarBinding content, FrameLayout placeholder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     // the included binding keeps a reference to this containing binding

@@ -24,7 +24,7 @@ public class HeaderStatusBinding extends LottieBinding {
             // Eight slots: root, one included toolbar and six views by id.
             sIncludes = new ViewDataBinding.IncludedLayouts(8);
             // The toolbar include sits in slot 1 and is bound through its own
-            // ToolbarSecondaryBinding.
+            // ToolbarBinding3.
             sIncludes.setIncludes(0, new String[] {"toolbar_secondary"}, new int[] {1}, new int[] {R.layout.toolbar_secondary});
             sViewsWithIds = new SparseIntArray();
             sViewsWithIds.put(R.id.img_header, 2);
@@ -49,7 +49,7 @@ public class HeaderStatusBinding extends LottieBinding {
                     , (android.widget.ImageView) bindings[2]
                     , (android.widget.FrameLayout) bindings[6]
                     , (com.airbnb.lottie.LottieAnimationView) bindings[3]
-                    , (app.ui.binding.ToolbarSecondaryBinding) bindings[1]
+                    , (app.ui.binding.ToolbarBinding3) bindings[1]
                     , (android.widget.TextView) bindings[4]
                     , (android.widget.TextView) bindings[5]
             );
@@ -101,7 +101,7 @@ public class HeaderStatusBinding extends LottieBinding {
             if (localFieldId != 0) {
                 return false;
             }
-            app.ui.binding.ToolbarSecondaryBinding changedBinding = (app.ui.binding.ToolbarSecondaryBinding) object;
+            app.ui.binding.ToolbarBinding3 changedBinding = (app.ui.binding.ToolbarBinding3) object;
             // field id 0 means every field of the included toolbar
             if (fieldId == 0) {
                 synchronized(this) {

@@ -60,7 +60,7 @@ public class HistoryBinding extends ButtonListBinding {
         // Local field count 1 is the included layout. Its changes come back through l() with
         // localFieldId 0.
         super(bindingComponent, root, 1
-                , (ActionBarBinding) bindings[1]
+                , (CollapsingAppBarBinding) bindings[1]
                 , (MaterialButton) bindings[5]
                 , (LinearLayout) bindings[3]
                 , (ProgressBar) bindings[6]
@@ -127,11 +127,11 @@ public class HistoryBinding extends ButtonListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((ActionBarBinding) object, fieldId);
+                return onChangeIncludedLayout((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(ActionBarBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(CollapsingAppBarBinding IncludedLayout, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other field change is ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -35,7 +35,7 @@ public class IllustrationBinding extends ToolbarActionBinding  {
     private IllustrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the include, observed at id 0.
         super(bindingComponent, root, 1
-                , (ActionBarBinding) bindings[1]
+                , (CollapsingAppBarBinding) bindings[1]
                 , (com.google.android.material.button.MaterialButton) bindings[9]
                 , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[2]
                 , (android.widget.ImageView) bindings[3]
@@ -90,11 +90,11 @@ public class IllustrationBinding extends ToolbarActionBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
+                return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(ActionBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(CollapsingAppBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -40,7 +40,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
     private ListCoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the included toolbar, watched as field 0.
         super(bindingComponent, root, 1
-                , (ActionBarBinding) bindings[1]
+                , (CollapsingAppBarBinding) bindings[1]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[2]
                 , (ProgressBar) bindings[7]
@@ -90,13 +90,13 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                result = this.onChangeAppbarToolbar((ActionBarBinding) object, fieldId);
+                result = this.onChangeAppbarToolbar((CollapsingAppBarBinding) object, fieldId);
                 break;
         }
         return result;
     }
 
-    private boolean onChangeAppbarToolbar(ActionBarBinding appbarToolbar, int fieldId) {
+    private boolean onChangeAppbarToolbar(CollapsingAppBarBinding appbarToolbar, int fieldId) {
         // Field ids other than 0 from the toolbar are ignored.
         if (fieldId == 0) {
             synchronized (this) {

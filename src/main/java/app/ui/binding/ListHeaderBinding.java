@@ -11,10 +11,10 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ListItemBinding includedItem;
+    public final TwoTextBinding includedItem;
 
     public ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout _rootLayout, ListItemBinding _includedItem) {
+            , LinearLayout _rootLayout, TwoTextBinding _includedItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = _rootLayout;
         this.includedItem = _includedItem;

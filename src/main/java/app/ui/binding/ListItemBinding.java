@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  * is taken but not kept.
  */
 public abstract class ListItemBinding extends ViewDataBinding {
-    public final TextView Title;
+    public final TextView titleText;
     public final ImageView icon;
     public final ConstraintLayout rootLayout;
-    public final TextView Message;
+    public final TextView descriptionText;
 
     /**
      * The subclass passes views by position. The two TextViews share a type, so swapping title and
@@ -30,9 +30,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
             , TextView message
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.Title = title;
+        this.titleText = title;
         this.icon = icon;
         this.rootLayout = rootLayout;
-        this.Message = message;
+        this.descriptionText = message;
     }
 }

@@ -40,7 +40,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
 
     private ListWithTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (ActionBarBinding) bindings[1]
+                , (CollapsingAppBarBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.ProgressBar) bindings[7]
@@ -104,7 +104,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ActionBarBinding includedBinding = (ActionBarBinding) object;
+        CollapsingAppBarBinding includedBinding = (CollapsingAppBarBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;

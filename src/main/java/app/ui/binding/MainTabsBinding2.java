@@ -28,7 +28,7 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayout tabContainer;
     public final BadgeTabLayout tabLayout;
-    public final ToolbarSecondaryBinding toolbarHolder;
+    public final ToolbarBinding3 toolbarHolder;
     public final TextView tabTitle1;
     public final TextView tabTitle2;
     public final TextView tabTitle3;
@@ -40,7 +40,7 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
      * Argument order must follow this signature, which differs from the field order at
      * iconStart/iconEnd and tab1.
      */
-    public MainTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, FloatingActionButton fab, FrameLayout frame, ImageView iconStart, ImageView iconEnd, CoordinatorLayout coordinatorLayout, LinearLayout tabContainer, LinearLayout tab1, BadgeTabLayout tabLayout, ToolbarSecondaryBinding toolbarHolder, TextView tabTitle1, TextView tabTitle2, TextView tabTitle3, TextView tabTitle4, TextView tabTitle5, ViewPager2 viewPager) {
+    public MainTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, FloatingActionButton fab, FrameLayout frame, ImageView iconStart, ImageView iconEnd, CoordinatorLayout coordinatorLayout, LinearLayout tabContainer, LinearLayout tab1, BadgeTabLayout tabLayout, ToolbarBinding3 toolbarHolder, TextView tabTitle1, TextView tabTitle2, TextView tabTitle3, TextView tabTitle4, TextView tabTitle5, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.fab = fab;

@@ -15,7 +15,7 @@ import app.passwordManager.add.AddPasswordPresenter;
  * Base binding for the add-password form, with an action bar and several input fields.
  */
 public abstract class MultiFieldFormBinding extends ViewDataBinding {
-  public final ActionBarBinding actionLayout;
+  public final CollapsingAppBarBinding actionLayout;
 
   public final MaterialButton buttonRemove;
 
@@ -37,7 +37,7 @@ public abstract class MultiFieldFormBinding extends ViewDataBinding {
   public AddPasswordPresenter mViewModel;
 
   public MultiFieldFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionBarBinding actionLayout, MaterialButton buttonRemove, TextInputEditText editTxtName,
+      CollapsingAppBarBinding actionLayout, MaterialButton buttonRemove, TextInputEditText editTxtName,
       TextInputEditText editTxtPass, TextInputEditText editTxtUser, TextInputEditText editTxtUser2,
       TextInputEditText editTxtUser3, TextInputLayout editTxtlayoutName, FrameLayout layoutInput) {
     super(_bindingComponent, _root, _localFieldCount);

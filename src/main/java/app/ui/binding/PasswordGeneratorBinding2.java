@@ -47,7 +47,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
     private PasswordGeneratorBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 2 is the local field count: slot 0 observes the included toolbar binding and slot 1
         // observes the presenter's password LiveData.
-        super(dataBindingComponent, view, 2, (ActionBarBinding) bindings[6], (MaterialButton) bindings[9], (TextInputEditText) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[5], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], (FrameLayout) bindings[8]);
+        super(dataBindingComponent, view, 2, (CollapsingAppBarBinding) bindings[6], (MaterialButton) bindings[9], (TextInputEditText) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[5], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], (FrameLayout) bindings[8]);
         // Two-way binding for the first input copies the edited text into the current credential.
         // It does nothing when the presenter, its LiveData or the LiveData value is null, so edits
         // made before the presenter is set are dropped.
@@ -193,7 +193,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts = includedLayouts2;
         // Slot 6 is filled by the included appbar layout, which is why bindings[6] is cast to
-        // ActionBarBinding.
+        // CollapsingAppBarBinding.
         includedLayouts2.setIncludes(0, new String[]{"appbar_toolbar_collapsing"}, new int[]{6}, new int[]{R.layout.appbar_toolbar_collapsing});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
@@ -298,7 +298,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             case 0:
                 // The included toolbar binding is observed as local field 0 and marks bit 1. Bit 1
                 // lies outside every mask that executeBindings checks.
-                return onChangeLayout((ActionBarBinding) object, fieldId);
+                return onChangeLayout((CollapsingAppBarBinding) object, fieldId);
             case 1:
                 // Local field 1 is the LiveData registered in executeBindings; only field id 0
                 // (the value itself) marks bit 2.
@@ -318,7 +318,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
         return true;
     }
 
-    private boolean onChangeLayout(ActionBarBinding object, int fieldId) {
+    private boolean onChangeLayout(CollapsingAppBarBinding object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

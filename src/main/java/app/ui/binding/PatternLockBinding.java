@@ -14,11 +14,11 @@ import com.andrognito.patternlockview.PatternLockView;
  */
 public abstract class PatternLockBinding extends ViewDataBinding {
     @NonNull
-    public final SearchBarBinding search;
+    public final TwoColumnBinding search;
     @NonNull
     public final PatternLockView lock;
 
-    public PatternLockBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout layout, SearchBarBinding search, PatternLockView lock) {
+    public PatternLockBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout layout, TwoColumnBinding search, PatternLockView lock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.search = search;
         // Registers the include as a child so it rebinds with this binding.

@@ -42,7 +42,7 @@ public class PatternLockBindingImpl extends PatternLockBinding {
         // handles case 0.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[2]
-                , (SearchBarBinding) bindings[1]
+                , (TwoColumnBinding) bindings[1]
                 , (PatternLockView) bindings[3]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -81,12 +81,12 @@ public class PatternLockBindingImpl extends PatternLockBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((SearchBarBinding) object, fieldId);
+                return onChangeIncludedLayout((TwoColumnBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIncludedLayout(SearchBarBinding header, int fieldId) {
+    private boolean onChangeIncludedLayout(TwoColumnBinding header, int fieldId) {
         // Only field id 0 of the header marks this binding dirty. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

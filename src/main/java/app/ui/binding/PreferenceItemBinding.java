@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PreferenceItemBinding extends ListItemBinding  {
+public class PreferenceItemBinding extends TwoTextBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

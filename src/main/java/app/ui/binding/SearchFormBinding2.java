@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class SearchFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final SearchBarBinding includedToolbar;
+    public final TwoColumnBinding includedToolbar;
 
     @NonNull
     public final AutoCompleteTextView dropdown;
@@ -36,7 +36,7 @@ public abstract class SearchFormBinding2 extends ViewDataBinding {
     public SearchFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , CustomMaterialButton _submitButton, TextInputEditText _emailInput
             , AutoCompleteTextView _dropdown, TextInputEditText _passwordInput
-            , NestedScrollView _search_container, SearchBarBinding _includedToolbar
+            , NestedScrollView _search_container, TwoColumnBinding _includedToolbar
             , TextView _txt_no_device) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = _submitButton;

@@ -45,7 +45,7 @@ public class SecurityOptionsBinding
         // The rows are passed in reverse slot order (4, 3, 2) to match the superclass parameter
         // order. Changing either side alone would swap the rows.
         super(bindingComponent, root, 1
-            , (ActionBarBinding) bindings[1]
+            , (CollapsingAppBarBinding) bindings[1]
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[2]
@@ -84,12 +84,12 @@ public class SecurityOptionsBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
+            return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeIncludedBinding(ActionBarBinding includedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(CollapsingAppBarBinding includedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Records only the toolbar change, without asking for a full rebind.

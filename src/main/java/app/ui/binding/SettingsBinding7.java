@@ -13,7 +13,7 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  */
 public abstract class SettingsBinding7 extends ViewDataBinding {
 
-    public final ActionBarBinding appbarToolbar;
+    public final CollapsingAppBarBinding appbarToolbar;
     public final ReferableSettingView referableSettingFirst;
     public final ReferableSettingView referableSettingSecond;
     public final ReferableSettingView referableSettingThird;
@@ -26,7 +26,7 @@ public abstract class SettingsBinding7 extends ViewDataBinding {
      * order.
      */
     public SettingsBinding7(Object bindingComponent, View root, int localFieldCount
-            , ActionBarBinding appbarToolbar
+            , CollapsingAppBarBinding appbarToolbar
             , ReferableSettingView referableSettingFirst
             , SwitchSettingView switchSettingFirst
             , SwitchSettingView switchSettingSecond

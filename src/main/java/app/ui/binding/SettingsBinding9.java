@@ -45,7 +45,7 @@ public class SettingsBinding9 extends FragmentHostBinding3 {
     private SettingsBinding9(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the included app bar.
         super(bindingComponent, view, 1
-                , (ActionBarBinding) bindings[1]
+                , (CollapsingAppBarBinding) bindings[1]
                 , (FragmentContainerView) bindings[3]
                 , (LinearLayout) bindings[2]);
         rootLayout = (CoordinatorLayout) bindings[0];
@@ -90,12 +90,12 @@ public class SettingsBinding9 extends FragmentHostBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAppbar((ActionBarBinding) object, fieldId);
+                return onChangeAppbar((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAppbar(ActionBarBinding toolbarBinding, int fieldId) {
+    private boolean onChangeAppbar(CollapsingAppBarBinding toolbarBinding, int fieldId) {
         // Only whole-object changes, field id 0, mark this layout dirty.
         if (fieldId != 0) {
             return false;

@@ -26,7 +26,7 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
     public final RMSwitch switchThird;
     public final TextView textFirst;
     public final TextView textSecond;
-    public final ToolbarSecondaryBinding toolbarBinding;
+    public final ToolbarBinding3 toolbarBinding;
 
     /**
      * firstSection is accepted but not stored, so only the other views are reachable through
@@ -42,7 +42,7 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
             , RMSwitch switchThird
             , RMSwitch switchFourth
             , TextView textFirst
-            , ToolbarSecondaryBinding toolbarBinding
+            , ToolbarBinding3 toolbarBinding
             , TextView textSecond
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -51,7 +51,7 @@ public class StepperLayoutBinding
     private StepperLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, and covers only the included toolbar, which is field 0.
         super(bindingComponent, root, 1
-            , (ActionBarBinding) bindings[1]
+            , (CollapsingAppBarBinding) bindings[1]
             , (StepperView) bindings[2]
             
             , (ViewPager2) bindings[3]
@@ -93,12 +93,12 @@ public class StepperLayoutBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
+            return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeIncludedBinding(ActionBarBinding includedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(CollapsingAppBarBinding includedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Sets bit 0 only, so a toolbar change does not force a full rebind.

@@ -14,7 +14,7 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  */
 public abstract class SwitchSettingsBinding3 extends ViewDataBinding {
 
-    public final ActionBarBinding appbarToolbar;
+    public final CollapsingAppBarBinding appbarToolbar;
     public final LinearLayout firstSection;
     public final LinearLayout secondSection;
     public final SwitchSettingView switchFirst;
@@ -27,7 +27,7 @@ public abstract class SwitchSettingsBinding3 extends ViewDataBinding {
      * Subclasses must pass views in this parameter order, which differs from field order.
      */
     public SwitchSettingsBinding3(Object bindingComponent, View root, int localFieldCount
-            , ActionBarBinding appbarToolbar
+            , CollapsingAppBarBinding appbarToolbar
             , LinearLayout firstSection
             , LinearLayout secondSection
             , SwitchSettingView switchFirst

@@ -47,9 +47,9 @@ public class VerifyCodeBinding2 extends PinCodeBinding {
     }
     private VerifyCodeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must follow the superclass constructor parameters; slot 1 is cast to
-        // AppbarToolbarBinding though the layout included is appbar_toolbar_collapsing.
+        // CollapsingAppBarBinding though the layout included is appbar_toolbar_collapsing.
         super(bindingComponent, root, 1
-                , (AppbarToolbarBinding) bindings[1], (CustomMaterialButton) bindings[11]
+                , (CollapsingAppBarBinding) bindings[1], (CustomMaterialButton) bindings[11]
                 , (FrameLayout) bindings[8], (Guideline) bindings[12]
                 , (ImageView) bindings[2], (LinearLayout) bindings[10]
                 , (LinearLayout) bindings[4], (PinView) bindings[7]
@@ -105,11 +105,11 @@ public class VerifyCodeBinding2 extends PinCodeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((AppbarToolbarBinding) object, fieldId);
+                return onChangeToolbar((CollapsingAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(AppbarToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(CollapsingAppBarBinding toolbar, int fieldId) {
         // Only field id 0 from the toolbar marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {

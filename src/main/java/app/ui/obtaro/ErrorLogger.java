@@ -8,7 +8,7 @@ import timber.log.Timber;
  * Logs stream errors only; nothing is shown to the user.
  */
 public final class ErrorLogger implements Consumer<Throwable> {
-    @Override public final void d(Throwable p0) {
+    @Override public final void accept(Throwable p0) {
         Timber.e(p0);
     }
 

@@ -23,7 +23,6 @@ import app.util.AppInfoLoader;
 
 import dagger.internal.Preconditions;
 
-import f.b.e0.e.a.k_2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -85,11 +84,11 @@ public class ObtaRoFragment extends BaseChildFragment<RecyclerLayoutBinding2, Ob
         ObtaRoViewModel model=viewModel;
         // Reloads the events with their icons on pause, the same pipeline as loadEvents, and posts
         // the result to events.
-        Single iconsLoaded=model.view.l().H().n(Observable::t)
-                .w(item -> model.attachIcon((FileItem) item)).F().i(model.events::postValue);
+        Single iconsLoaded=model.view.getDao().getAllRecords().flatMapObservable(Observable::fromIterable)
+                .map(item -> model.attachIcon((FileItem) item)).toList().doOnSuccess(model.events::postValue);
         // The subscription goes into the view model's disposables, so it outlives this fragment's
         // view.
-        model.disposables.add(new k_2<>(iconsLoaded).d(model.view.l().q0()).f(model.dataSource.flowableTransformer()).v(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
+        model.disposables.add(iconsLoaded.ignoreElement().andThen(model.view.getDao().deleteStaleRecords()).compose(model.dataSource.flowableTransformer()).subscribe(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
     }
 
     @Override

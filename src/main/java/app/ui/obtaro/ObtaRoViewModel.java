@@ -13,7 +13,6 @@ import app.gardevio.util.SchedulerProvider;
 import app.security.model.FileItem;
 import app.util.AppInfoLoader;
 
-import f.b.e0.e.a.k_2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -33,18 +32,18 @@ public class ObtaRoViewModel extends BaseViewModel {
         // After the call completes the whole list is reloaded rather than the single item being
         // removed.
         disposables.add(eventRepository.storePhoto(item)
-                .j(this::loadEvents)
-                .f(dataSource.flowableTransformer())
-                .v(NoopCompleteAction.INSTANCE, event -> showToast(R.string.message_error_occurred_try_again)));
+                .doOnComplete(this::loadEvents)
+                .compose(dataSource.flowableTransformer())
+                .subscribe(NoopCompleteAction.INSTANCE, event -> showToast(R.string.message_error_occurred_try_again)));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void loadEvents(){
         // Each item gets its icon before the list is posted, so the adapter never binds an item
         // without an icon.
-        Single iconsLoaded=view.l().H().n(Observable::t)
-                .w(this::attachIcon).F().i(events::postValue);
-        disposables.add(new k_2<>(iconsLoaded).d(view.l().q0()).f(dataSource.flowableTransformer()).v(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
+        Single iconsLoaded=view.getDao().getAllRecords().flatMapObservable(Observable::fromIterable)
+                .map(this::attachIcon).toList().doOnSuccess(events::postValue);
+        disposables.add(iconsLoaded.ignoreElement().andThen(view.getDao().deleteStaleRecords()).compose(dataSource.flowableTransformer()).subscribe(IgnoreCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
     }
 
     public FileItem attachIcon(FileItem item){

@@ -19,7 +19,7 @@ public class PasswordManagerViewModel extends BaseViewModel {
         this.passwordRepository = licenseChecker;
         // The license state is read once at construction, and hasPasswordManager stays false until
         // that result arrives.
-        this.disposables.add(licenseChecker.checkLicenseState().d(this.dataSource.ioToMainTransformer()).u(b -> hasPasswordManager = b, ErrorLogger.INSTANCE));
+        this.disposables.add(licenseChecker.checkLicenseState().compose(this.dataSource.ioToMainTransformer()).subscribe(b -> hasPasswordManager = b, ErrorLogger.INSTANCE));
     }
 
     public boolean isSupported(Context context) {

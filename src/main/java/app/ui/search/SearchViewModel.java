@@ -13,7 +13,6 @@ import app.gardevio.util.SchedulerProvider;
 import app.util.AppInfoLoader;
 import app.util.AppLog;
 
-import f.b.e0.e.e.m0;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -39,15 +38,14 @@ public class SearchViewModel extends BaseViewModel<SearchActions> {
      * computation scheduler.
      */
     public final Single<List<AppEntry>> searchByName(String str) {
-        Observable source = this.view.getBankRepository().search(str).n(this.repository::loadItems);
-        f.b.e0.b.b_2.b(source, "observableSource is null");
-        return new m0<>(source, null).subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.computationScheduler());
+        Observable source = this.view.getBankRepository().search(str).flatMapObservable(this.repository::loadItems);
+        return source.singleOrError().subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.computationScheduler());
     }
 
     public final Single<List<AppIcon>> searchRemote(String str) {
         // Ordinal 1 of the search mode uses the offline search and every other mode uses the
         // online one. Each result is mapped to an app item and collected into a list.
-        return (this.searchMode.ordinal() != 1 ? this.view.getBankRepository().searchOnline(str) : this.view.getBankRepository().searchOffline(str)).n(Observable::t).q(this.connectionHelper::getAppItem).F().subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.computationScheduler());
+        return (this.searchMode.ordinal() != 1 ? this.view.getBankRepository().searchOnline(str) : this.view.getBankRepository().searchOffline(str)).flatMapObservable(Observable::fromIterable).flatMapSingle(this.connectionHelper::getAppItem).toList().subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.computationScheduler());
     }
 
     /**
@@ -86,7 +84,7 @@ public class SearchViewModel extends BaseViewModel<SearchActions> {
         AppLog.logTaggedMessage("afterTextChanged", str);
         // Both searches must succeed before their results are zipped into one set. If either one
         // fails, onSearchError logs the error and clears loading.
-        this.disposables.add(Single.x(searchByName(str), searchRemote(str), AppIconSet::new).subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.mainScheduler()).subscribe(results -> {
+        this.disposables.add(Single.zip(searchByName(str), searchRemote(str), AppIconSet::new).subscribeOn(this.dataSource.computationScheduler()).observeOn(this.dataSource.mainScheduler()).subscribe(results -> {
             this.resultsLiveData.setValue(results);
             setLoading(false);
         }, this::onSearchError));

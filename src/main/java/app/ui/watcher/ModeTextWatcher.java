@@ -6,9 +6,9 @@ import app.passwordManager.add.AddPasswordPresenter;
 import app.ui.binding.MultiFieldFormBinding;
 import app.ui.binding.MultiFieldFormBindingImpl;
 
-import c.m.j.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ModeTextWatcher implements c_2 {
+public final class ModeTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
     public final Host host;
     public final int mode;
 

@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Properties;
 
+import timber.log.Timber;
+
 public class DeviceUtils {
 
     public static final Properties buildProperties = new Properties();
@@ -48,13 +50,13 @@ public class DeviceUtils {
                 // false.
                 buildProperties.load(inputStream);
             } catch (IOException e) {
-                p.a.a.c.d(e);
+                Timber.e(e);
             } finally {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
                     } catch (IOException e) {
-                        p.a.a.c.d(e);
+                        Timber.e(e);
                     }
                 }
             }

@@ -78,9 +78,9 @@ public class PaymentApproachAdapter extends BaseNavigationAdapter
 			binding.cardView.setOnClickListener(v -> onApproachClicked(item, v));
 			binding.titleView.setText(item.paymentGateway.name);
 
-			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).o(item.paymentGateway.logoUrl)
-					.e()).l(R.drawable.ic_place_holder_bank))
-					.f(R.drawable.ic_place_holder_bank))
+			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.paymentGateway.logoUrl)
+					.dontAnimate()).placeholder(R.drawable.ic_place_holder_bank))
+					.error(R.drawable.ic_place_holder_bank))
 					.into(binding.iconView);
 		}
 

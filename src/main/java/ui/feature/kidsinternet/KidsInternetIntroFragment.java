@@ -48,7 +48,7 @@ public class KidsInternetIntroFragment extends BaseChildFragment<AppBarContentBi
      */
     public final void checkVpnAndLock() {
         if (DeviceUtils.isVpnPrepared(host)) {
-            if (viewModel.dataSource.getSettings().getKidsInternetSettings().isEnabled()) {
+            if (viewModel.appSession.getSettings().getKidsInternetSettings().isEnabled()) {
                 getParentContainer().showNextStep();
             } else {
                 InitLockActivity.start(this);

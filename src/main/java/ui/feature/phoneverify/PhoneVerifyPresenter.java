@@ -1,5 +1,7 @@
 package ui.feature.phoneverify;
 
+import timber.log.Timber;
+
 import app.util2.AppUtils;
 
 import android.content.Context;
@@ -27,9 +29,6 @@ import app.gardevio.util.BroadcastObservable;
 import app.gardevio.util.SchedulerProvider;
 
 import io.reactivex.Completable;
-import f.b.e0.e.a.k_2;
-import f.b.e0.e.e.e0;
-import f.b.e0.e.e.h0;
 import io.reactivex.CompletableSource;
 
 import java.util.List;
@@ -78,8 +77,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
         if (!licenseStatus.isPremiumUser || licenseStatus.isPremiumDevice) {
             return Completable.fromAction(this::verifyCode).subscribeOn(schedulerProvider.mainScheduler()).observeOn(schedulerProvider.mainScheduler());
         } else {
-            return new k_2<>(
-                    dataSource.getUserRepository().getDeviceList()
+            return appSession.getUserRepository().getDeviceList()
                             .subscribeOn(schedulerProvider.computationScheduler())
                             .observeOn(schedulerProvider.mainScheduler())
                             .doOnSuccess(this::onDevicesLoaded)
@@ -88,7 +86,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
                                 getBoundObject().showError(AppUtils.getErrorMessageOrDefault(error, getString2(R.string.message_error_occurred_in_get_active_premium_device)));
                             })
                             .doFinally(() -> setLoading(false))
-            );
+                            .ignoreElement();
         }
     }
 
@@ -98,7 +96,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
             Status smsRetrieverStatus = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
 
             // A status of 0 is the only case handled; any other status ignores the broadcast.
-            if (smsRetrieverStatus.U == 0) {
+            if (smsRetrieverStatus.getStatusCode() == 0) {
                 // Get SMS message contents
                 String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 String result = "";
@@ -142,10 +140,10 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
      */
     public CompletableSource requestCode(TokenResponse response) {
         phoneNumber = response.data.phoneNumber;
-        dataSource.getPreferences().setPhoneNumber(phoneNumber);
-        return dataSource.getUserRepository().getLicenseStatus()
-                .w(schedulerProvider.computationScheduler())
-                .m(this::onLicenseStatus);
+        appSession.getPreferences().setPhoneNumber(phoneNumber);
+        return appSession.getUserRepository().getLicenseStatus()
+                .subscribeOn(schedulerProvider.computationScheduler())
+                .flatMapCompletable(this::onLicenseStatus);
     }
 
     public void onRequestError(Throwable error) {
@@ -157,7 +155,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
      * The one-second delay keeps the loader visible before the view is told the code was sent.
      */
     public void verifyCode() {
-        dataSource.login(loginInfo.getValue(), phoneNumber);
+        appSession.login(loginInfo.getValue(), phoneNumber);
         // timeout for show a loader
         new Handler().postDelayed(() -> {
             setLoading(false);
@@ -168,13 +166,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
     public void registerSmsReceiver(Context context) {
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         io.reactivex.Observable broadcasts = BroadcastObservable.observeBroadcastWithScope(context, intentFilter, false);
-        // This reference is created and thrown away, so it has no effect.
-        new AtomicReference<>();
-        disposables.add(
-                new h0<>(
-                        new e0(broadcasts)
-                ).B(this::onSmsReceived, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        );
+        disposables.add(broadcasts.share().subscribe(intent -> onSmsReceived((Intent) intent)));
     }
 
     public void startTimer() {

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import com.bitbaan.antimalware.R;
 
-import d.c.a.a.a;
+
 import app.base.BaseDialogFragment;
 import app.base.DefaultViewModel;
 import app.ui.binding.WebViewBinding;
@@ -38,7 +38,7 @@ public class PrivacyPolicyFragment extends BaseDialogFragment<WebViewBinding, De
      */
     public void loadPolicyPage(WebView webView) {
         String url = null;
-        switch (viewModel.dataSource.getSettings().getLanguage().ordinal()) {
+        switch (viewModel.appSession.getSettings().getLanguage().ordinal()) {
             case 0:
                 url = "file:///android_asset/privacy_policy_fa.html";
                 break;
@@ -89,7 +89,7 @@ public class PrivacyPolicyFragment extends BaseDialogFragment<WebViewBinding, De
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Sentry.captureException(new Throwable(a.v(description, errorCode)));
+                Sentry.captureException(new Throwable(description + errorCode));
                 binding.progressBar.setVisibility(View.GONE);
             }
 

@@ -5,7 +5,7 @@ import app.util2.AppUtils;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
-import c.w.a;
+
 
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
@@ -51,8 +51,8 @@ public class TermsPresenter extends BaseViewModel<TermsView> {
     }
 
     public void openPrivacyPage(Context context) {
-        dataSource.getAnalytics().logEvent("show_privacy_page");
-        AppUtils.openWebPage(context, a.a_2.f(context, "https://company.example/{language}/personal/mobile/terms"));
+        appSession.getAnalytics().logEvent("show_privacy_page");
+        AppUtils.openWebPage(context, AppUtils.fillLanguage(context, "https://company.example/{language}/personal/mobile/terms"));
     }
 
     /**
@@ -65,7 +65,7 @@ public class TermsPresenter extends BaseViewModel<TermsView> {
         // The request runs on the computation scheduler and its result is handled on the main
         // scheduler, so view callbacks run on the main thread.
         disposables.add(
-                dataSource.getUserRepository().acceptTerms(loginInfo)
+                appSession.getUserRepository().acceptTerms(loginInfo)
                         .subscribeOn(schedulerProvider.computationScheduler())
                         .observeOn(schedulerProvider.mainScheduler())
                         .doFinally(() -> setLoading(false))

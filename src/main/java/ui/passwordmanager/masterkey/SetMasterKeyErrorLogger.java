@@ -13,7 +13,7 @@ public final class SetMasterKeyErrorLogger implements io.reactivex.functions.Con
     }
 
     @Override
-    public final void d(Object it) {
+    public final void accept(Object it) {
         // The cast assumes the stream only hands throwables to this callback.
         Timber.e((Throwable) it);
     }

@@ -84,7 +84,7 @@ public class SetMasterKeyFragment extends BaseBottomSheetFragment<EditTextFormBi
     @Override
     public void onResume() {
         // The layout is requested again so the sheet resizes after the view comes back.
-        z0 = true;
+        super.onResume();
         binding.getRoot().requestLayout();
     }
 

@@ -102,7 +102,7 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
     @Override
     public void onResume() {
         // The layout is requested again so the sheet resizes after the view comes back.
-        z0 = true;
+        super.onResume();
         binding.getRoot().requestLayout();
     }
 

@@ -9,7 +9,7 @@ import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
 import com.bitbaan.antimalware.utils.KP;
 
-import app.client.core.base.BaseRepository;
+import app.base.BaseViewModel2;
 import app.base.BaseViewModel;
 import app.gardevio.core.AppSession;
 import app.background.PasswordBackupRepository;
@@ -65,7 +65,7 @@ public class RestoreBackupPresenter extends BaseViewModel<RestoreBackupView> {
     public void validateMasterKey(String masterKey) {
         try {
             String encodedKey = AppUtils.sha256OfString(masterKey);
-            Context context = ((BaseRepository) this.repository).appSession.getContext();
+            Context context = ((BaseViewModel2) this.repository).appSession.getContext();
             String databaseKey = KP.epmds(encodedKey);
             // The permission check comes first, so a missing permission is never reported as a
             // wrong key.
@@ -73,7 +73,7 @@ public class RestoreBackupPresenter extends BaseViewModel<RestoreBackupView> {
                 throw new PasswordManagerDatabase.StoragePermissionException();
             }
             // The database only opens with the key derived from the correct master key.
-            if (!PasswordManagerDatabase.getInstance(context, databaseKey).u()) {
+            if (!PasswordManagerDatabase.getInstance(context, databaseKey).isAccessible()) {
                 throw new PasswordManagerDatabase.PasswordIncorrectException();
             }
         } catch (Throwable thrown) {
@@ -84,7 +84,7 @@ public class RestoreBackupPresenter extends BaseViewModel<RestoreBackupView> {
     }
 
     public void resetMasterKey() {
-        disposables.add(Completable.n(this.repository::resetMasterKey)
+        disposables.add(Completable.fromAction(this.repository::resetMasterKey)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

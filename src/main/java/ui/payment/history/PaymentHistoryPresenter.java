@@ -32,17 +32,17 @@ public class PaymentHistoryPresenter extends BaseViewModel<PaymentHistoryView> {
         if (!AppUtils.isNetworkConnected(appSession.getContext())) {
             // This call is made from the constructor, so it needs a bound view before the
             // presenter is constructed.
-            getBoundObject().showError(getString(R.string.no_internet));
+            getBoundObject().showError(getString2(R.string.no_internet));
             setLoading(false);
             return;
         }
         setLoading(true);
         disposables.add(
             appSession.getApiService().getPaymentHistory()
-                .q(PaymentItemMapper.INSTANCE)
-                .d(schedulerProvider.applySchedulers())
-                .g(() -> setLoading(false))
-                .u(
+                .map(PaymentItemMapper.INSTANCE)
+                .compose(schedulerProvider.applySchedulers())
+                .doFinally(() -> setLoading(false))
+                .subscribe(
                     paymentsLiveData::postValue,
                     v -> getBoundObject().showError(AppUtils.getErrorMessage(v))
                 )

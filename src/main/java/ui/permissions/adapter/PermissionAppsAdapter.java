@@ -65,9 +65,9 @@ public class PermissionAppsAdapter extends AppListAdapter {
             // Applying the request options is done under the request manager's lock because that
             // manager instance is shared for the context.
             synchronized (requestManager) {
-                requestManager.r(requestOptions);
+                requestManager.setDefaultRequestOptions(requestOptions);
             }
-            ((com.bumptech.glide.RequestBuilder) requestManager.m(app.icon).h()).z(binding.innerBinding.iconView);
+            ((com.bumptech.glide.RequestBuilder) requestManager.load(app.icon).fitCenter()).into(binding.innerBinding.iconView);
 
 
             // POSITION_TAB 1 asks the details screen to open on its second tab; the package name

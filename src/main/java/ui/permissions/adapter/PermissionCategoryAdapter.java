@@ -17,8 +17,6 @@ import app.security.model.LocalizedText;
 import app.security.model2.IconEntry;
 import app.security.model2.Language;
 import app.ui.binding.SimpleItemBinding;
-import d.f.a.n.p_2;
-import d.f.a.s.c_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -72,7 +70,7 @@ public class PermissionCategoryAdapter extends BaseNavigationAdapter {
         this.items.clear();
         this.items.addAll(items);
         // Every row is redrawn without a diff, so there is no change animation.
-        a_4.b();
+        notifyDataSetChanged();
     }
 
 
@@ -103,12 +101,6 @@ public class PermissionCategoryAdapter extends BaseNavigationAdapter {
                 binding.titleText.setText(String.valueOf(item.count));
             }
 
-
-            // These values are set up but never applied; the icon below is set directly from the
-            // drawable.
-            d.f.a.f_2 priority = d.f.a.f_2.NORMAL;
-            c_2 strategy = c_2.b;
-            p_2 options = new p_2();
 
             binding.iconView.setImageDrawable(item.icon);
             binding.rootLayout.setOnClickListener(view -> openCategory(item, view));

@@ -45,7 +45,7 @@ public class PermissionInfoSearchAdapter extends PermissionsBaseAdapter {
     public void updateItems(final List<AppIcon> items) {
         this.items.clear();
         this.items.addAll(items);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
 

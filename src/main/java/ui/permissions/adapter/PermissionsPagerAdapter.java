@@ -19,7 +19,7 @@ public class PermissionsPagerAdapter extends FragmentStateAdapter {
 
 
     @Override
-    public Fragment r(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new PermissionsCategoryFragment();
@@ -28,7 +28,7 @@ public class PermissionsPagerAdapter extends FragmentStateAdapter {
                 return new AppPermissionFragment();
         }
 
-        // Only positions 0 and 1 exist, because c() reports 2.
+        // Only positions 0 and 1 exist, because getItemCount() reports 2.
         return null;
     }
 

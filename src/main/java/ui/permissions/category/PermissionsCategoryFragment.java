@@ -46,7 +46,7 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
         Preconditions.checkNotNullFromComponent(schedulerProvider);
         AppInfoRepository repository = featureComponent.createDeviceEngine();
         viewModel = new PermissionsCategoryViewModel(appSession, schedulerProvider, repository);
-        ViewModelModule viewModelModule = featureComponent.viewModelModule;
+        ViewModelModule viewModelModule = featureComponent.module;
 
 
         Language language = featureComponent.appComponent.getLanguage();
@@ -115,14 +115,14 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
                 .subscribeOn(categoryViewModel.dataSource.computationScheduler())
                 .observeOn(categoryViewModel.dataSource.mainScheduler())
                 .doFinally(() -> categoryViewModel.loadCategories())
-                .subscribe(categoryViewModel.categories::postValue, ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+                .subscribe(categoryViewModel.categories::postValue, ErrorLogger.INSTANCE));
     }
 
 
     public void showItems(List<IconEntry> items) {
         // The layout animation runs only on the first fill, when the list is still empty, not on
         // later refreshes.
-        if (adapter.c() == 0) {
+        if (adapter.getItemCount() == 0) {
             DeviceUtils.runLayoutAnimation(binding.recyclerView);
         }
         adapter.updateItems(items);

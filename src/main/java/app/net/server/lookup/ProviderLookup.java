@@ -1,16 +1,21 @@
 package app.net.server.lookup;
 
-import java.security.PrivilegedAction;
+import com.sun.net.httpserver.spi.HttpServerProvider;
 
-import lib.server.impl.DefaultServerProvider;
-import lib.service.ProviderException;
-import lib.service.ProviderIterator;
+import java.security.PrivilegedAction;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+import java.util.ServiceLoader;
 
 /**
- * Picks the server provider and stores it in ServerProvider.provider before returning it, so later
- * callers can read the cached value.
+ * Picks the server provider and stores it in ProviderLookup.provider before returning it, so later
+ * callers can read the cached value. (A copy of the JDK's HttpServerProvider lookup, written with its
+ * public API: the JDK keeps its own cached provider private, and HttpServerProvider.provider() is the
+ * built-in default.)
  */
 public class ProviderLookup implements PrivilegedAction<Object> {
+
+    public static HttpServerProvider provider;
 
     /*
      * Returns the default provider:
@@ -25,35 +30,31 @@ public class ProviderLookup implements PrivilegedAction<Object> {
         {
             final String cn = System.getProperty("com.sun.net.httpserver.HttpServerProvider");
             // An unset property falls through to the service lookup. A set property whose class
-            // cannot be loaded or instantiated fails with ProviderException instead of being
+            // cannot be loaded or instantiated fails with ServiceConfigurationError instead of being
             // skipped.
             if (cn == null) break tryProperty;
             try {
                 Class<?> c = Class.forName(cn, true,
                         ClassLoader.getSystemClassLoader());
-                ServerProvider.provider = (ServerProvider) c.newInstance();
-                return ServerProvider.provider;
-            } catch (ClassNotFoundException x) {
-                throw new ProviderException(x);
-            } catch (IllegalAccessException x) {
-                throw new ProviderException(x);
-            } catch (InstantiationException x) {
-                throw new ProviderException(x);
+                provider = (HttpServerProvider) c.getDeclaredConstructor().newInstance();
+                return provider;
+            } catch (ReflectiveOperationException x) {
+                throw new ServiceConfigurationError(cn, x);
             } catch (SecurityException x) {
-                throw new ProviderException(x);
+                throw new ServiceConfigurationError(cn, x);
             }
         }
 
-        ProviderIterator services = new ProviderIterator(ServerProvider.class,
-                ClassLoader.getSystemClassLoader(), null);
+        Iterator<HttpServerProvider> services = ServiceLoader.load(HttpServerProvider.class,
+                ClassLoader.getSystemClassLoader()).iterator();
         while (true) {
             try {
                 if (services.hasNext()) {
-                    ServerProvider.provider = (ServerProvider) services.next();
-                    return ServerProvider.provider;
+                    provider = services.next();
+                    return provider;
                 }
-            } catch (ProviderException x) {
-                // Only a ProviderException caused by SecurityException is skipped, and the loop
+            } catch (ServiceConfigurationError x) {
+                // Only a ServiceConfigurationError caused by SecurityException is skipped, and the loop
                 // then asks for the next provider; any other cause is rethrown.
                 if (x.getCause() instanceof SecurityException) {
                     // Ignore the security exception, try the next provider
@@ -62,7 +63,7 @@ public class ProviderLookup implements PrivilegedAction<Object> {
                 throw x;
             }
             // Reached only when the lookup has no providers left.
-            return ServerProvider.provider = new DefaultServerProvider();
+            return provider = HttpServerProvider.provider();
         }
     }
 

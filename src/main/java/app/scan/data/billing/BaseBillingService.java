@@ -148,7 +148,7 @@ public abstract class BaseBillingService extends BaseViewModel2 {
         }
     }
 
-    public void queryInventory(SingleEmitter<List<Purchase>> observer) throws IabHelper.IabAsyncInProgressException {
+    public void loadPurchases(SingleEmitter<List<Purchase>> observer) throws IabHelper.IabAsyncInProgressException {
         billingHelper.queryInventoryAsync((result, inventory) ->
                 handleInventory(observer, result, inventory));
     }

@@ -90,7 +90,7 @@ public class NetworkDeviceDetailFragment extends
      * Opens the device's IP address over plain HTTP, the usual way to reach a router's admin page.
      */
     public void onWebsiteClick(NetworkDevice device, View view) {
-        AppUtils.openWebPage(context, "http://" + device.ipAddress);
+        AppUtils.openWebPage(requireContext(), "http://" + device.ipAddress);
     }
 
     /**
@@ -101,9 +101,9 @@ public class NetworkDeviceDetailFragment extends
             return;
         }
 
-        Glide.with(context)
-                .n(device.deviceType.getIconId())
-                .z(binding.leftImage);
+        Glide.with(requireContext())
+                .load(device.deviceType.getIconId())
+                .into(binding.leftImage);
 
         // A null display name shows a placeholder and a null vendor shows empty text; IP and MAC
         // are shown unchanged.

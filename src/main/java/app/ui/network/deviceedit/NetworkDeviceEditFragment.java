@@ -95,7 +95,7 @@ public class NetworkDeviceEditFragment
 
         final AutoCompleteTextView dropdown = this.binding.dropdown;
         typeAdapter = new DeviceTypeAdapter(
-                context,
+                requireContext(),
                 Arrays.asList(NetworkDevice.DeviceType.values()),
                 this
         );

@@ -44,7 +44,7 @@ public class NetworkDeviceEditViewModel extends BaseViewModel<NetworkDeviceEditL
         device.displayName = titleLiveData.getValue();
 
         disposables.add(repository.database.networkDao().updateDevice(device)
-                .f(dataSource.flowableTransformer())
-                .v(getBoundObject()::onSaveSuccess, this::onSaveError));
+                .compose(dataSource.flowableTransformer())
+                .subscribe(getBoundObject()::onSaveSuccess, this::onSaveError));
     }
 }

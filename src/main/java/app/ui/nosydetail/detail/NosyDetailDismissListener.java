@@ -21,7 +21,7 @@ public class NosyDetailDismissListener extends BaseFragment.BackPressHandler {
     public void handleBackPress(OnBackPressedCallback callback) {
         // Disables the callback before navigating, so this back press is not handled a second
         // time.
-        callback.a = false;
+        callback.setEnabled(false);
         fragment.navController.navigateUp();
     }
 }

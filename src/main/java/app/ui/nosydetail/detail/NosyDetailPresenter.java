@@ -19,9 +19,9 @@ public class NosyDetailPresenter extends BaseViewModel<NosyDetailView> {
         // Only the view callback and the error toast run; the completion action is empty, so
         // success shows nothing extra.
         disposables.add(repository.storePhoto(item)
-                .j(view()::onDetailLoaded)
-                .f(dataSource.flowableTransformer())
-                .v(NoOpAction.INSTANCE, error -> showToast(R.string.message_error_occurred_try_again)));
+                .doOnComplete(view()::onDetailLoaded)
+                .compose(dataSource.flowableTransformer())
+                .subscribe(NoOpAction.INSTANCE, error -> showToast(R.string.message_error_occurred_try_again)));
     }
 
     public NosyDetailPresenter(AppSession session, SchedulerProvider provider, NosyCamera repository) {

@@ -73,7 +73,7 @@ public class NosyEventAdapter extends BaseNavigationAdapter {
         // view holders.
         events.clear();
         events.addAll(sessions);
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public NosyEventAdapter(Context context, List<FileItem> events, NosyEventListener listener, Language navigationListener){
@@ -133,8 +133,8 @@ public class NosyEventAdapter extends BaseNavigationAdapter {
 
             // The photo path goes in the right icon, with a placeholder when no preview is
             // available; the app icon goes in the left.
-            Glide.with(context).load(item.path).f(R.drawable.img_not_preview).s(new CenterCrop(),true).z(binding.rightIcon);
-            Glide.with(context).load(item.icon).z(binding.leftIcon);
+            Glide.with(context).load(item.path).error(R.drawable.img_not_preview).transform(new CenterCrop()).into(binding.rightIcon);
+            Glide.with(context).load(item.icon).into(binding.leftIcon);
 
             TextView titleText=binding.titleText;
             titleText.setText(AppUtils.formatRelativeTime(context,item.modifiedAt, detailListener));

@@ -86,7 +86,7 @@ public class AutofillServiceDialog extends BaseBottomSheetFragment<DualButtonBin
 	@Override
 	public void onResume()
 	{
-		z0 = true;
+		super.onResume();
 		binding.getRoot().requestLayout();
 	}
 

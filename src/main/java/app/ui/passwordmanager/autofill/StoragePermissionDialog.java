@@ -87,7 +87,7 @@ public class StoragePermissionDialog extends BaseBottomSheetFragment<ButtonLayou
 	@Override
 	public void onResume()
 	{
-		z0 = true;
+		super.onResume();
 		binding.getRoot().requestLayout();
 	}
 

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class SearchViewModel extends BaseViewModel
 {
-	public final PublishSubject<String> searchQueries = new PublishSubject<>();
+	public final PublishSubject<String> searchQueries = PublishSubject.create();
 	public MutableLiveData<List<SavedCredential>> passwordList = new MutableLiveData<>();
 
 	public final PasswordBackupRepository repository;
@@ -34,7 +34,7 @@ public class SearchViewModel extends BaseViewModel
 		// getAllPasswords and other sort types read getAllPasswordsForBackup.
 		disposables.add((this.appSession.getSettings().getPasswordSettings().passwordSortType.ordinal() != PasswordSortType.ALPHA_BET.ordinal() ? this.repository.getAllPasswordsForBackup() : this.repository.getAllPasswords()).subscribeOn(dataSource.computationScheduler()).observeOn(dataSource.mainScheduler()).subscribe(passwordList::postValue, SearchErrorHandler.instance));
 		// Search as the query settles, dropping surrounding whitespace
-		disposables.add(searchQueries.w(String::trim).g(650L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.b).q(this.repository::searchPasswords).subscribeOn(dataSource.computationScheduler()).observeOn(dataSource.mainScheduler()).subscribe(passwordList::postValue, SearchErrorHandler.instance, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+		disposables.add(searchQueries.map(String::trim).debounce(650L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation()).flatMapSingle(this.repository::searchPasswords).subscribeOn(dataSource.computationScheduler()).observeOn(dataSource.mainScheduler()).subscribe(passwordList::postValue, SearchErrorHandler.instance));
 	}
 
 }

@@ -43,7 +43,6 @@ import app.util.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Completable;
-import f.b.e0.e.a.k_2;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 
@@ -121,12 +120,12 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         licenseRequest.licensePriceId = licenseProduct.licensePrice.id;
         licenseRequest.approachId = approach.id;
         Single request = appSession.getUserRepository().requestPurchase(licenseRequest, currency.getValue())
-                .i(response -> trackAddPaymentInfo(licenseProduct, approach, response))
+                .doOnSuccess(response -> trackAddPaymentInfo(licenseProduct, approach, response))
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .doOnSuccess(response -> onPaymentGatewayReceived(baseActivity, response))
                 .doOnError(this::handleError);
         // Exposed as a completable, so the response value is dropped after the side effects.
-        return new k_2<>(request);
+        return request.ignoreElement();
     }
 
     public void trackAddPaymentInfo(LicenseProduct licenseProduct, Approach approach, PurchaseResponse purchaseResponse) {
@@ -149,7 +148,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
      */
     public CompletableSource verifyPurchaseResult(PaymentResponse.PaymentData paymentData) {
         if (paymentData == null || paymentData.successful) {
-            return paymentRepository.checkLicense().x(schedulerProvider.io());
+            return paymentRepository.checkLicense().subscribeOn(schedulerProvider.io());
         }
         return Completable.error(new PurchaseException(getStringWithArgs(R.string.format_not_successfully_payment_transaction, paymentData.paymentNumber)));
     }
@@ -236,12 +235,12 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         paymentApproach = approach;
         loadingMessage.postValue(getString2(R.string.message_loading_request_payment_transaction));
         // selectPaymentGateway is deferred, so the gateway work starts only on subscription.
-        disposables.add(Completable.defer(() -> selectPaymentGateway(approach, baseActivity, licenseProduct)).v(PaymentStartAction.INSTANCE, this::handleError));
+        disposables.add(Completable.defer(() -> selectPaymentGateway(approach, baseActivity, licenseProduct)).subscribe(PaymentStartAction.INSTANCE, this::handleError));
     }
 
     public final Completable requestPaymentFlow(BaseActivity baseActivity, LicenseProduct licenseProduct, Approach approach) {
         loadingMessage.postValue(getString2(R.string.message_loading_request_payment_transaction));
-        return Completable.defer(() -> requestDirectPayment(approach, licenseProduct, baseActivity)).x(schedulerProvider.io());
+        return Completable.defer(() -> requestDirectPayment(approach, licenseProduct, baseActivity)).subscribeOn(schedulerProvider.io());
     }
 
     /**
@@ -300,7 +299,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         BaseBillingService billingService = gateway;
         String skuId = inAppBillingData.skuId;
         String payload = inAppBillingData.payload;
-        disposables2.add(connect.d(billingService.hasPurchase(skuId).flatMapCompletable(hasPurchase -> billingService.launchPurchase(activity, skuId, payload, hasPurchase)))
+        disposables2.add(connect.andThen(billingService.hasPurchase(skuId).flatMapCompletable(hasPurchase -> billingService.launchPurchase(activity, skuId, payload, hasPurchase)))
                 .subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
                 .subscribe(ConnectServiceAction.INSTANCE, e -> {
                     clearLoading();
@@ -316,8 +315,8 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
     }
 
     @Override
-    public void CompositeDisposable() {
-        super.a();
+    public void onCleared() {
+        super.onCleared();
         try {
             cafeBazaarGateway.disconnect();
             myketGateway.disconnect();
@@ -337,7 +336,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             analytics.tracker.logEvent("request_license_activation_code");
             // The license recheck runs only after the code is applied successfully. Its errors are
             // only logged, after the view has shown the activation error.
-            disposables.add(appSession.getUserRepository().applyActivationCode(new ActivationRequest(str)).j(this::onActivationApplied).k(e -> getView().showActivationError(AppUtils.getErrorMessage(e))).d(paymentRepository.checkLicense()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doFinally(this::clearLoading).subscribe(ActivationCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
+            disposables.add(appSession.getUserRepository().applyActivationCode(new ActivationRequest(str)).doOnComplete(this::onActivationApplied).doOnError(e -> getView().showActivationError(AppUtils.getErrorMessage(e))).andThen(paymentRepository.checkLicense()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doFinally(this::clearLoading).subscribe(ActivationCompleteAction.INSTANCE, ErrorLogger.INSTANCE));
         }
     }
 
@@ -357,9 +356,9 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         }
         // Activate any purchases already owned in the store
         disposables.add(baseBillingService.connect(appSession.getContext())
-                .e(Single.create(emitter -> baseBillingService.loadPurchases(emitter)))
+                .andThen(Single.create(emitter -> baseBillingService.loadPurchases(emitter)))
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
-                .flatMapObservable(io.reactivex.Observable::t)
+                .flatMapObservable(io.reactivex.Observable::fromIterable)
                 .flatMapCompletable(purchase -> paymentRepository.activateLicense(baseBillingService, new PurchaseRecord(purchase)))
                 .subscribe(LicenseCheckAction.INSTANCE, ErrorLogger.INSTANCE));
     }
@@ -382,7 +381,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             activeQuery = null;
         }
         loadingMessage.postValue(getString2(R.string.message_loading));
-        disposables.add(appSession.getUserRepository().fetchLicenses(currency.getValue(), str).q(ProductsResponse::getLicenses).i(analytics::trackLicenseList).g(this::clearLoading).d(schedulerProvider.applySchedulers()).u(list -> {
+        disposables.add(appSession.getUserRepository().fetchLicenses(currency.getValue(), str).map(ProductsResponse::getLicenses).doOnSuccess(analytics::trackLicenseList).doFinally(this::clearLoading).compose(schedulerProvider.applySchedulers()).subscribe(list -> {
             licenses.postValue(list);
             if (hasQuery && list != null && !list.isEmpty()) {
                 activeQuery = str;
@@ -450,7 +449,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         if (bool) {
             // An unconsumed purchase already exists in the store, so verify it
             Single purchaseQuery = gateway.queryPurchase(licenseProduct.licenseStoreData.skuId).subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui()).doOnSuccess(purchase -> verifyPayment(new PurchaseRecord(purchase)));
-            return new k_2<>(purchaseQuery);
+            return purchaseQuery.ignoreElement();
         }
         return requestPaymentFlow(baseActivity, licenseProduct, approach);
     }
@@ -476,7 +475,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             return Completable.error(new PurchaseException(getString2(R.string.message_not_support_in_app_billing_gateway)));
         }
         loadingMessage.postValue(getString2(R.string.message_loading_connect_to_in_app_billing_service));
-        return baseBillingService.connect(baseActivity).doOnComplete(this::showHistoryLoading).e(gateway.hasPurchase(licenseProduct.licenseStoreData.skuId)).subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui()).flatMapCompletable(hasPurchase -> requestPaymentWithStore(licenseProduct, baseActivity, approach, (Boolean) hasPurchase));
+        return baseBillingService.connect(baseActivity).doOnComplete(this::showHistoryLoading).andThen(gateway.hasPurchase(licenseProduct.licenseStoreData.skuId)).subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui()).flatMapCompletable(hasPurchase -> requestPaymentWithStore(licenseProduct, baseActivity, approach, (Boolean) hasPurchase));
     }
 
     /**

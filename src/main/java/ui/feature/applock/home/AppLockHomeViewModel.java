@@ -44,9 +44,9 @@ public class AppLockHomeViewModel extends BaseViewModel<Object> {
         intent.addCategory("android.intent.category.LAUNCHER");
         // Takes launcher activities, maps them to packages, keeps unique ones, then builds, scans
         // and filters lockable apps. The result is sorted and then published to both lists.
-        disposables.add(io.reactivex.Observable.fromIterable(packageManager.queryIntentActivities(intent, 0)).w(ResolveInfoPackageMapper.INSTANCE).D(controller.schedulers.io()).i()
-                .w(AppItem::new).w(new ScanApplyMapper(controller)).q(app -> controller.isLockable((AppItem) app)).F()
-                .q(ListLogger.INSTANCE).q(SortAppsByNameFunction.INSTANCE).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        disposables.add(io.reactivex.Observable.fromIterable(packageManager.queryIntentActivities(intent, 0)).map(ResolveInfoPackageMapper.INSTANCE).subscribeOn(controller.schedulers.io()).distinct()
+                .map(AppItem::new).map(new ScanApplyMapper(controller)).flatMapSingle(app -> controller.isLockable((AppItem) app)).toList()
+                .map(ListLogger.INSTANCE).map(SortAppsByNameFunction.INSTANCE).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
                 .doFinally(() -> setLoading(false)).subscribe(list -> {
             // Both lists get the same list instance, so sorting one in place also reorders the
             // other.
@@ -106,10 +106,10 @@ public class AppLockHomeViewModel extends BaseViewModel<Object> {
      */
     public final Completable searchApps(String query) {
         // allAppsLiveData must already be loaded, or there is nothing to search.
-        io.reactivex.Single single = io.reactivex.Observable.fromIterable(allAppsLiveData.getValue()).n(app -> matchesQuery(query, (AppItem) app)).F().q(SortAppsForLockFunction.INSTANCE).q(list -> {
+        io.reactivex.Single single = io.reactivex.Observable.fromIterable(allAppsLiveData.getValue()).filter(app -> matchesQuery(query, (AppItem) app)).toList().map(SortAppsForLockFunction.INSTANCE).map(list -> {
             filteredAppsLiveData.postValue((List<AppItem>) list);
             return list;
         });
-        return new f.b.e0.e.a.k_2<>(single);
+        return single.ignoreElement();
     }
 }

@@ -1,6 +1,7 @@
 package ui.feature.applock.home;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs errors raised while loading the app list.

@@ -104,7 +104,7 @@ public class PremiumDevicesFragment extends BaseBottomSheetFragment<ItemsListBin
                 adapter = new DeviceListAdapter(host, new ArrayList<>(), this, language)
         );
         binding.itemsList.setLayoutManager(
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+                new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         );
 
         viewModel.active.observe(getViewLifecycleOwner(), this::onActiveChanged);

@@ -30,7 +30,7 @@ public class PremiumDevicesPresenter extends BaseViewModel<Object> {
     public void onError(Throwable t) {
         setLoading(false);
         String message = AppUtils.getErrorMessage(t);
-        ToastUtils.show(dataSource.getContext(), message, Toast.LENGTH_SHORT);
+        ToastUtils.show(appSession.getContext(), message, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -39,9 +39,9 @@ public class PremiumDevicesPresenter extends BaseViewModel<Object> {
     public void deleteDevice(Device device) {
         setLoading(true);
         disposables.add(
-                dataSource.getUserRepository().removeDevice(device.deviceId)
-                        .f(schedulerProvider.flowableTransformer())
-                        .v(
+                appSession.getUserRepository().removeDevice(device.deviceId)
+                        .compose(schedulerProvider.flowableTransformer())
+                        .subscribe(
                                 () -> {
                                     setLoading(false);
                                     if (devices.getValue() != null) {

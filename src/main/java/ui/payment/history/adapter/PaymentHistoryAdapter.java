@@ -67,7 +67,7 @@ public class PaymentHistoryAdapter extends BaseNavigationAdapter {
         this.payments.clear();
         this.payments.addAll(payments);
         // Updates are sent after the list has been replaced, so rebinding reads the new items.
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public class PaymentHistoryViewHolder extends BaseViewHolder {

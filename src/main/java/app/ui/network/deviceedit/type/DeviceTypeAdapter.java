@@ -54,6 +54,6 @@ public class DeviceTypeAdapter extends ArrayAdapter<NetworkDevice.DeviceType> {
         itemBinding.titleText.setText(context.getString(type.getTitleId()));
         itemBinding.icon.setImageResource(type.getIconId());
         itemBinding.container.setOnClickListener(v -> DeviceTypeAdapter.this.onTypeSelected(type, v));
-        return itemBinding.f;
+        return itemBinding.getRoot();
     }
 }

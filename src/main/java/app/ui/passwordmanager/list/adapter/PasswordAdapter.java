@@ -71,7 +71,7 @@ public class PasswordAdapter extends BaseNavigationAdapter
 		DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new HistoryDiffCallback(passwordEntries, items));
 		passwordEntries.clear();
 		passwordEntries.addAll(items);
-		diffResult.a(this);
+		diffResult.dispatchUpdatesTo(this);
 	}
 
 	public class PasswordViewHolder extends BaseViewHolder
@@ -110,11 +110,11 @@ public class PasswordAdapter extends BaseNavigationAdapter
 			// Entries of type 1, or without a favicon URL, only show their own icon
 			RequestBuilder builder;
 			if (credential.type == 1 || TextUtils.isEmpty(faviconUrl))
-				builder = Glide.with(context).load(credential.icon).e();
+				builder = Glide.with(context).load(credential.icon).dontAnimate();
 			else
-				builder = Glide.with(context).load(faviconUrl).m(credential.icon).g(credential.icon).e();
+				builder = Glide.with(context).load(faviconUrl).placeholder(credential.icon).error(credential.icon).dontAnimate();
 
-			builder.z(binding.iconView);
+			builder.into(binding.iconView);
 
 			// Register click listener for root layout
 			binding.rootLayout.setOnClickListener(v -> listener.onPasswordSelected(credential));

@@ -1,0 +1,17 @@
+package app.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Body listing the SHA-256 hashes of apps the user chose to ignore.
+ */
+public class HashCheckRequest {
+
+    @Expose
+    @SerializedName("sha256Hashes")
+    public List<String> sha256Hashes = new ArrayList<>();
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the NoPermissionBinding binding: the views it hands over, in the order it passes them.
+ */
+public abstract class ButtonFrameBinding extends ViewDataBinding {
+    public final app.ui.binding.CollapsingAppBarBinding includedBinding;
+    public final com.google.android.material.button.MaterialButton btnEnable;
+    public final android.widget.FrameLayout frameLayout4;
+    public final androidx.constraintlayout.widget.Guideline guidelineHeader;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final android.widget.LinearLayout linearLayout5;
+    public final android.widget.TextView textView2;
+    public final android.widget.TextView txtNoPermissionDescription;
+
+    public ButtonFrameBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , app.ui.binding.CollapsingAppBarBinding includedBinding
+            , com.google.android.material.button.MaterialButton btnEnable
+            , android.widget.FrameLayout frameLayout4
+            , androidx.constraintlayout.widget.Guideline guidelineHeader
+            , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+            , android.widget.LinearLayout linearLayout5
+            , android.widget.TextView textView2
+            , android.widget.TextView txtNoPermissionDescription) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includedBinding = includedBinding;
+        this.btnEnable = btnEnable;
+        this.frameLayout4 = frameLayout4;
+        this.guidelineHeader = guidelineHeader;
+        this.rootLayout = rootLayout;
+        this.linearLayout5 = linearLayout5;
+        this.textView2 = textView2;
+        this.txtNoPermissionDescription = txtNoPermissionDescription;
+    }
+}

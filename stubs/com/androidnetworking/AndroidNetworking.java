@@ -1,0 +1,108 @@
+// Stand-in for Fast Android Networking (com.amitshekhar.android:android-networking, not served): global settings
+// (client, parser factory) and cancelling requests by tag. Requests run over OkHttp.
+package com.androidnetworking;
+
+import android.content.Context;
+
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.gsonparserfactory.GsonParserFactory;
+import com.androidnetworking.interfaces.Parser;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+
+public class AndroidNetworking {
+
+    private static volatile OkHttpClient client;
+
+    private static volatile Parser.Factory parserFactory;
+
+    private static final Set<ANRequest> running = ConcurrentHashMap.newKeySet();
+
+    private static final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "AndroidNetworking");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private AndroidNetworking() {
+    }
+
+    public static void initialize(Context context) {
+        initialize(context, new OkHttpClient());
+    }
+
+    /**
+     * The client serves every request that doesn't name its own.
+     */
+    public static void initialize(Context context, OkHttpClient okHttpClient) {
+        client = okHttpClient;
+    }
+
+    /**
+     * The factory that writes bodies and header maps and reads answers; by default a Gson one with a
+     * plain Gson.
+     */
+    public static void setParserFactory(Parser.Factory factory) {
+        parserFactory = factory;
+    }
+
+    /**
+     * Cancels every running request whose tag equals the given one.
+     */
+    public static void forceCancel(Object tag) {
+        for (ANRequest request : running) {
+            if (tag != null && tag.equals(request.getTag())) {
+                request.cancel();
+            }
+        }
+    }
+
+    public static void forceCancelAll() {
+        for (ANRequest request : running) {
+            request.cancel();
+        }
+    }
+
+    public static OkHttpClient getClient() {
+        OkHttpClient current = client;
+        if (current == null) {
+            synchronized (AndroidNetworking.class) {
+                if (client == null) {
+                    client = new OkHttpClient();
+                }
+                current = client;
+            }
+        }
+        return current;
+    }
+
+    public static Parser.Factory getParserFactory() {
+        Parser.Factory current = parserFactory;
+        if (current == null) {
+            synchronized (AndroidNetworking.class) {
+                if (parserFactory == null) {
+                    parserFactory = new GsonParserFactory();
+                }
+                current = parserFactory;
+            }
+        }
+        return current;
+    }
+
+    public static ExecutorService getExecutor() {
+        return executor;
+    }
+
+    public static void started(ANRequest request) {
+        running.add(request);
+    }
+
+    public static void finished(ANRequest request) {
+        running.remove(request);
+    }
+}
