@@ -1,8 +1,6 @@
-// Stand-in for Fast Android Networking (com.amitshekhar.android:android-networking, not served): global settings
-// (client, parser factory) and cancelling requests by tag. Requests run over OkHttp.
+// Stand-in for Fast Android Networking (com.amitshekhar.android:android-networking, not served): the default client
+// and parser factory, and cancelling running requests by tag. Requests run over OkHttp.
 package com.androidnetworking;
-
-import android.content.Context;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.gsonparserfactory.GsonParserFactory;
@@ -19,6 +17,10 @@ public class AndroidNetworking {
 
     private static volatile OkHttpClient client;
 
+    /**
+     * Parser of every request; FAN's default, a Gson factory with a plain Gson (the app's
+     * Expose-only one, ToastUtils.createParserFactory(), is installed by no caller).
+     */
     private static volatile Parser.Factory parserFactory;
 
     private static final Set<ANRequest> running = ConcurrentHashMap.newKeySet();
@@ -30,25 +32,6 @@ public class AndroidNetworking {
     });
 
     private AndroidNetworking() {
-    }
-
-    public static void initialize(Context context) {
-        initialize(context, new OkHttpClient());
-    }
-
-    /**
-     * The client serves every request that doesn't name its own.
-     */
-    public static void initialize(Context context, OkHttpClient okHttpClient) {
-        client = okHttpClient;
-    }
-
-    /**
-     * The factory that writes bodies and header maps and reads answers; by default a Gson one with a
-     * plain Gson.
-     */
-    public static void setParserFactory(Parser.Factory factory) {
-        parserFactory = factory;
     }
 
     /**

@@ -64,10 +64,6 @@ public class ANRequest {
         return tag;
     }
 
-    public Priority getPriority() {
-        return priority;
-    }
-
     public ANRequest setUploadProgressListener(UploadProgressListener listener) {
         this.uploadProgressListener = listener;
         return this;

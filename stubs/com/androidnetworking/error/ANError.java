@@ -15,20 +15,12 @@ public class ANError extends Exception {
 
     private Response response;
 
-    public ANError() {
-    }
-
     public ANError(Response response) {
         this.response = response;
     }
 
     public ANError(String message) {
         super(message);
-    }
-
-    public ANError(String message, Response response) {
-        super(message);
-        this.response = response;
     }
 
     public ANError(Throwable throwable) {

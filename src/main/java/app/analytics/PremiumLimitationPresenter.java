@@ -49,6 +49,11 @@ public class PremiumLimitationPresenter {
       this.trackPurchase(product, approach, coupon, transactionId);
    }
 
+   /** Same as {@link #trackViewItems(List)}. */
+   public void trackLicenseList(List<LicenseProduct> products) {
+      this.trackViewItems(products);
+   }
+
    public final Bundle createItemBundle(LicenseProduct product) {
       return this.createItemBundleWithCategory(product, (Approach)null);
    }
@@ -79,7 +84,7 @@ public class PremiumLimitationPresenter {
       Bundle bundle = this.createItemBundleWithCategory(product, (Approach)null);
       bundle.putString("promotion_id", product.id);
       // Overrides the promotion_name copied from premiumMessage by the item bundle.
-      bundle.putString("promotion_name", product.licenseInfo.recommendationMessage);
+      bundle.putString("promotion_name", product.licenseInfo.recommendation);
       bundle.putString("location_id", "LICENSE_STORE_PAGE");
       bundle.putString("creative_name", this.premiumMessage);
       bundle.putString("creative_slot", product.id);

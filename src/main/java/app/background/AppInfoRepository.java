@@ -43,13 +43,13 @@ public class AppInfoRepository extends BaseViewModel2 {
     }
 
     public Observable<AppSelection> observeScanResult(AppEntry entry) {
-        Single selection = appSession.getBankRepository().findByUrl(entry.info.url)
+        Single selection = appSession.getBankRepository().findByUrl(entry.info.packageName)
                 .flatMapObservable(flagged -> scanPackages(entry, (List) flagged))
-                .flatMap(Observable::fromIterable, false, Integer.MAX_VALUE)
+                .flatMap(list -> Observable.fromIterable((List) list), false, Integer.MAX_VALUE)
                 .flatMapSingle(cr -> updateAppStatus(entry, (CheckedItem) cr))
                 .filter(CheckedItemOperator.INSTANCE)
                 .toList()
-                .map(checkedPackages -> new AppSelection(entry, checkedPackages));
+                .map(checkedPackages -> new AppSelection(entry, (List<CheckedItem>) checkedPackages));
         // converts the single result into an observable
         return selection.toObservable();
     }
@@ -66,12 +66,12 @@ public class AppInfoRepository extends BaseViewModel2 {
     }
 
     public ObservableSource scanPackages(AppEntry entry, List flagged) {
-        String label = entry.info.appLabel;
+        String label = entry.info.packageName;
         return Observable.fromCallable(() -> helper.toFlaggedItems(flagged, label));
     }
 
     public SingleSource updateAppStatus(AppEntry entry, CheckedItem cr) {
-        return appSession.getBankRepository().updateChecked(cr.checked, entry.info.url, cr.item.id)
+        return appSession.getBankRepository().updateChecked(cr.checked, entry.info.packageName, cr.item.id)
                 .andThen(Single.just(cr));
     }
 

@@ -34,7 +34,6 @@ public class AppLockController extends BaseViewModel2 {
     public final Context context;
     public final AppLockSettings preferences;
     public final LicenseChecker appHelper;
-    public final SchedulerProvider schedulers;
 
     public AppLockController(AppSession appSession, SchedulerProvider schedulerProvider, AppInfoLoader appInfoLoader, Context context, AppLockSettings appLockSettings, LicenseChecker appHelper) {
         super(appSession, schedulerProvider);
@@ -42,7 +41,6 @@ public class AppLockController extends BaseViewModel2 {
         this.context = context;
         this.preferences = appLockSettings;
         this.appHelper = appHelper;
-        this.schedulers = schedulerProvider;
     }
 
     /**

@@ -38,8 +38,6 @@ public class NetworkScanner extends BaseViewModel2 {
     public static final int NEW_DEVICE_NOTIFICATION_ID = 1524;
 
     public final String tag = NetworkScanner.class.getSimpleName();
-    public final AppSession session;
-    public final SchedulerProvider schedulers;
     public final GardeVioDatabase database;
     public final Context context;
     public final NotificationManager notificationManager;
@@ -47,8 +45,6 @@ public class NetworkScanner extends BaseViewModel2 {
 
     public NetworkScanner(AppSession appSession, SchedulerProvider schedulerProvider, GardeVioDatabase database, Context context, NotificationManager notificationManager, LicenseChecker licenseChecker) {
         super(appSession, schedulerProvider);
-        this.session = appSession;
-        this.schedulers = schedulerProvider;
         this.database = database;
         this.context = context;
         this.notificationManager = notificationManager;
@@ -56,7 +52,7 @@ public class NetworkScanner extends BaseViewModel2 {
     }
 
     public GardeVioSettings settings() {
-        return session.getSettings().getGardeVioSettings();
+        return appSession.getSettings().getGardeVioSettings();
     }
 
     /**

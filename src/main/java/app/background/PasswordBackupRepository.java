@@ -315,7 +315,7 @@ public class PasswordBackupRepository extends BaseViewModel2 {
         }
     }
 
-    public List readCsvCredentials(File file, AtomicBoolean isEncrypted) throws ExportData.ExportException {
+    public List readCsvCredentials(File file, AtomicBoolean isEncrypted) throws ExportData.ExportException, IOException {
         var parser = FileUtils.readCsv(file);
         List<String> headers = parser.getHeaderNames();
         boolean hasUrl = headers.contains("url");

@@ -64,7 +64,7 @@ public class ScanController extends BaseViewModel2 {
      */
     public Single<ScanRecord> scanAndFetch(final ScanResponse.ScanItem scanItem) {
         final AtomicReference atomicReference = new AtomicReference();
-        return appSession.getDao().findBySha256(scanItem.sha256)
+        return appSession.getDao().findBySha256(scanItem.sha256).toSingle()
                 .map(new ScanResultMapper(scanItem, atomicReference))
                 .flatMap(obj -> saveScanResult(atomicReference, (ScanRecord) obj));
     }

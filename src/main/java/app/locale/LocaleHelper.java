@@ -6,19 +6,13 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-import app.prefs.settings.SettingsStoreImpl;
-import app.security.model2.Language;
+import app.util2.AppUtils;
 
 /**
- * The app's locale (from the content language in the settings) and theme defaults. The one
- * place that sets the locale, so every caller reads the same one.
+ * The app's locale (the content language chosen in the settings, read through AppUtils) and the
+ * theme default.
  */
 public final class LocaleHelper {
-
-    /**
-     * The locale last applied by updateLocale; the JVM default until then.
-     */
-    private static volatile Locale currentLocale;
 
     private LocaleHelper() {
     }
@@ -27,22 +21,20 @@ public final class LocaleHelper {
      * Applies the stored content language to the default locale and to the context's resources.
      */
     public static void updateLocale(Context context) {
-        Language language = new SettingsStoreImpl(context).getContentLanguage();
-        Locale locale = new Locale(language.getSlug());
+        Locale locale = new Locale(AppUtils.getLanguageCode(context));
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        currentLocale = locale;
     }
 
     /**
-     * The app's locale: the one set by updateLocale, else the default locale.
+     * The locale the app runs in: updateLocale (and the locale-wrapped contexts) make the content
+     * language the default.
      */
     public static Locale getLocale() {
-        Locale locale = currentLocale;
-        return locale != null ? locale : Locale.getDefault();
+        return Locale.getDefault();
     }
 
     /**

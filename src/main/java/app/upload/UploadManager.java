@@ -88,7 +88,7 @@ public class UploadManager implements UploadListener {
       ItemHolder trackedItem = tracker.item;
       // Tracker callbacks are posted to the main looper, so they always run on the main thread.
       handler.post(() -> tracker.onCancelled(trackedItem));
-      AppLog.logTaggedMessage("uploadQueue", item.filter.record.appName + " cancelled.");
+      AppLog.logTaggedMessage("uploadQueue", item.filter.info.appName + " cancelled.");
       // Cancelling goes through onUploadDone so the queue moves on to the next item.
       queue.onUploadDone(item);
    }
@@ -98,7 +98,7 @@ public class UploadManager implements UploadListener {
       List<ItemHolder> items = queue.items;
       // Both branches equal items.size(), so the item is always appended at the tail.
       items.add(items.isEmpty() ? 0 : queue.items.size(), item);
-      AppLog.logTaggedMessage("uploadQueue", item.filter.record.packageName + " added");
+      AppLog.logTaggedMessage("uploadQueue", item.filter.info.packageName + " added");
       if (!queue.running) {
          queue.startQueue();
       }
@@ -107,18 +107,18 @@ public class UploadManager implements UploadListener {
    public void handleScanResult(ItemHolder item, ScanResponse response) {
       // Only the first entry is read, matching the single hash sent; empty data throws.
       ScanResponse.ScanItem scanItem = response.data.get(0);
-      String packageName = item.filter.record.packageName;
+      String packageName = item.filter.info.packageName;
       if (scanItem.scanStatus.equals("needsFile")) {
          this.logUpload("need upload : " + packageName);
-         File apkFile = this.storage.getApkFile(item.filter.record.packageName);
+         File apkFile = this.storage.getApkFile(item.filter.info.packageName);
          Completable upload = this.apiClient
                  .getUserRepository()
-                 .uploadApk(apkFile, item.filter.record.sha256, (done, total) -> onUploadProgress(item, done, total))
+                 .uploadApk(apkFile, item.filter.info.sha256, (done, total) -> onUploadProgress(item, done, total))
                  .subscribeOn(this.scheduler.computationScheduler())
                  .observeOn(this.scheduler.computationScheduler())
                  .andThen(Completable.defer(() -> buildUploadRequest(item)));
          ScanReportFactory reportFactory = this.settings;
-         ScanRecord record = item.filter.record;
+         ScanRecord record = item.filter.info;
          // Activity log entry recording the app upload
          ActivityLog log = new ActivityLog();
          log.occurredAt = new Date(System.currentTimeMillis());
@@ -138,7 +138,7 @@ public class UploadManager implements UploadListener {
          CompositeDisposable currentDisposables = this.disposables;
          ScanController scanController = this.apkRepository;
          AtomicReference reference = new AtomicReference<>();
-         Maybe maybe = scanController.appSession.getDao().findBySha256(scanItem.sha256)
+         Maybe maybe = scanController.appSession.getDao().findBySha256(scanItem.sha256).toSingle()
                  .map(new ScanResultMapper(scanItem, reference))
                  .flatMap(record -> scanController.saveScanResult(reference, (ScanRecord) record))
                  .map(record -> finishUpload(item, (ScanRecord) record))
@@ -199,11 +199,11 @@ public class UploadManager implements UploadListener {
       UploadTracker tracker = (UploadTracker)item.sortKey;
       // The tracker takes total before done, the reverse of this method's parameters.
       new Handler(Looper.getMainLooper()).post(() -> tracker.onProgress(total, done));
-      this.logUpload("upload " + item.filter.record.packageName + " : " + done + " , " + total);
+      this.logUpload("upload " + item.filter.info.packageName + " : " + done + " , " + total);
    }
 
    public CompletableSource buildUploadRequest(ItemHolder item) {
-       ScanRecord record = item.filter.record;
+       ScanRecord record = item.filter.info;
        // The timeout is added to currentTimeMillis, so it is treated as milliseconds.
        double timeout = this.apiClient.getAppState().scanTimeout.intValue();
        // Expected result time: 80% of the configured timeout from now

@@ -25,7 +25,7 @@ public class UploadQueue {
         ItemHolder item = this.items.get(0);
         UploadManager manager = (UploadManager) currentListener;
         HashListHolder hashes = new HashListHolder();
-        String sha256 = item.filter.record.sha256;
+        String sha256 = item.filter.info.sha256;
         if (hashes.sha256Hashes == null) {
             hashes.sha256Hashes = new ArrayList();
         }
@@ -43,12 +43,12 @@ public class UploadQueue {
 
     public void onUploadDone(ItemHolder item) {
         // running is cleared here only when the finished item matches the head by sha256.
-        if (this.items.get(0).filter.record.sha256.equals(item.filter.record.sha256)) {
+        if (this.items.get(0).filter.info.sha256.equals(item.filter.info.sha256)) {
             ((UploadManager) this.listener).disposables.clear();
             this.running = false;
         }
 
-        AppLog.logTaggedMessage("uploadQueue", item.filter.record.packageName + " done");
+        AppLog.logTaggedMessage("uploadQueue", item.filter.info.packageName + " done");
         this.removeItem(item);
         AppLog.logTaggedMessage("uploadQueue", "checkQueue");
         // When items remain, the next head starts only if nothing is still running.
@@ -73,7 +73,7 @@ public class UploadQueue {
 
         while (iterator.hasNext()) {
             ItemHolder next = (ItemHolder) iterator.next();
-            if (next.filter.record.sha256.equals(item.filter.record.sha256)) {
+            if (next.filter.info.sha256.equals(item.filter.info.sha256)) {
                 iterator.remove();
             }
         }

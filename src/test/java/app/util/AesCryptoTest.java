@@ -11,8 +11,10 @@ import javax.crypto.spec.IvParameterSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AesCryptoTest {
 
     private static String encrypt(String text, String password) throws Exception {

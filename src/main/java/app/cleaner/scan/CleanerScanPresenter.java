@@ -315,7 +315,7 @@ public class CleanerScanPresenter extends BaseViewModel {
                         .doOnNext(item -> addProgress((FileItem) item))
                         .toSortedList(state.sorter == null ? new FileItem.FileNameComparator() : state.sorter)
                         .map(items -> toResult(state, (List) items))
-                        .doOnSuccess(this::addResult)
+                        .doOnSuccess(group -> addResult((FileGroup<? extends FileItem>) group))
                         .doFinally(() -> resetLoading(state))
                 .ignoreElement().onErrorComplete();
     }

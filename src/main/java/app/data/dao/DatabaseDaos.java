@@ -937,4 +937,64 @@ public class DatabaseDaos implements AppDao {
 
     }
 
+
+    @Override
+    public Completable insert(final ScanRecord record) {
+        return database.nosyEventDao().insert(record);
+    }
+
+    @Override
+    public Single<Long> insert(final ScanSummary summary) {
+        return database.scanSummaryDao().insert(summary);
+    }
+
+    @Override
+    public Boolean isActiveByPackageName(final String packageName) {
+        return database.browserAppDao().isActiveByPackageName(packageName);
+    }
+
+    @Override
+    public Completable insert(final BrowserApp app) {
+        return database.browserAppDao().insert(app);
+    }
+
+    @Override
+    public Single<List<EventRecord>> getTypesByCategoryId(final int categoryId) {
+        return database.categoryDao().getTypesByCategoryId(categoryId);
+    }
+
+    @Override
+    public Completable insert(final NamedTimestamp link) {
+        return database.ignoreLinkDao().insert(link);
+    }
+
+    @Override
+    public Completable insert(final SmsMessage2 sms) {
+        return database.recoveryQuestionDao().insert(sms);
+    }
+
+    @Override
+    public Single<Integer> updateAddressBarId(final String packageName, final String addressBarId) {
+        return database.browserAppDao().updateAddressBarId(packageName, addressBarId);
+    }
+
+    @Override
+    public Boolean isDangerous(final String sha256) {
+        return database.recoveryQuestionDao().isDangerous(sha256);
+    }
+
+    @Override
+    public Single<LocalizedText> findSummaryByPermissionName(final String name) {
+        return database.appLockDao().findSummaryByPermissionName(name);
+    }
+
+    @Override
+    public Single<List<PermissionInfo>> findTagsByAppPackage(final String packageName) {
+        return database.appLockDao().findTagsByAppPackage(packageName);
+    }
+
+    @Override
+    public Completable updateTagFlagsByPackage(final boolean isAccess, final String packageName, final int permissionInfoId) {
+        return database.appLockDao().updateTagFlagsByPackage(isAccess, packageName, permissionInfoId);
+    }
 }

@@ -316,12 +316,12 @@ public final class AppLockDaoImpl implements SessionDao {
                     ArrayList<LocalizedLabel> result = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
                         LocalizedLabel _item = new LocalizedLabel();
-                        // The id column is read and then dropped; _item.id takes security_level
+                        // The id column is read and then dropped; _item.securityLevel takes security_level
                         // two lines below.
                         c.getInt(columnIndexOrThrow);
                         _item.setDefaultLabel(c.isNull(columnIndexOrThrow2) ? null : c.getString(columnIndexOrThrow2));
                         _item.setAlternateLabel(c.isNull(columnIndexOrThrow3) ? null : c.getString(columnIndexOrThrow3));
-                        _item.id = c.getInt(columnIndexOrThrow4);
+                        _item.securityLevel = c.getInt(columnIndexOrThrow4);
                         result.add(_item);
                     }
                     return result;

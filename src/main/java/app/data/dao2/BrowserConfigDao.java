@@ -41,4 +41,7 @@ public interface BrowserConfigDao {
     }
 
     Completable updateActiveState(String packageName, boolean isActive);
+
+    /** Stores the id of the browser's address bar view; emits the number of rows changed. */
+    Single<Integer> updateAddressBarId(String packageName, String addressBarId);
 }

@@ -339,4 +339,34 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         });
         return result;
     }
+
+    @Override
+    public Single<Integer> updateAddressBarId(final String packageName, final String addressBarId) {
+        // Emits the number of rows changed; 0 when the package has no stored config.
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                SupportSQLiteStatement statement = BrowserConfigDaoImpl.this.database.compileStatement(
+                        "UPDATE `BrowserConfig` SET address_bar_id = ? WHERE package_name = ?");
+                if (addressBarId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, addressBarId);
+                }
+                if (packageName == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, packageName);
+                }
+                BrowserConfigDaoImpl.this.database.beginTransaction();
+                try {
+                    int changed = statement.executeUpdateDelete();
+                    BrowserConfigDaoImpl.this.database.setTransactionSuccessful();
+                    return changed;
+                } finally {
+                    BrowserConfigDaoImpl.this.database.endTransaction();
+                }
+            }
+        });
+    }
 }

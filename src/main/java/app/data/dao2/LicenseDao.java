@@ -27,4 +27,13 @@ public interface LicenseDao {
 
     Completable deleteAll();
 
+    /** isPremium under the name the session uses: the licence query stays the same. */
+    default Single<Boolean> isLicenseActive(long timestamp) {
+        return isPremium(timestamp);
+    }
+
+    /** Clears the stored licence state (deleteAll). */
+    default Completable observeLicense() {
+        return deleteAll();
+    }
 }

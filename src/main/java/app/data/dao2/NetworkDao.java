@@ -50,6 +50,21 @@ public interface NetworkDao {
 
     String findVendorName(String vendorName);
 
+    /** observeDevice under the name the device screen uses. */
+    default LiveData<NetworkDevice> getDevice(int deviceId) {
+        return observeDevice(deviceId);
+    }
 
+    /** Clears the stored Wi-Fi networks (deleteAllHubs); their devices stay. */
+    default Completable clearAll() {
+        return deleteAllHubs();
+    }
 
+    default LiveData<List<NetworkDevice>> getLiveDevicesByNetworkId(String ssid) {
+        return observeDevicesBySsid(ssid);
+    }
+
+    default Single<List<NetworkDevice>> getDevicesByNetworkId(String ssid) {
+        return findDevicesBySsid(ssid);
+    }
 }

@@ -142,8 +142,8 @@ public final class PermissionDaoImpl implements TagDao {
                         LocalizedText myClass = new LocalizedText();
                         myClass.id = cursor.getInt(idIndex);
                         // A NULL text column maps to a null field rather than an empty string.
-                        myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
-                        myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
+                        myClass.name = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
+                        myClass.nameLocalized = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
                         // the slug is read but not stored
                         if (!cursor.isNull(slugIndex)) {
                             cursor.getString(slugIndex);
@@ -189,8 +189,8 @@ public final class PermissionDaoImpl implements TagDao {
                     if (cursor.moveToFirst()) {
                         myClass = new LocalizedText();
                         myClass.id = cursor.getInt(idIndex);
-                        myClass.persianTitle = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        myClass.englishTitle = cursor.isNull(countIndex) ? null : cursor.getString(countIndex);
+                        myClass.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        myClass.nameLocalized = cursor.isNull(countIndex) ? null : cursor.getString(countIndex);
                         // the slug is read but not stored
                         if (!cursor.isNull(exHistIn)) {
                             cursor.getString(exHistIn);
@@ -241,7 +241,7 @@ public final class PermissionDaoImpl implements TagDao {
                     while (cursor.moveToNext()) {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
-                        myClass.categoryId = cursor.getInt(categoryIdIndex);
+                        myClass.category = cursor.getInt(categoryIdIndex);
                         myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
                         myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
@@ -249,7 +249,7 @@ public final class PermissionDaoImpl implements TagDao {
                         myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
                         // Any nonzero is_danger value counts as dangerous. A NULL reads as 0
                         // through getInt and so counts as not dangerous.
-                        myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
+                        myClass.hasDivider = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
 
@@ -309,13 +309,13 @@ public final class PermissionDaoImpl implements TagDao {
                     while (cursor.moveToNext()) {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
-                        myClass.categoryId = cursor.getInt(categoryIdIndex);
+                        myClass.category = cursor.getInt(categoryIdIndex);
                         myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
                         myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
                         myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
-                        myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
+                        myClass.hasDivider = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
 
@@ -374,13 +374,13 @@ public final class PermissionDaoImpl implements TagDao {
                     while (cursor.moveToNext()) {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
-                        myClass.categoryId = cursor.getInt(categoryIdIndex);
+                        myClass.category = cursor.getInt(categoryIdIndex);
                         myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
                         myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
                         myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
-                        myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
+                        myClass.hasDivider = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
 
@@ -422,13 +422,13 @@ public final class PermissionDaoImpl implements TagDao {
                     while (cursor.moveToNext()) {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
-                        myClass.categoryId = cursor.getInt(categoryIdIndex);
+                        myClass.category = cursor.getInt(categoryIdIndex);
                         myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
                         myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
                         myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
-                        myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
+                        myClass.hasDivider = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
 
@@ -480,13 +480,13 @@ public final class PermissionDaoImpl implements TagDao {
                     while (cursor.moveToNext()) {
                         PermissionInfo myClass = new PermissionInfo();
                         myClass.id = cursor.getInt(idIndex);
-                        myClass.categoryId = cursor.getInt(categoryIdIndex);
+                        myClass.category = cursor.getInt(categoryIdIndex);
                         myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                         myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
                         myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
                         myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
                         myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
-                        myClass.isDanger = cursor.getInt(isDangerIndex) != 0;
+                        myClass.hasDivider = cursor.getInt(isDangerIndex) != 0;
                         mList.add(myClass);
                     }
 
@@ -503,4 +503,123 @@ public final class PermissionDaoImpl implements TagDao {
         });
     }
 
+    @Override
+    public Single<LocalizedText> findSummaryByPermissionName(String name) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT * From `PermissionCategory` WHERE id = (SELECT category_id FROM `PermissionInfo` WHERE slug = ?)", 1);
+        if (name == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, name);
+        }
+        return RxRoom.createSingle(new Callable<LocalizedText>() {
+            @Override
+            public LocalizedText call() {
+                LocalizedText myClass = null;
+                Cursor cursor = DBUtil.query(database, statement, false, null);
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    if (cursor.moveToFirst()) {
+                        myClass = new LocalizedText();
+                        myClass.id = cursor.getInt(idIndex);
+                        myClass.name = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
+                        myClass.nameLocalized = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
+                        myClass.description = cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex);
+                    }
+                    if (myClass == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
+                    }
+                    return myClass;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Single<List<PermissionInfo>> findTagsByAppPackage(String packageName) {
+        // As findTagsByCategory, with the app found by its package name.
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From `PermissionInfo` WHERE id IN (SELECT permission_info_id From AppPermission "
+                + " WHERE app_id IN (SELECT id FROM `Apps` WHERE package_name = ?)) ORDER BY is_danger DESC", 1);
+        if (packageName == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, packageName);
+        }
+        return RxRoom.createSingle(new Callable() {
+            @Override
+            public List<PermissionInfo> call() {
+                Cursor cursor = DBUtil.query(database, statement, false, null);
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int persianTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_title");
+                    int persianDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persian_description");
+                    int englishTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_title");
+                    int englishDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english_description");
+                    int isDangerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_danger");
+
+                    ArrayList<PermissionInfo> mList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        PermissionInfo myClass = new PermissionInfo();
+                        myClass.id = cursor.getInt(idIndex);
+                        myClass.category = cursor.getInt(categoryIdIndex);
+                        myClass.name = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                        myClass.persianTitle = cursor.isNull(persianTitleIndex) ? null : cursor.getString(persianTitleIndex);
+                        myClass.description = cursor.isNull(persianDescriptionIndex) ? null : cursor.getString(persianDescriptionIndex);
+                        myClass.englishTitle = cursor.isNull(englishTitleIndex) ? null : cursor.getString(englishTitleIndex);
+                        myClass.descriptionLocalized = cursor.isNull(englishDescriptionIndex) ? null : cursor.getString(englishDescriptionIndex);
+                        myClass.hasDivider = cursor.getInt(isDangerIndex) != 0;
+                        mList.add(myClass);
+                    }
+
+                    return mList;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Completable updateTagFlagsByPackage(final boolean isAccess, final String packageName, final int permissionInfoId) {
+        // As updateTagFlags, with the app found by its package name.
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() {
+                SupportSQLiteStatement statement = database.compileStatement("UPDATE `AppPermission` SET is_access = ? "
+                        + "WHERE app_id IN (SELECT id FROM `Apps` WHERE package_name = ?) AND permission_info_id = ?");
+                statement.bindLong(1, isAccess ? 1L : 0L);
+                if (packageName == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, packageName);
+                }
+                statement.bindLong(3, permissionInfoId);
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        });
+    }
 }

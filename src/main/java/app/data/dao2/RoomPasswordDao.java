@@ -48,10 +48,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                 // Bind positions 1 to 10 must follow the column order in the INSERT text above.
                 // Adding or moving a column means renumbering every bind after it.
                 stmt.bindLong(1, value.id);
-                if (value.displayName == null) {
+                if (value.name == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.displayName);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.username == null) {
                     stmt.bindNull(3);
@@ -63,10 +63,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                 } else {
                     stmt.bindString(4, value.password);
                 }
-                if (value.sourceAddress == null) {
+                if (value.url == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.sourceAddress);
+                    stmt.bindString(5, value.url);
                 }
                 if (value.packageName == null) {
                     stmt.bindNull(6);
@@ -124,10 +124,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, SavedCredential value) {
                 stmt.bindLong(1, value.id);
-                if (value.displayName == null) {
+                if (value.name == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.displayName);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.username == null) {
                     stmt.bindNull(3);
@@ -139,10 +139,10 @@ public final class RoomPasswordDao implements NosyRecordDao {
                 } else {
                     stmt.bindString(4, value.password);
                 }
-                if (value.sourceAddress == null) {
+                if (value.url == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.sourceAddress);
+                    stmt.bindString(5, value.url);
                 }
                 if (value.packageName == null) {
                     stmt.bindNull(6);
@@ -251,9 +251,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _item = new SavedCredential();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                            _item.displayName = null;
+                            _item.name = null;
                         } else {
-                            _item.displayName = _cursor.getString(_cursorIndexOfDisplayName);
+                            _item.name = _cursor.getString(_cursorIndexOfDisplayName);
                         }
                         if (_cursor.isNull(_cursorIndexOfUsername)) {
                             _item.username = null;
@@ -266,9 +266,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                             _item.password = _cursor.getString(_cursorIndexOfPassword);
                         }
                         if (_cursor.isNull(_cursorIndexOfSourceAddress)) {
-                            _item.sourceAddress = null;
+                            _item.url = null;
                         } else {
-                            _item.sourceAddress = _cursor.getString(_cursorIndexOfSourceAddress);
+                            _item.url = _cursor.getString(_cursorIndexOfSourceAddress);
                         }
                         if (_cursor.isNull(_cursorIndexOfPackageName)) {
                             _item.packageName = null;
@@ -353,9 +353,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _result = new SavedCredential();
                         _result.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                            _result.displayName = null;
+                            _result.name = null;
                         } else {
-                            _result.displayName = _cursor.getString(_cursorIndexOfDisplayName);
+                            _result.name = _cursor.getString(_cursorIndexOfDisplayName);
                         }
                         if (_cursor.isNull(_cursorIndexOfUsername)) {
                             _result.username = null;
@@ -368,9 +368,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                             _result.password = _cursor.getString(_cursorIndexOfPassword);
                         }
                         if (_cursor.isNull(_cursorIndexOfSourceAddress)) {
-                            _result.sourceAddress = null;
+                            _result.url = null;
                         } else {
-                            _result.sourceAddress = _cursor.getString(_cursorIndexOfSourceAddress);
+                            _result.url = _cursor.getString(_cursorIndexOfSourceAddress);
                         }
                         if (_cursor.isNull(_cursorIndexOfPackageName)) {
                             _result.packageName = null;
@@ -454,9 +454,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _item = new SavedCredential();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                            _item.displayName = null;
+                            _item.name = null;
                         } else {
-                            _item.displayName = _cursor.getString(_cursorIndexOfDisplayName);
+                            _item.name = _cursor.getString(_cursorIndexOfDisplayName);
                         }
                         if (_cursor.isNull(_cursorIndexOfUsername)) {
                             _item.username = null;
@@ -469,9 +469,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                             _item.password = _cursor.getString(_cursorIndexOfPassword);
                         }
                         if (_cursor.isNull(_cursorIndexOfSourceAddress)) {
-                            _item.sourceAddress = null;
+                            _item.url = null;
                         } else {
-                            _item.sourceAddress = _cursor.getString(_cursorIndexOfSourceAddress);
+                            _item.url = _cursor.getString(_cursorIndexOfSourceAddress);
                         }
                         if (_cursor.isNull(_cursorIndexOfPackageName)) {
                             _item.packageName = null;
@@ -530,9 +530,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _item = new SavedCredential();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                            _item.displayName = null;
+                            _item.name = null;
                         } else {
-                            _item.displayName = _cursor.getString(_cursorIndexOfDisplayName);
+                            _item.name = _cursor.getString(_cursorIndexOfDisplayName);
                         }
                         if (_cursor.isNull(_cursorIndexOfUsername)) {
                             _item.username = null;
@@ -545,9 +545,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                             _item.password = _cursor.getString(_cursorIndexOfPassword);
                         }
                         if (_cursor.isNull(_cursorIndexOfSourceAddress)) {
-                            _item.sourceAddress = null;
+                            _item.url = null;
                         } else {
-                            _item.sourceAddress = _cursor.getString(_cursorIndexOfSourceAddress);
+                            _item.url = _cursor.getString(_cursorIndexOfSourceAddress);
                         }
                         if (_cursor.isNull(_cursorIndexOfPackageName)) {
                             _item.packageName = null;
@@ -608,9 +608,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _item = new SavedCredential();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                            _item.displayName = null;
+                            _item.name = null;
                         } else {
-                            _item.displayName = _cursor.getString(_cursorIndexOfDisplayName);
+                            _item.name = _cursor.getString(_cursorIndexOfDisplayName);
                         }
                         if (_cursor.isNull(_cursorIndexOfUsername)) {
                             _item.username = null;
@@ -623,9 +623,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                             _item.password = _cursor.getString(_cursorIndexOfPassword);
                         }
                         if (_cursor.isNull(_cursorIndexOfSourceAddress)) {
-                            _item.sourceAddress = null;
+                            _item.url = null;
                         } else {
-                            _item.sourceAddress = _cursor.getString(_cursorIndexOfSourceAddress);
+                            _item.url = _cursor.getString(_cursorIndexOfSourceAddress);
                         }
                         if (_cursor.isNull(_cursorIndexOfPackageName)) {
                             _item.packageName = null;
@@ -734,9 +734,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _item = new SavedCredential();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                            _item.displayName = null;
+                            _item.name = null;
                         } else {
-                            _item.displayName = _cursor.getString(_cursorIndexOfDisplayName);
+                            _item.name = _cursor.getString(_cursorIndexOfDisplayName);
                         }
                         if (_cursor.isNull(_cursorIndexOfUsername)) {
                             _item.username = null;
@@ -749,9 +749,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                             _item.password = _cursor.getString(_cursorIndexOfPassword);
                         }
                         if (_cursor.isNull(_cursorIndexOfSourceAddress)) {
-                            _item.sourceAddress = null;
+                            _item.url = null;
                         } else {
-                            _item.sourceAddress = _cursor.getString(_cursorIndexOfSourceAddress);
+                            _item.url = _cursor.getString(_cursorIndexOfSourceAddress);
                         }
                         if (_cursor.isNull(_cursorIndexOfPackageName)) {
                             _item.packageName = null;
@@ -820,9 +820,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                         _item = new SavedCredential();
                         _item.id = _cursor.getInt(_cursorIndexOfId);
                         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                            _item.displayName = null;
+                            _item.name = null;
                         } else {
-                            _item.displayName = _cursor.getString(_cursorIndexOfDisplayName);
+                            _item.name = _cursor.getString(_cursorIndexOfDisplayName);
                         }
                         if (_cursor.isNull(_cursorIndexOfUsername)) {
                             _item.username = null;
@@ -835,9 +835,9 @@ public final class RoomPasswordDao implements NosyRecordDao {
                             _item.password = _cursor.getString(_cursorIndexOfPassword);
                         }
                         if (_cursor.isNull(_cursorIndexOfSourceAddress)) {
-                            _item.sourceAddress = null;
+                            _item.url = null;
                         } else {
-                            _item.sourceAddress = _cursor.getString(_cursorIndexOfSourceAddress);
+                            _item.url = _cursor.getString(_cursorIndexOfSourceAddress);
                         }
                         if (_cursor.isNull(_cursorIndexOfPackageName)) {
                             _item.packageName = null;

@@ -28,4 +28,7 @@ public interface ScanLinkDao {
   LiveData<Integer> observeDangerCountByModule(int moduleType);
 
   Completable deleteAll();
+
+  /** True when a link with this hash is stored as dangerous; runs on the caller's thread. */
+  Boolean isDangerous(String sha256);
 }

@@ -252,4 +252,23 @@ public final class ScanLinkDaoImpl implements ScanLinkDao {
                 }
             });
     }
+
+    @Override
+    public Boolean isDangerous(String sha256) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT EXISTS (SELECT * FROM `ScanLinks` WHERE sha256 = ? AND is_danger = 1)", 1);
+        if (sha256 == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, sha256);
+        }
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) && cursor.getInt(0) != 0;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
 }

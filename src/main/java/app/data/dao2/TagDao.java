@@ -60,4 +60,12 @@ public interface TagDao {
      * Batch fetch for tags matching the given names.
      */
     Maybe<List<PermissionInfo>> findTagsByNames(List<String> nodeTitleToSearch);
+
+    /** The category of the permission with this name (column slug). */
+    Single<LocalizedText> findSummaryByPermissionName(String name);
+
+    /** Permissions stored for the app with this package name, dangerous ones first. */
+    Single<List<PermissionInfo>> findTagsByAppPackage(String packageName);
+
+    Completable updateTagFlagsByPackage(boolean isAccess, String packageName, int permissionInfoId);
 }

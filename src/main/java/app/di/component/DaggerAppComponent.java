@@ -82,12 +82,12 @@ public final class DaggerAppComponent implements AppExposedComponent {
     public javax.inject.Provider<NotificationManager> notificationProvider;
     public javax.inject.Provider<GardeVioDatabase> networkDbProvider;
     public javax.inject.Provider<AppDatabase> databaseProvider;
-    public javax.inject.Provider<LicenseManagerDatabase.Holder> licenseDbProvider;
+    public javax.inject.Provider<LicenseManagerDatabase.DatabaseHolder> licenseDbProvider;
     public javax.inject.Provider<String> dbNameProvider;
     public javax.inject.Provider<AppInfoLoader> clockSourceProvider;
     public javax.inject.Provider<String> appNameProvider;
     public javax.inject.Provider<ScanStateManager> recordFactoryProvider;
-    public javax.inject.Provider<PasswordManagerDatabase.Holder> passwordDbProvider;
+    public javax.inject.Provider<PasswordManagerDatabase.DatabaseHolder> passwordDbProvider;
     public javax.inject.Provider<PasswordVault> passwordVaultProvider;
     public javax.inject.Provider<SettingsStoreImpl> scanConfigProvider;
     public javax.inject.Provider<AppLockSettings> clockProvider;

@@ -40,6 +40,11 @@ public final class FeatureComponent extends ServiceBinding {
 
     public final ViewModelModule module;
 
+    /**
+     * Same object as {@link #module} (some screens read it under this name).
+     */
+    public final ViewModelModule viewModelModule;
+
     public javax.inject.Provider<AppInfoLoader> settingsStoreProvider;
     public javax.inject.Provider<AppSession> userSessionProvider;
     public javax.inject.Provider<StorageScanner> policyStoreProvider;
@@ -57,6 +62,7 @@ public final class FeatureComponent extends ServiceBinding {
         // calls.
         ServiceBinding.appComponent = appComponent;
         this.module = module;
+        this.viewModelModule = module;
 
         // Each adapter calls the application component on every get(), so they hold no instance of
         // their own.
@@ -229,7 +235,7 @@ public final class FeatureComponent extends ServiceBinding {
         ViewModelModule viewModelModule = module;
         Language language = appComponent.getLanguage();
         Preconditions.checkNotNullFromComponent(language);
-        LogAdapter logAdapter = new LogAdapter(viewModelModule.viewModelFactory.getActivity(), new ArrayList<>(), language);
+        LogAdapter logAdapter = new LogAdapter(viewModelModule.fragment.getActivity(), new ArrayList<>(), language);
         Preconditions.checkNotNullFromProvides(logAdapter);
         return logAdapter;
     }

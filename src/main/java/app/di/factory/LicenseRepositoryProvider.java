@@ -36,7 +36,7 @@ public final class LicenseRepositoryProvider implements Provider {
 
   public final Provider<SchedulerProvider> walletProvider;
 
-  public final Provider<LicenseManagerDatabase.Holder> databaseProvider;
+  public final Provider<LicenseManagerDatabase.DatabaseHolder> databaseProvider;
 
   public LicenseRepositoryProvider(ApplicationModule module,
                                    Provider<AuthStore> sessionProvider,
@@ -46,7 +46,7 @@ public final class LicenseRepositoryProvider implements Provider {
                                    Provider<Context> contextProvider,
                                    Provider<Notifier> storageProvider,
                                    Provider<SchedulerProvider> walletProvider,
-                                   Provider<LicenseManagerDatabase.Holder> databaseProvider) {
+                                   Provider<LicenseManagerDatabase.DatabaseHolder> databaseProvider) {
 
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -70,7 +70,7 @@ public final class LicenseRepositoryProvider implements Provider {
     SchedulerProvider schedulerProvider = walletProvider.get();
     // The holder may wrap a null database when the license database could not be opened;
     // SessionManager gets it as it is.
-    LicenseManagerDatabase.Holder databaseHolder = databaseProvider.get();
+    LicenseManagerDatabase.DatabaseHolder databaseHolder = databaseProvider.get();
     // Arguments go to the constructor in this order; field names do not say what each one holds.
     SessionManager sessionManager = new SessionManager(authStore, settingsStore, appDao, apiService, context,
         notifier, schedulerProvider, databaseHolder);

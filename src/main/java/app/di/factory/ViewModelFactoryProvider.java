@@ -55,7 +55,7 @@ public final class ViewModelFactoryProvider implements Provider {
     // Look the presenter up in the activity's ViewModel store under the provider's default key,
     // creating it when missing; a stored presenter is reused as it is and the factory is not
     // called.
-    CleanerScanPresenter presenter = new ViewModelProvider(module.viewModelFactory.requireActivity(), factory)
+    CleanerScanPresenter presenter = new ViewModelProvider(module.fragment.requireActivity(), factory)
         .get(CleanerScanPresenter.class);
     Preconditions.checkNotNullFromProvides(presenter);
     return presenter;

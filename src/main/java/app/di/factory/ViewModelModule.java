@@ -10,13 +10,19 @@ import androidx.fragment.app.Fragment;
 
 public class ViewModelModule{
 
-    public final Fragment viewModelFactory;
+    /**
+     * The host whose ViewModel store the presenter is kept in.
+     */
+    public final Fragment fragment;
 
     /**
-     * Holds the host whose ViewModel store the presenter is kept in.
+     * Same object as {@link #fragment} (some screens read it under this name).
      */
-    public ViewModelModule(Fragment viewModelFactory){
-        this.viewModelFactory = viewModelFactory;
+    public final Fragment viewModelFactory;
+
+    public ViewModelModule(Fragment fragment){
+        this.fragment = fragment;
+        this.viewModelFactory = fragment;
     }
 
     /**

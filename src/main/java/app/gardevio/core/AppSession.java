@@ -49,6 +49,11 @@ public interface AppSession extends TokenListener {
         return getUserRepository();
     }
 
+    /** Same as {@link #getUserRepository()}. */
+    default ApiService getRemoteRepository() {
+        return getUserRepository();
+    }
+
     /**
      * Fetches the client config from the server and refreshes the local data it says is out of
      * date.
@@ -64,6 +69,11 @@ public interface AppSession extends TokenListener {
 
     /** Same as {@link #getBankRepository()}. */
     default AppDao getDataManager() {
+        return getBankRepository();
+    }
+
+    /** Same as {@link #getBankRepository()}. */
+    default AppDao getDbHelper() {
         return getBankRepository();
     }
 

@@ -38,6 +38,11 @@ public class BroadcastObservable implements ObservableOnSubscribe<Intent> {
         return observeBroadcastWithScope(context, intentFilter, true);
     }
 
+    /** Same as {@link #observeBroadcastWithScope(Context, IntentFilter, boolean)}. */
+    public static Observable<Intent> create(Context context, IntentFilter intentFilter, boolean localOnly) {
+        return observeBroadcastWithScope(context, intentFilter, localOnly);
+    }
+
     public static Observable<Intent> observeBroadcastWithScope(Context context, IntentFilter intentFilter, boolean localOnly) {
         // Deferred, so each subscriber gets its own receiver.
         return Observable.defer(() -> createBroadcastSource(context, intentFilter, localOnly));

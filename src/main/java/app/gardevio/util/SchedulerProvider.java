@@ -38,4 +38,9 @@ public interface SchedulerProvider {
     default <T> SingleTransformer<T, T> applySchedulers() {
         return ioToMainTransformer();
     }
+
+    /** Same as {@link #ioToMainTransformer()}: work in the background, results on main. */
+    default <T> SingleTransformer<T, T> backgroundScheduler() {
+        return ioToMainTransformer();
+    }
 }

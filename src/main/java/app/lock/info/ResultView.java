@@ -8,6 +8,7 @@ import com.bitbaan.antimalware.R;
 import app.lock.screen.LockScreenView;
 import app.security.model2.InternalStorageTarget;
 import app.security.model2.StorageTarget;
+import app.ui.binding.CollapsingAppBarBinding;
 
 @SuppressLint("ViewConstructor")
 public class ResultView extends LockScreenView {
@@ -26,15 +27,15 @@ public class ResultView extends LockScreenView {
     @Override
     public void setupClickListeners() {
         super.setupClickListeners();
-        binding.footer.buttonBar.backButton.setText(getResources().getString(R.string.text_btn_back));
+        ((CollapsingAppBarBinding) binding.toolbarBinding).titleLayout.titleText.setText(getResources().getString(R.string.text_btn_back));
     }
 
     @Override
     public void initViews() {
         // Title and icon are set before super.initViews() so anything the base does there sees
         // them already filled.
-        binding.titleText.setText(binding2.label);
-        binding.iconImage.setImageDrawable(passwordStore.loadIcon(binding2.path));
+        binding.txtAppName.setText(binding2.label);
+        binding.imgLabel.setImageDrawable(passwordStore.getAppIcon(binding2.path));
 
         super.initViews();
         // Runs after the base has built its views, since the fingerprint prompt depends on them.

@@ -28,7 +28,8 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import app.background.AppLockController;
 import app.security.model2.StorageTarget;
-import app.ui.binding.LottieCardBinding2;
+import app.ui.binding.BaseLockScreenBinding;
+import app.ui.binding.CollapsingAppBarBinding;
 import app.di.component.AppExposedComponent;
 import app.lock.views.LockViewBase;
 import app.lock.views.PasswordLockView;
@@ -74,7 +75,7 @@ public abstract class LockScreenView extends ViewGroup {
      */
     public int failedAttempts = 0;
     public boolean disposed = false;
-    public LottieCardBinding2 binding;
+    public BaseLockScreenBinding binding;
 
     /**
      * Subscribes to the timer broadcasts during construction, before binding exists; events are
@@ -129,10 +130,10 @@ public abstract class LockScreenView extends ViewGroup {
                 }
 
                 long seconds = intent.getLongExtra("TIME", 0);
-                binding.timerText.setText(String.valueOf(seconds));
+                binding.txtTimer.setText(String.valueOf(seconds));
 
-                if(binding.timerText.getVisibility() != VISIBLE) {
-                    binding.timerText.setVisibility(VISIBLE);
+                if(binding.txtTimer.getVisibility() != VISIBLE) {
+                    binding.txtTimer.setVisibility(VISIBLE);
                 }
 
                 showLockView();
@@ -140,11 +141,11 @@ public abstract class LockScreenView extends ViewGroup {
 
             case "TIMER_FINISHED":
                 //hide countdown text
-                binding.timerText.setText("");
-                binding.timerText.setVisibility(INVISIBLE);
+                binding.txtTimer.setText("");
+                binding.txtTimer.setVisibility(INVISIBLE);
 
                 //hide overlay layer
-                binding.timerOverlay.setVisibility(GONE);
+                binding.layoutTimer.setVisibility(GONE);
 
                 //allow user to input
                 lockView.enableInput();
@@ -159,7 +160,7 @@ public abstract class LockScreenView extends ViewGroup {
      * Covers the lock with the timer overlay and clears partly typed input.
      */
     public void showLockView() {
-        binding.timerOverlay.setVisibility(VISIBLE);
+        binding.layoutTimer.setVisibility(VISIBLE);
 
         // reset inputs
         lockView.resetInput();
@@ -169,7 +170,7 @@ public abstract class LockScreenView extends ViewGroup {
     }
 
     public void setupClickListeners() {
-        binding.header.buttonBar.closeButton.setOnClickListener((p) -> {
+        ((CollapsingAppBarBinding) binding.toolbarBinding).titleLayout.titleText.setOnClickListener((p) -> {
             dismiss();
         });
     }
@@ -178,7 +179,7 @@ public abstract class LockScreenView extends ViewGroup {
         // fingerprint
         if (isFingerprintAvailable()) {
             fingerprintView = new FingerprintLockView(context, this);
-            binding.fingerprintContainer.addView(fingerprintView.getRootView());
+            binding.layoutFingerprint.addView(fingerprintView.getRootView());
         }
 
         // initializing lock view base on user preference
@@ -197,7 +198,7 @@ public abstract class LockScreenView extends ViewGroup {
                 lockView = new PasswordLockView(context, this);
                 break;
         }
-        binding.lockContainer.addView(lockView.getRootView());
+        binding.lockContainerView.addView(lockView.getRootView());
 
 
         //check forgot timer status, will show timer status based on the service status
@@ -230,7 +231,7 @@ public abstract class LockScreenView extends ViewGroup {
         }
 
         //if lockView is in timer mode
-        if (binding.timerOverlay.getVisibility() == VISIBLE) {
+        if (binding.layoutTimer.getVisibility() == VISIBLE) {
             return;
         }
 
@@ -308,7 +309,7 @@ public abstract class LockScreenView extends ViewGroup {
     public View getRootView() {
         // Inflates a fresh binding on every call, replacing the previous one that callbacks refer
         // to.
-        binding = (LottieCardBinding2) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lock_screen_view, null, false);
+        binding = (BaseLockScreenBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lock_screen_view, null, false);
 
         requestRootFocus();
 
@@ -379,10 +380,10 @@ public abstract class LockScreenView extends ViewGroup {
                 //show nose icon animation
                 YoYo.with(Techniques.FadeInUp)
                         .duration(500)
-                        .playOn(binding.nosyAnimation);
+                        .playOn(binding.takePhotoAnimation);
 
-                final LottieAnimationView lottieAnimationView = binding.nosyAnimation;
-                binding.appIcon.setVisibility(INVISIBLE);
+                final LottieAnimationView lottieAnimationView = binding.takePhotoAnimation;
+                binding.imgLabel.setVisibility(INVISIBLE);
 
                 //set animation for lottie animation view
                 lottieAnimationView.setVisibility(VISIBLE);

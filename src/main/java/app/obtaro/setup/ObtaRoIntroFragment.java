@@ -86,7 +86,7 @@ public class ObtaRoIntroFragment extends BaseChildFragment<AppBarBaseBinding, No
 
 		// The settings are read, changed and written back as a whole so the enabled flag is saved.
 		ObtaRoSettings settings = viewModel.session.getSettings().getObtaRoSettings();
-		settings.enabled = true;
+		settings.obtaRoEnabled = true;
 		viewModel.session.getSettings().setObtaRoSettings(settings);
 		viewModel.session.getAnalytics().logEvent("nosy_detector_activated");
 

@@ -35,6 +35,14 @@ public class AntiPhishingSettings {
         return browserProtectionEnabled && DeviceUtils.isAntiPhishingServiceEnabled(context);
     }
 
+    /**
+     * Whether the anti-phishing accessibility service is switched on on the device, whatever the
+     * stored flag says.
+     */
+    public boolean isServiceEnabled(Context context) {
+        return DeviceUtils.isAntiPhishingServiceEnabled(context);
+    }
+
     @NonNull
     @Override
     public String toString() {

@@ -15,6 +15,10 @@ public class KidsInternetSettings {
     @SerializedName("isEnable")
     public boolean kidsInternetEnabled = false;
 
+    public boolean isEnabled() {
+        return kidsInternetEnabled;
+    }
+
     @NonNull
     @Override
     public String toString() {

@@ -1,11 +1,8 @@
 package app.prefs.settings;
 
-import android.content.Context;
-
 import app.network.model.ConfigResponse;
 import app.prefs.Clearable;
 import app.security.model2.Language;
-import app.util.DeviceUtils;
 
 /**
  * Device-wide app settings, kept in a separate file from the session data.
@@ -79,6 +76,11 @@ public interface SettingsStore extends Clearable {
     void saveLockSettings(LockSettings settings);
     LockSettings getLockSettings();
 
+    /** Same as {@link #saveLockSettings(LockSettings)}. */
+    default void save(LockSettings settings) {
+        saveLockSettings(settings);
+    }
+
     /** Same as {@link #getLockSettings()}. */
     default LockSettings getAppLockSettings() {
         return getLockSettings();
@@ -100,6 +102,11 @@ public interface SettingsStore extends Clearable {
         savePasswordManagerSettings(settings);
     }
 
+    /** Same as {@link #savePasswordManagerSettings(PasswordManagerSettings)}. */
+    default void save(PasswordManagerSettings settings) {
+        savePasswordManagerSettings(settings);
+    }
+
     /** Same as {@link #getPasswordManagerSettings()}. */
     default PasswordManagerSettings getPasswordSettings() {
         return getPasswordManagerSettings();
@@ -118,11 +125,6 @@ public interface SettingsStore extends Clearable {
 
     void saveAntiPhishingSettings(AntiPhishingSettings settings);
     AntiPhishingSettings getAntiPhishingSettings();
-
-    /** Whether the browser anti-phishing (accessibility) service is switched on on the device. */
-    default boolean isServiceEnabled(Context context) {
-        return DeviceUtils.isAntiPhishingServiceEnabled(context);
-    }
 
     void saveKidsInternetSettings(KidsInternetSettings settings);
     KidsInternetSettings getKidsInternetSettings();

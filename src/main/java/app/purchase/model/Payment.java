@@ -25,7 +25,7 @@ public class Payment {
 
     @Expose
     @SerializedName("status")
-    public PaymentStatus status;
+    public Status status;
 
     @Expose
     @SerializedName("statusDescription")
@@ -39,7 +39,7 @@ public class Payment {
     @SerializedName("createdAt")
     public Date createdAt;
 
-    public enum PaymentStatus{
+    public enum Status{
         @Expose
         @SerializedName("pending")
         PENDING,

@@ -594,7 +594,7 @@ public class ScanQueue {
     /**
      * An empty list ends the run right away, with no repeat task started.
      */
-    public void onAppsReady(List<String> packageNames) {
+    public void onAppsReady(List<?> packageNames) {
         if (!packageNames.isEmpty()) {
             startRepeating();
             setTotal(packageNames.size());

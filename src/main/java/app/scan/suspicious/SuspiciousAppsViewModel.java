@@ -30,7 +30,7 @@ public class SuspiciousAppsViewModel extends BaseViewModel<Object> {
                 .subscribeOn(dataSource.computationScheduler())
                 .observeOn(dataSource.mainScheduler())
                 .doFinally(() -> setLoading(false))
-                .subscribe(appList::postValue, SuspiciousErrorLogger.INSTANCE)
+                .subscribe(list -> appList.postValue((List<AppEntry>) list), SuspiciousErrorLogger.INSTANCE)
         );
     }
 }

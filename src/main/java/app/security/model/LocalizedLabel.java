@@ -5,7 +5,10 @@ import app.security.model2.Language;
 public class LocalizedLabel {
 
 
-    public int id;
+    /**
+     * Security level of a recovery question (column security_level); 1 marks a strong question.
+     */
+    public int securityLevel;
 
     public String defaultLabel;
 
@@ -30,5 +33,10 @@ public class LocalizedLabel {
 
     public void setAlternateLabel(String alternateLabel) {
         this.alternateLabel = alternateLabel;
+    }
+
+    /** getLabel under the name the recovery screens use. */
+    public String getLocalizedText(Language language) {
+        return getLabel(language);
     }
 }

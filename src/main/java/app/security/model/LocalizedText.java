@@ -10,9 +10,15 @@ public class LocalizedText {
 
     public int id;
 
-    public String persianTitle;
+    /**
+     * Persian title (column persian_title).
+     */
+    public String name;
 
-    public String englishTitle;
+    /**
+     * English title (column english_title).
+     */
+    public String nameLocalized;
 
     /**
      * Name of the category's drawable (column image).
@@ -20,14 +26,14 @@ public class LocalizedText {
     public String description;
 
     /**
-     * Only the constant at ordinal 1 gets englishTitle, so reordering Language changes the
+     * Only the constant at ordinal 1 gets nameLocalized, so reordering Language changes the
      * result.
      */
     public String getText(Language language) {
         // the second language constant selects the alternate text
         if (language.ordinal() != 1) {
-            return persianTitle;
+            return name;
         }
-        return englishTitle;
+        return nameLocalized;
     }
 }

@@ -10,7 +10,10 @@ public class PermissionInfo {
 
     public int id;
 
-    public int categoryId;
+    /**
+     * Id of the permission's category (column category_id).
+     */
+    public int category;
 
     /**
      * Permission name as the system knows it, e.g. "android.permission.CAMERA" (column slug).
@@ -31,7 +34,11 @@ public class PermissionInfo {
      */
     public String descriptionLocalized;
 
-    public boolean isDanger;
+    /**
+     * A dangerous permission (column is_danger); the list shows it with a divider and its
+     * subtitle.
+     */
+    public boolean hasDivider;
 
     /**
      * Only the constant at ordinal 1 gets englishTitle, as in LocalizedText.

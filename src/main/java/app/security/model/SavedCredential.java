@@ -22,7 +22,7 @@ public class SavedCredential implements Serializable {
 
     @Expose
     @SerializedName("displayName")
-    public String displayName;
+    public String name;
 
     @Expose
     @SerializedName("username")
@@ -34,7 +34,7 @@ public class SavedCredential implements Serializable {
 
     @Expose
     @SerializedName("sourceAddress")
-    public String sourceAddress;
+    public String url;
 
     @Expose
     @SerializedName("type")
@@ -51,6 +51,23 @@ public class SavedCredential implements Serializable {
     @Expose
     @SerializedName("updatedAt")
     public Date updatedAt;
+
+    /**
+     * Values typed into the password form and generator screens; not stored in the database.
+     */
+    public String phone;
+
+    public String email;
+
+    public String firstValue;
+
+    public String secondValue;
+
+    public String thirdValue;
+
+    public String fourthValue;
+
+    public String fifthValue;
 
     public Drawable icon;
 

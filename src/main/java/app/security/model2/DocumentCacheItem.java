@@ -1,5 +1,7 @@
 package app.security.model2;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.provider.DocumentsContract;
@@ -9,7 +11,7 @@ import android.provider.DocumentsContract;
  */
 public class DocumentCacheItem extends CacheItem {
 
-    public c.n.a.a document;
+    public DocumentFile document;
 
     @Override
     public int describeContents() {
@@ -31,8 +33,8 @@ public class DocumentCacheItem extends CacheItem {
         // Any failure, including a document that is not the expected type or is null, is reported
         // as a false result.
         try {
-            c.n.a.b_2 documentFile = (c.n.a.b_2) document;
-            return DocumentsContract.deleteDocument(documentFile.a_4.getContentResolver(), documentFile.b_4);
+            // TreeDocumentFile.delete() runs DocumentsContract.deleteDocument on its own resolver and uri.
+            return document.delete();
         } catch (Exception e) {
             return false;
         }

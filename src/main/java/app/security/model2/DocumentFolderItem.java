@@ -1,5 +1,7 @@
 package app.security.model2;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.provider.DocumentsContract;
@@ -9,9 +11,9 @@ import android.provider.DocumentsContract;
  */
 public class DocumentFolderItem extends FolderItem {
 
-    public final c.n.a.a document;
+    public final DocumentFile document;
 
-    public DocumentFolderItem(c.n.a.a document, boolean selected) {
+    public DocumentFolderItem(DocumentFile document, boolean selected) {
         this.document = document;
         this.selected = selected;
     }
@@ -31,8 +33,8 @@ public class DocumentFolderItem extends FolderItem {
         // Casts to the concrete document type to reach its resolver and uri; any exception,
         // including a wrong type, yields false.
         try {
-            c.n.a.b_2 documentFile = (c.n.a.b_2) document;
-            return DocumentsContract.deleteDocument(documentFile.a_4.getContentResolver(), documentFile.b_4);
+            // TreeDocumentFile.delete() runs DocumentsContract.deleteDocument on its own resolver and uri.
+            return document.delete();
         } catch (Exception e) {
             return false;
         }

@@ -17,7 +17,7 @@ public abstract class FileItem implements Parcelable {
     public File file;
     public boolean selected = false;
     public long size;
-    public Drawable thumbnail;
+    public Drawable icon;
 
     public FileItem() {
     }

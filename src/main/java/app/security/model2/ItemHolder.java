@@ -1,6 +1,6 @@
 package app.security.model2;
 
-import app.data.model.ProgressTracker;
+import app.upload.ProgressTracker;
 
 /**
  * Holds one entry and a progress tracker together.

@@ -1,5 +1,9 @@
 package app.security.model2;
 
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observable;
+
 import java.util.Comparator;
 
 /**
@@ -8,14 +12,14 @@ import java.util.Comparator;
  */
 public class ListState {
 
-    public f.b.o_2<? extends FileItem> items;
+    public Observable<? extends FileItem> items;
     public Comparator<FileItem> sorter;
     public boolean selectAll = false;
     public String title;
-    public c.t.r<Boolean> resultLiveData = new c.t.r<Boolean>();
+    public MutableLiveData<Boolean> resultLiveData = new MutableLiveData<Boolean>();
     public boolean loading = false;
 
-    public ListState(f.b.o_2<? extends FileItem> items, String title, Comparator<FileItem> sorter, boolean selectAll, boolean loading) {
+    public ListState(Observable<? extends FileItem> items, String title, Comparator<FileItem> sorter, boolean selectAll, boolean loading) {
         this.items = items;
         this.sorter = sorter;
         this.title = title;

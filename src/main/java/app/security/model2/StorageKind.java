@@ -1,8 +1,8 @@
 package app.security.model2;
 
 /**
- * Two kinds of storage a listing may come from.
+ * Kinds of storage a listing may come from.
  */
 public enum StorageKind {
-    MEDIA,FOLDER
+    MEDIA,FOLDER,PATH
 }

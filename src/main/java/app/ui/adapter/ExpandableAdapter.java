@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,7 @@ import app.util.DeviceUtils;
 import app.util.FileUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import d.f.a.n.n_2;
-import d.f.a.n.t;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -62,7 +62,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 CleanerGroupRowBinding binding = (CleanerGroupRowBinding) androidx.databinding.DataBindingUtil.inflate(
                         (LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.junk_group_row, parent, false);
-                GroupViewHolder holder = adapter.new GroupHolder(binding);
+                CleanerSelectionAdapter.GroupViewHolder holder = adapter.new GroupViewHolder(binding);
                 // The header holder reports its events back to this adapter as its GroupListener.
                 holder.listener = this;
                 return holder;
@@ -72,7 +72,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 CheckableItemBinding2 binding = (CheckableItemBinding2) androidx.databinding.DataBindingUtil.inflate(
                         (LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.junk_file_row, parent, false);
-                return adapter.new ItemHolder(binding);
+                return adapter.new FileViewHolder(binding);
             }
 
             default:
@@ -88,7 +88,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
         ListItem group = groups.listItems.get(itemPosition.groupIndex);
         switch (itemPosition.type) {
             case 2: {
-                CleanerSelectionAdapter.GroupHolder groupHolder = (CleanerSelectionAdapter.GroupHolder) holder;
+                CleanerSelectionAdapter.GroupViewHolder groupHolder = (CleanerSelectionAdapter.GroupViewHolder) holder;
                 FileGroup fileGroup = groupHolder.group = (FileGroup) group;
                 groupHolder.binding.titleText.setText(fileGroup.title);
                 groupHolder.binding.sizeText.setText(DeviceUtils.formatSize(groupHolder.group.getSize()));
@@ -102,13 +102,13 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 groupHolder.binding.arrowIcon.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
                 groupHolder.binding.checkBox.setCheckState(
                         empty ? TriStateCheckBox.State.DISABLED : groupHolder.group.getCheckState());
-                if (groupHolder.group.locked && !((CleanerSelectionAdapter) this).unlocked) {
+                if (groupHolder.group.locked && !((CleanerSelectionAdapter) this).checkable) {
                     // locked group: the checkbox is replaced by the lock view
                     groupHolder.binding.checkBox.setOnCheckedStateChangeListener(null);
                     groupHolder.binding.checkBox.setVisibility(View.GONE);
                     groupHolder.binding.lockIcon.setVisibility(View.VISIBLE);
                     groupHolder.binding.arrowIcon.setVisibility(View.INVISIBLE);
-                    groupHolder.binding.rowLayout.setOnClickListener(view -> groupHolder.onLockedClick(view));
+                    groupHolder.binding.rowLayout.setOnClickListener(view -> groupHolder.onSettingsClick(view));
                 } else {
                     groupHolder.binding.rowLayout.setOnClickListener(groupHolder);
                     groupHolder.binding.checkBox.setVisibility(View.VISIBLE);
@@ -117,14 +117,14 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                     // The listener is attached after the state is set, so setting the bound state
                     // above is not reported through this new listener.
                     groupHolder.binding.checkBox.setOnCheckedStateChangeListener(
-                            (view, state) -> groupHolder.onCheckStateChanged(view, state));
+                            (view, state) -> groupHolder.onGroupCheckChanged(view, state));
                 }
                 break;
             }
             case 1: {
                 ChildViewHolder childHolder = (ChildViewHolder) holder;
                 int childIndex = itemPosition.childIndex;
-                CleanerSelectionAdapter.ItemHolder itemHolder = (CleanerSelectionAdapter.ItemHolder) childHolder;
+                CleanerSelectionAdapter.FileViewHolder itemHolder = (CleanerSelectionAdapter.FileViewHolder) childHolder;
                 FileItem fileItem = (FileItem) group.items.get(childIndex);
                 itemHolder.item = fileItem;
                 itemHolder.binding.checkBox.setChecked(fileItem.checked);
@@ -241,30 +241,26 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                         // pictures show a rounded thumbnail of the file itself
                         RequestOptions options = new RequestOptions();
                         options.error(iconRes);
-                        options.p(d.f.a.n.x.c.c_2.b, 10);
-                        t[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(16)};
-                        options.s(new n_2<>(transformations), true);
+                        options.encodeQuality(10);
+                        options.transform(new MultiTransformation<Bitmap>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(16)));
                         RequestManager requestManager = com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context);
                         synchronized (requestManager) {
                             requestManager.setDefaultRequestOptions(options);
                         }
                         File imageFile = itemHolder.item.file;
-                        RequestBuilder request = requestManager.asDrawable();
-                        request.y0 = imageFile;
-                        request.B0 = true;
-                        request.z(itemHolder.binding.iconImage);
+                        requestManager.load(imageFile).into(itemHolder.binding.iconImage);
                     } else {
                         com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).load(iconRes)
                                 .into(itemHolder.binding.iconImage);
                     }
                     itemHolder.binding.labelText.setVisibility(View.GONE);
-                    itemHolder.binding.iconImage.setOnClickListener(v -> itemHolder.onIconClick(v));
+                    itemHolder.binding.iconImage.setOnClickListener(v -> itemHolder.openFile(v));
                 }
                 // These listeners are set on every bind because holders are reused for different
                 // items.
                 itemHolder.binding.checkBox.setOnCheckedChangeListener(
                         (button, checked) -> itemHolder.onCheckedChanged(button, checked));
-                itemHolder.binding.infoButton.setOnClickListener(v -> itemHolder.onInfoClick(v));
+                itemHolder.binding.infoButton.setOnClickListener(v -> itemHolder.openFile(v));
                 break;
             }
         }

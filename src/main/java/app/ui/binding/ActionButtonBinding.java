@@ -13,12 +13,12 @@ import com.google.android.material.button.MaterialButton;
  * passed in but not stored.
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding includedToolbar;
+    public final ActionBarBinding includedToolbar;
 
     public final MaterialButton actionButton;
 
     public ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding includedToolbar
+            , ActionBarBinding includedToolbar
             , MaterialButton actionButton
             , ImageView contentIconView
             , LinearLayout contentLayout

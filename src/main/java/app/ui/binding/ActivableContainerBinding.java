@@ -43,7 +43,7 @@ public class ActivableContainerBinding extends FrameContainerBinding2 {
       final Object[] bindings) {
     // One local field observes the included toolbar binding.
     super(bindingComponent, root, 1, (FrameLayout) bindings[2],
-        (CollapsingAppBarBinding) bindings[1]);
+        (ActionBarBinding) bindings[1]);
     // The root is kept here because the superclass does not take it.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -90,12 +90,12 @@ public class ActivableContainerBinding extends FrameContainerBinding2 {
     switch (localFieldId) {
       case 0 :
       // Local field 0 is the included toolbar.
-      return onFieldChangeToolbarHolder((CollapsingAppBarBinding) object, fieldId);
+      return onFieldChangeToolbarHolder((ActionBarBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onFieldChangeToolbarHolder(final CollapsingAppBarBinding object, final int fieldId) {
+  private boolean onFieldChangeToolbarHolder(final ActionBarBinding object, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

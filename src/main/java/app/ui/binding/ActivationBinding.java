@@ -96,7 +96,7 @@ public class ActivationBinding extends ButtonContentBinding {
      * A change notified with field id 0 dirties the parent too, so the next pass rebinds the
      * include.
      */
-    private boolean onChangeIncludedBinding(CollapsingAppBarBinding binding, int fieldId) {
+    private boolean onChangeIncludedBinding(ActionBarBinding binding, int fieldId) {
         // field id 0 is BR._all
         if (fieldId == 0) {
             synchronized (this) {

@@ -51,7 +51,7 @@ public class ActivationBinding2
         // Slot 0 is passed on as the root layout field, which is why that field is already set
         // when its tag is cleared below.
         super(bindingComponent, root, 1
-            , (CollapsingAppBarBinding) bindings[1]
+            , (ActionBarBinding) bindings[1]
             , (MaterialButton) bindings[6]
             , (FrameLayout) bindings[2]
             , (Guideline) bindings[7]
@@ -62,7 +62,7 @@ public class ActivationBinding2
             );
         // Clears the tag of the root that the superclass assigned, then tags the root as belonging
         // to this binding.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ActivationBinding2
                 mDirtyFlags = 2L;
         }
         // The toolbar is invalidated along with this binding.
-        includedBinding.invalidateAll();
+        actionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActivationBinding2
             }
         }
         // Any child work counts as pending here.
-        if (includedBinding.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,12 +95,12 @@ public class ActivationBinding2
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
+            return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeIncludedBinding(CollapsingAppBarBinding includedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ActionBarBinding actionLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A toolbar change sets bit 0 only.
@@ -117,14 +117,14 @@ public class ActivationBinding2
             // Flags are cleared first, so changes made during the child's pass cause another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(actionLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

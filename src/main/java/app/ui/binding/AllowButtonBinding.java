@@ -20,7 +20,7 @@ public class AllowButtonBinding extends ButtonBarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 of the bindings array holds the allow button; slot 0 is the root container.
+        // Slot 1 of the bindings array holds the allow button; slot 0 is the root buttonBar.
         sViewsWithIds.put(R.id.btn_allow, 1);
     }
 
@@ -31,7 +31,7 @@ public class AllowButtonBinding extends ButtonBarBinding {
 
     private AllowButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (LinearLayout) bindings[0]);
-        this.container.setTag(null);
+        this.buttonBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
     private AntiPhishingSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 because the included binding is the one observed field, at local id 0.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView) bindings[2]
                 , (com.bitbaan.antimalware.ui.customView.settings.ReferableSettingView) bindings[4]
                 , (com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView) bindings[3]
@@ -47,7 +47,7 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated before this binding requests its own rebind, so both redraw.
-        includedBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
             }
         }
         // Pending changes in the include count as pending for this screen too.
-        if (includedBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,17 +75,17 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its observers follow this screen.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(CollapsingAppBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ActionBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -105,12 +105,12 @@ public class AntiPhishingSettingsBinding extends SwitchSettingsBinding2  {
             mDirtyFlags = 0L;
         }
         // Clearing the flags here does not run the include's update, so it is run explicitly.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedBinding
+        flag 0 (0x1L): toolbarBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -30,7 +30,7 @@ public abstract class AppListBinding extends ViewDataBinding {
 
   public final RecyclerView secondaryRecyclerView;
 
-  public final ToolbarBinding includedHeader;
+  public final EditToolbarBinding includedHeader;
 
   public final TextView subtitleView;
 
@@ -42,7 +42,7 @@ public abstract class AppListBinding extends ViewDataBinding {
       final LinearLayout listContainer, final LinearLayout footerContainer,
       final ProgressBar progress, final RecyclerView recyclerView,
       final RecyclerView secondaryRecyclerView, final RecyclerView tertiaryRecyclerView,
-      final ToolbarBinding includedHeader,
+      final EditToolbarBinding includedHeader,
       final TextView subtitleView, final TextView titleView) {
     // Must run before the field assignments so the base binding owns the root and its local field
     // slots.

@@ -32,7 +32,7 @@ public class AppRowBinding extends AbstractButtonBarBinding {
     private AppRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (InfoRowBinding) bindings[1], (MaterialButton) bindings[2],
                 (LinearLayout) bindings[0]);
-        this.container.setTag(null);
+        this.buttonContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

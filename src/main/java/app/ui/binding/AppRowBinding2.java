@@ -26,9 +26,9 @@ public class AppRowBinding2 extends IncludedToolbarLinearBinding {
         // Local field count 1 observes the included row binding held in slot 1.
         super(dataBindingComponent, view, 1, (BaseAppRowBinding) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1;
-        // rootLayout is assigned by the superclass from bindings[0], so it is already set when
+        // contentLayout is assigned by the superclass from bindings[0], so it is already set when
         // this line runs.
-        this.rootLayout.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -36,10 +36,10 @@ public class AppRowContainerBinding extends ImageRowBinding {
     }
 
     private AppRowContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the body include; bindings[0] is the root container.
+        // One local field, the imageInclude include; bindings[0] is the root container.
         super(bindingComponent, root, 1, (BaseAppRowBinding) bindings[1], (ImageView) bindings[2],
                 (LinearLayout) bindings[0]);
-        this.containerLayout.setTag(null);
+        this.imgWhatsapp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,11 +47,11 @@ public class AppRowContainerBinding extends ImageRowBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is invalidate-all; 0x1 is set when the body changes.
+                // 0x2 is invalidate-all; 0x1 is set when the imageInclude changes.
                 mDirtyFlags = 0x2L;
         }
-        // The body include keeps its own flags and needs its own invalidate.
-        body.invalidateAll();
+        // The imageInclude include keeps its own flags and needs its own invalidate.
+        imageInclude.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class AppRowContainerBinding extends ImageRowBinding {
                 return true;
             }
         }
-        if (body.hasPendingBindings()) {
+        if (imageInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,8 +71,8 @@ public class AppRowContainerBinding extends ImageRowBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The owner is passed to the body so its LiveData is observed.
-        body.setLifecycleOwner(lifecycleOwner);
+        // The owner is passed to the imageInclude so its LiveData is observed.
+        imageInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AppRowContainerBinding extends ImageRowBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // All bound content lives in the body include.
-        executeBindingsOn(body);
+        // All bound content lives in the imageInclude include.
+        executeBindingsOn(imageInclude);
     }
 }

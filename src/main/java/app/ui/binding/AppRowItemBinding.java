@@ -26,7 +26,7 @@ public class AppRowItemBinding extends IncludedImageLinearBinding {
         // Local field count 1 observes the included row binding.
         super(dataBindingComponent, view, 1, (BaseAppRowBinding) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the LockScreenBinding binding: the views it hands over, in the order it passes them.
  */
 public abstract class BaseLockScreenBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding toolbarBinding;
+    public final ActionBarBinding toolbarBinding;
     public final android.widget.ImageView imgLabel;
     public final android.widget.FrameLayout layoutFingerprint;
     public final android.widget.LinearLayout layoutTimer;
@@ -19,7 +19,7 @@ public abstract class BaseLockScreenBinding extends ViewDataBinding {
     public final android.widget.TextView txtTimerMessage;
 
     public BaseLockScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding toolbarBinding
+            , ActionBarBinding toolbarBinding
             , android.widget.ImageView imgLabel
             , android.widget.FrameLayout layoutFingerprint
             , android.widget.LinearLayout layoutTimer

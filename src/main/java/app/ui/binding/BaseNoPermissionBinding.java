@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the PermissionBinding3 binding: the views it hands over, in the order it passes them.
  */
 public abstract class BaseNoPermissionBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding toolbarBinding;
+    public final ActionBarBinding toolbarBinding;
     public final com.google.android.material.button.MaterialButton btnEnable;
     public final android.widget.FrameLayout frameLayout4;
     public final androidx.constraintlayout.widget.Guideline guidelineHeader;
@@ -18,7 +18,7 @@ public abstract class BaseNoPermissionBinding extends ViewDataBinding {
     public final android.widget.TextView txtNoPermissionDescription;
 
     public BaseNoPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding toolbarBinding
+            , ActionBarBinding toolbarBinding
             , com.google.android.material.button.MaterialButton btnEnable
             , android.widget.FrameLayout frameLayout4
             , androidx.constraintlayout.widget.Guideline guidelineHeader

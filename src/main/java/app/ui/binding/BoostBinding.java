@@ -43,7 +43,7 @@ public class BoostBinding extends MainContentBinding {
     private BoostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included binding, watched through onFieldChange id 0.
         super(bindingComponent, root, 1
-                , (app.ui.binding.CollapsingAppBarBinding) bindings[1]
+                , (app.ui.binding.ActionBarBinding) bindings[1]
                 , (com.google.android.material.button.MaterialButton) bindings[6]
                 , (android.widget.FrameLayout) bindings[2]
                 , (androidx.constraintlayout.widget.Guideline) bindings[7]
@@ -92,12 +92,12 @@ public class BoostBinding extends MainContentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContent((app.ui.binding.CollapsingAppBarBinding) object, fieldId);
+                return onChangeContent((app.ui.binding.ActionBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means that the whole included binding changed
-    private boolean onChangeContent(app.ui.binding.CollapsingAppBarBinding ContentSource, int fieldId) {
+    private boolean onChangeContent(app.ui.binding.ActionBarBinding ContentSource, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

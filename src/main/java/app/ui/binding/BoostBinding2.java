@@ -59,7 +59,7 @@ public class BoostBinding2 extends MotionBinding {
         // The superclass order is not slot order. For example, the back button in slot 8 comes
         // second, so keep each cast tied to its slot.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (MaterialButton) bindings[8]
                 , (MotionLayout) bindings[2]
                 , (ImageView) bindings[3]
@@ -124,11 +124,11 @@ public class BoostBinding2 extends MotionBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedToolbar((CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedToolbar((ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(CollapsingAppBarBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(ActionBarBinding IncludedToolbar, int fieldId) {
         // Only field id 0 of the toolbar sets the include bit.
         if (fieldId == 0) {
             synchronized (this) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the NoPermissionBinding binding: the views it hands over, in the order it passes them.
  */
 public abstract class ButtonFrameBinding extends ViewDataBinding {
-    public final app.ui.binding.CollapsingAppBarBinding includedBinding;
+    public final app.ui.binding.ActionBarBinding includedBinding;
     public final com.google.android.material.button.MaterialButton btnEnable;
     public final android.widget.FrameLayout frameLayout4;
     public final androidx.constraintlayout.widget.Guideline guidelineHeader;
@@ -18,7 +18,7 @@ public abstract class ButtonFrameBinding extends ViewDataBinding {
     public final android.widget.TextView txtNoPermissionDescription;
 
     public ButtonFrameBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , app.ui.binding.CollapsingAppBarBinding includedBinding
+            , app.ui.binding.ActionBarBinding includedBinding
             , com.google.android.material.button.MaterialButton btnEnable
             , android.widget.FrameLayout frameLayout4
             , androidx.constraintlayout.widget.Guideline guidelineHeader

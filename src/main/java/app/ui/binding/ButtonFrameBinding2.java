@@ -15,11 +15,11 @@ import com.google.android.material.button.MaterialButton;
  * Base binding with an included action bar, an action button and a container.
  */
 public abstract class ButtonFrameBinding2 extends ViewDataBinding {
-    public final CollapsingAppBarBinding actionLayout;
+    public final ActionBarBinding actionLayout;
     public final MaterialButton buttonAction;
     public final ConstraintLayout container;
     public ButtonFrameBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , CollapsingAppBarBinding actionLayout, MaterialButton buttonAction, FrameLayout frameContainer
+        , ActionBarBinding actionLayout, MaterialButton buttonAction, FrameLayout frameContainer
         , Guideline guideLine5, ConstraintLayout container, LinearLayout linearLayout
         , TextView textView12, TextView textView13) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
  * Base type for a list screen with an app bar, a send button, a progress bar and a label.
  */
 public abstract class ButtonListBinding extends ViewDataBinding {
-  public final CollapsingAppBarBinding appbar;
+  public final ActionBarBinding appbar;
   public final MaterialButton btn_send;
   public final ProgressBar progressBar;
   public final TextView txtLabel;
   public final RecyclerView recyclerView;
   public final LinearLayout container;
   public ButtonListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CollapsingAppBarBinding appbar,
+      int _localFieldCount, ActionBarBinding appbar,
       MaterialButton btn_send, LinearLayout container, ProgressBar progressBar,
       RecyclerView recyclerView, TextView txtLabel) {
     // The super call comes first, and the base class is given the local field count.

@@ -17,7 +17,7 @@ public abstract class CardContainerBinding extends ViewDataBinding {
 
     // ==================== Fields ====================
 
-    public final ActionsBinding headerBinding;
+    public final ToolbarBinding5 headerBinding;
 
     public final LinearLayout leftSection;
 
@@ -35,7 +35,7 @@ public abstract class CardContainerBinding extends ViewDataBinding {
                                  LinearLayout leftRegion,
                                  LinearLayout centerRegion,
                                  LinearLayout rightRegion,
-                                 ActionsBinding headerLayout,
+                                 ToolbarBinding5 headerLayout,
                                  TextView footerText,
                                  TextView titleText) {
         // cardView, contentFrame, footerText and titleText are accepted but not stored.

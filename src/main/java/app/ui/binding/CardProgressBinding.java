@@ -21,7 +21,11 @@ public abstract class CardProgressBinding extends ViewDataBinding {
     public final ConstraintLayout layoutContent;
     public final ProgressBar progressBar;
     public final TextView txtTitle;
+    /** The txtTitle view, under the name the screens use. */
+    public final TextView titleText;
     public final TextView txtSubtitle;
+    /** The txtSubtitle view, under the name the screens use. */
+    public final TextView subtitleText;
     public final TextView messageText;
 
     public CardProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -42,7 +46,9 @@ public abstract class CardProgressBinding extends ViewDataBinding {
         this.layoutContent = layoutContent;
         this.progressBar = progressBar;
         this.txtTitle = txtTitle;
+        this.titleText = this.txtTitle;
         this.txtSubtitle = txtSubtitle;
+        this.subtitleText = this.txtSubtitle;
         this.messageText = messageText;
     }
 

@@ -19,18 +19,28 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ImageView icon;
+    /** The icon view, under the name the screens use. */
+    public final ImageView iconImage;
 
   @NonNull
   public final LinearLayout layout;
+    /** The layout view, under the name the screens use. */
+    public final LinearLayout infoButton;
 
   @NonNull
   public final TextView title;
+    /** The title view, under the name the screens use. */
+    public final TextView nameText;
 
   @NonNull
   public final TextView subtitle;
+    /** The subtitle view, under the name the screens use. */
+    public final TextView labelText;
 
   @NonNull
   public final TextView date;
+    /** The date view, under the name the screens use. */
+    public final TextView sizeText;
 
   /**
    * Views are taken by position; reordering the arguments without updating subclasses would assign
@@ -42,9 +52,14 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.icon = icon;
+    this.iconImage = this.icon;
     this.layout = layout;
+    this.infoButton = this.layout;
     this.title = title;
+    this.nameText = this.title;
     this.subtitle = subtitle;
+    this.labelText = this.subtitle;
     this.date = date;
+    this.sizeText = this.date;
   }
 }

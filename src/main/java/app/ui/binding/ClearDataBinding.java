@@ -27,7 +27,7 @@ public class ClearDataBinding extends ActionButtonBinding {
         // The size 5 must equal the binding count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The include is a child of slot 0 and is bound into slot 1, which is the slot the
-        // constructor casts to CollapsingAppBarBinding.
+        // constructor casts to ActionBarBinding.
         includedLayouts.setIncludes(0
                 , new String[]{"appbar_toolbar_collapsing"}
                 , new int[]{1}
@@ -45,7 +45,7 @@ public class ClearDataBinding extends ActionButtonBinding {
     private ClearDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 reserves local field 0 for observing the included toolbar.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (MaterialButton) bindings[4]
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[3]
@@ -97,13 +97,13 @@ public class ClearDataBinding extends ActionButtonBinding {
         switch (localFieldId) {
             // Local field 0 is the included toolbar registered through the local field count.
             case 0: {
-                return onChangeToolbarInclude((CollapsingAppBarBinding) object, fieldId);
+                return onChangeToolbarInclude((ActionBarBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeToolbarInclude(CollapsingAppBarBinding ToolbarInclude, int fieldId) {
+    private boolean onChangeToolbarInclude(ActionBarBinding ToolbarInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

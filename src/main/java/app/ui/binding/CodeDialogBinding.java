@@ -53,7 +53,7 @@ public class CodeDialogBinding extends MaterialTextBinding {
                 , (TextView) bindings[2]
         );
         // Clearing the tag keeps the root layout from being read as a binding tag on later passes.
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
 
         // Storing this binding under the dataBinding tag lets later lookups on the same root view
         // return this instance instead of inflating a new one.

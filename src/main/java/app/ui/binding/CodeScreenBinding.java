@@ -56,7 +56,7 @@ public class CodeScreenBinding extends MaterialTextBinding {
                 , (TextView) bindings[5]
         );
         // The root layout's tag is cleared so it is not read as a binding tag later.
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

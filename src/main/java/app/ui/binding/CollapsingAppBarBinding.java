@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base holder for a collapsing app bar that contains a nested toolbar binding.
  */
-public abstract class CollapsingAppBarBinding extends ViewDataBinding {
+public abstract class CollapsingAppBarBinding extends ActionBarBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -19,6 +19,8 @@ public abstract class CollapsingAppBarBinding extends ViewDataBinding {
 
   @NonNull
   public final ToolbarBinding3 toolbarBinding;
+    /** The toolbarBinding view, under the name the screens use. */
+    public final ToolbarBinding3 titleLayout;
 
   public CollapsingAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, View viewPager, ToolbarBinding3 toolbarBinding) {
@@ -27,6 +29,7 @@ public abstract class CollapsingAppBarBinding extends ViewDataBinding {
     // The viewPager argument is stored as the generic contentView.
     this.contentView = viewPager;
     this.toolbarBinding = toolbarBinding;
+    this.titleLayout = this.toolbarBinding;
     // Registering the nested toolbar binding ties it to this binding's lifecycle owner.
     setContainedBinding(this.toolbarBinding);;
   }

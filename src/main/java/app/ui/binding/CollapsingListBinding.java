@@ -24,6 +24,8 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
   public final MaterialButton btnFirst;
   public final AppBarLayout appbar;
   public final LinearLayout headerContainer;
+    /** The headerContainer view, under the name the screens use. */
+    public final LinearLayout headerLayout;
   public final ImageView imgHeader;
   public final ConstraintLayout container;
   public final TextView txtAppName;
@@ -42,6 +44,7 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
     this.btnFirst = btnFirst;
     this.imgHeader = imgHeader;
     this.headerContainer = headerContainer;
+    this.headerLayout = this.headerContainer;
     this.btnContainer = btnContainer;
     this.container = container;
     this.progressBar = progressBar;

@@ -106,7 +106,7 @@ public class CollapsingToolbarBinding extends CollapsingAppBarBinding  {
     }
     return false;
   }
-  private boolean onChangeToolbarBinding(app.ui.binding.ToolbarBinding ToolbarBinding, int fieldId) {
+  private boolean onChangeToolbarBinding(ToolbarBinding3 ToolbarBinding, int fieldId) {
     // Only a whole-object change of the toolbar marks this binding dirty.
     if (fieldId == BR._all) {
       synchronized(this) {

@@ -34,7 +34,7 @@ public class ConsentButtonsBinding extends ButtonRowBinding  {
                 , (com.google.android.material.button.MaterialButton) bindings[1]
                 , (android.widget.LinearLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.buttonContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

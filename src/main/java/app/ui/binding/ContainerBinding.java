@@ -42,7 +42,7 @@ public class ContainerBinding extends FrameContentBinding {
 
     private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (app.ui.binding.CollapsingAppBarBinding) bindings[1]
+                , (app.ui.binding.ActionBarBinding) bindings[1]
                 , (android.widget.FrameLayout) bindings[2]
         );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -93,12 +93,12 @@ public class ContainerBinding extends FrameContentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContent((app.ui.binding.CollapsingAppBarBinding) object, fieldId);
+                return onChangeContent((app.ui.binding.ActionBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means that the whole included binding changed
-    private boolean onChangeContent(app.ui.binding.CollapsingAppBarBinding ContentSource, int fieldId) {
+    private boolean onChangeContent(app.ui.binding.ActionBarBinding ContentSource, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -14,7 +14,7 @@ public class ContainerBinding2 extends app.ui.binding.IncludedFrameBinding {
         // IncludedLayouts is sized 3 to match the bindings array passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // The include belongs to the root at index 0 and is bound into slot 1, so the
-        // CollapsingAppBarBinding cast below reads slot 1.
+        // ActionBarBinding cast below reads slot 1.
         sIncludes.setIncludes(0,
             new String[] {"appbar_toolbar_collapsing"},
             new int[] {1},
@@ -32,7 +32,7 @@ public class ContainerBinding2 extends app.ui.binding.IncludedFrameBinding {
         // Local field count 1 reserves local field 0 for the included binding, which onFieldChange
         // handles.
         super(bindingComponent, root, 1
-            , (app.ui.binding.CollapsingAppBarBinding) bindings[1]
+            , (app.ui.binding.ActionBarBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             );
         this.container = (android.widget.LinearLayout) bindings[0];
@@ -84,11 +84,11 @@ public class ContainerBinding2 extends app.ui.binding.IncludedFrameBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((app.ui.binding.CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedBinding((app.ui.binding.ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(app.ui.binding.CollapsingAppBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(app.ui.binding.ActionBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole included binding
             case 0: {

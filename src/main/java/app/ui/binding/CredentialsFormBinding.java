@@ -16,7 +16,7 @@ import app.settings.recovery.LockChangePresenter;
  * new-password fields, and error and guide texts.
  */
 public abstract class CredentialsFormBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding header;
+    public final ActionBarBinding header;
     public final CustomMaterialButton btnApply;
     public final TextInputEditText edtAnswer;
     public final TextInputEditText edtPasswordNew;
@@ -30,7 +30,7 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
      * alone decides which field gets which view.
      */
     public CredentialsFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding header
+            , ActionBarBinding header
             , CustomMaterialButton btnApply
             , TextInputEditText edtAnswer
             , TextInputEditText edtPasswordNew

@@ -36,7 +36,7 @@ public class CurveTimeSettingBinding extends SeekBarSettingBinding {
     }
 
     public CurveTimeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Ten slots: the root container at 0 and nine id-mapped views at 1 to 9.
+        // Ten slots: the root rootLayout at 0 and nine id-mapped views at 1 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
@@ -45,7 +45,7 @@ public class CurveTimeSettingBinding extends SeekBarSettingBinding {
                 (LinearLayout) bindings[1], (LinearLayout) bindings[6], (RadioButton) bindings[3],
                 (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[2],
                 (BubbleSeekBar) bindings[7], (TextView) bindings[8]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

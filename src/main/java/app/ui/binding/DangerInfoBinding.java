@@ -29,7 +29,7 @@ public class DangerInfoBinding extends app.ui.binding.PermissionInfoChildBinding
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

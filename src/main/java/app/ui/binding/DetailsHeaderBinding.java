@@ -11,7 +11,7 @@ public abstract class DetailsHeaderBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatCheckBox checkBoxSelectAll;
     public final android.widget.ImageView imgMenu;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutSelectAll;
-    public final androidx.appcompat.widget.Toolbar rootLayout;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     public final androidx.appcompat.widget.AppCompatTextView toolbarTitle;
     public final android.widget.TextView txtMediaCount;
     public final android.widget.TextView txtSelectedCount;
@@ -20,7 +20,7 @@ public abstract class DetailsHeaderBinding extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatCheckBox checkBoxSelectAll
             , android.widget.ImageView imgMenu
             , androidx.constraintlayout.widget.ConstraintLayout layoutSelectAll
-            , androidx.appcompat.widget.Toolbar rootLayout
+            , androidx.appcompat.widget.Toolbar toolbar
             , androidx.appcompat.widget.AppCompatTextView toolbarTitle
             , android.widget.TextView txtMediaCount
             , android.widget.TextView txtSelectedCount) {
@@ -28,7 +28,7 @@ public abstract class DetailsHeaderBinding extends ViewDataBinding {
         this.checkBoxSelectAll = checkBoxSelectAll;
         this.imgMenu = imgMenu;
         this.layoutSelectAll = layoutSelectAll;
-        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
         this.txtMediaCount = txtMediaCount;
         this.txtSelectedCount = txtSelectedCount;

@@ -21,6 +21,9 @@ import app.settings.recovery.LockChangePresenter;
  * included toolbar.
  */
 public class EditEmailBinding extends FormInputBinding {
+    @Nullable
+    public LockChangePresenter mViewModel;
+
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +63,7 @@ public class EditEmailBinding extends FormInputBinding {
     // The views are mapped once and then handed to the superclass
     private EditEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[2]
+                , (ActionBarBinding) bindings[2]
                 , (MaterialButton) bindings[10]
                 , (TextInputEditText) bindings[1]
                 , (TextInputEditText) bindings[8]
@@ -163,11 +166,11 @@ public class EditEmailBinding extends FormInputBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedToolbar((CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedToolbar((ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(CollapsingAppBarBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(ActionBarBinding IncludedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -19,7 +19,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
 
     public DeletePasswordPresenter viewModel;
 
-    public final CollapsingAppBarBinding toolbar;
+    public final ActionBarBinding toolbar;
 
     public final TextInputEditText nameInput;
 
@@ -43,7 +43,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
      * Only some views are kept: firstEditText, dividerView and hintText are dropped, and the
      * layout named rootLayout is stored as buttonLayout.
      */
-    public EditFormBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstEditText, CollapsingAppBarBinding toolbar, View dividerView, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText addressInput, TextInputEditText noteInput, FrameLayout imageContainer, TextInputLayout inputLayout, LinearLayout editTextContainer, LinearLayout rootLayout, TextView hintText) {
+    public EditFormBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstEditText, ActionBarBinding toolbar, View dividerView, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText addressInput, TextInputEditText noteInput, FrameLayout imageContainer, TextInputLayout inputLayout, LinearLayout editTextContainer, LinearLayout rootLayout, TextView hintText) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         // Registers the included toolbar so it shares this binding's lifecycle and rebinds.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,6 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for an email form whose text field is two-way bound to the view model's pin input.
  */
 public class EmailEditBinding extends CredentialsFormBinding {
+    @Nullable
+    public LockChangePresenter mViewModel;
+
     // Bit 1: header changed, bit 2: view model changed, bit 4: full rebind.
     public long dirtyFlags = -1L;
     public final LinearLayout mboundView0;
@@ -49,7 +53,7 @@ public class EmailEditBinding extends CredentialsFormBinding {
         @Override
         public void onChange() {
             // Copies the edited text back into the view model.
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(EmailEditBinding.this.username);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(EmailEditBinding.this.edtAnswer);
             LockChangePresenter viewModel = EmailEditBinding.this.mViewModel;
             if (viewModel != null) {
                 viewModel.pinInput.setValue(text);
@@ -67,7 +71,7 @@ public class EmailEditBinding extends CredentialsFormBinding {
                 (TextInputLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
         // Clearing the tag stops the field's layout tag from being mistaken for a binding tag
         // later.
-        this.username.setTag(null);
+        this.edtAnswer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -153,11 +157,11 @@ public class EmailEditBinding extends CredentialsFormBinding {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, viewModelPinInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtAnswer, viewModelPinInputGet);
         }
         // The listener is attached only on a full rebind, so it is not re-added each pass.
         if ((dirtyFlags & 4) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtAnswer, null, null, null, this.textListener);
         }
         // The header runs its own pending pass after this one.
         executeBindingsOn(header);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,6 +15,9 @@ import com.bitbaan.antimalware.R;
  * bit 0x1 marks a new view model, and bit 0x2 means the text listener still has to be attached.
  */
 public class FileSendBinding extends SearchFormBinding {
+    @Nullable
+    public SendCyberReportPresenter viewModel;
+
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

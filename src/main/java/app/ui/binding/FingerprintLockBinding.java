@@ -15,7 +15,7 @@ import com.bitbaan.antimalware.R;
  * Binding for the fingerprint lock layout. It includes the collapsing app bar layout and observes
  * it as local field 0.
  */
-public class FingerprintLockBinding extends LockScreenBinding {
+public class FingerprintLockBinding extends BaseLockScreenBinding {
 
     // ==================== Static Fields ====================
 
@@ -72,7 +72,7 @@ public class FingerprintLockBinding extends LockScreenBinding {
         this.rootLayout.setTag(null);
         // Tagging the root with this binding lets the binding be looked up from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This runs last because h() uses appbarBinding, which is only assigned by the super
+        // This runs last because h() uses toolbarBinding, which is only assigned by the super
         // constructor.
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class FingerprintLockBinding extends LockScreenBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(appbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FingerprintLockBinding extends LockScreenBinding {
                 return true;
             }
         }
-        if (appbarBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class FingerprintLockBinding extends LockScreenBinding {
             dirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so both refresh together.
-        appbarBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class FingerprintLockBinding extends LockScreenBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the included binding so it follows the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        appbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

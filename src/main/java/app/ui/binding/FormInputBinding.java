@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * kept. The view model field is filled in by subclasses through the variable setter.
  */
 public abstract class FormInputBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding includedToolbar;
+    public final ActionBarBinding includedToolbar;
 
     public final MaterialButton saveButton;
 
@@ -31,7 +31,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public LockChangePresenter viewModel;
 
     public FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding includedToolbar
+            , ActionBarBinding includedToolbar
             , MaterialButton saveButton
             , TextInputEditText firstInput
             , TextInputEditText secondInput

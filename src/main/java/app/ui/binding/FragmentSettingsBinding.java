@@ -43,9 +43,9 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
   public androidx.databinding.InverseBindingListener licenceTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      // Two-way listener: text typed into detail is pushed back into viewModel.userText; nothing
+      // Two-way listener: text typed into textView5 is pushed back into viewModel.userText; nothing
       // happens while no view model is set.
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.detail);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.textView5);
       // localize variables for thread safety
       AboutPresenter viewModel = FragmentSettingsBinding.this.viewModel;
       if (viewModel != null) {
@@ -59,7 +59,7 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
   public androidx.databinding.InverseBindingListener typeTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.status);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.txtLastScan);
       // localize variables for thread safety
       AboutPresenter viewModel = FragmentSettingsBinding.this.viewModel;
       if (viewModel != null) {
@@ -73,7 +73,7 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
   public androidx.databinding.InverseBindingListener messageTextListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.footer);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSettingsBinding.this.textView8);
       // localize variables for thread safety
       AboutPresenter viewModel = FragmentSettingsBinding.this.viewModel;
       if (viewModel != null) {
@@ -109,11 +109,11 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[2]
         );
-    this.detail.setTag(null);
+    this.textView5.setTag(null);
     this.scrollRoot = (NestedScrollView) bindings[0];
     this.scrollRoot.setTag(null);
-    this.footer.setTag(null);
-    this.status.setTag(null);
+    this.textView8.setTag(null);
+    this.txtLastScan.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -257,20 +257,20 @@ public class FragmentSettingsBinding extends ScanStatusBinding {
       }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detail, viewModelUserTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, viewModelUserTextGetValue);
     }
     // Only the full-refresh bit installs the text-change listeners, so they are attached once
     // rather than on every value change.
     if ((dirtyFlags & 0x10L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detail, null, null, null, licenceTextListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.status, null, null, null, typeTextListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.footer, null, null, null, messageTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView5, null, null, null, licenceTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtLastScan, null, null, null, typeTextListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView8, null, null, null, messageTextListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelStatusTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLastScan, viewModelStatusTextGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, viewModelVersionTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, viewModelVersionTextGetValue);
     }
   }
   // dirty flag

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tabs screen with the settings toolbar included inside the app bar; header changes use bit 0x1,
+ * Tabs screen with the settings toolbar included inside the app bar; toolbar changes use bit 0x1,
  * own refresh 0x2.
  */
 public class FragmentTabsBinding extends MainTabsBinding {
@@ -57,7 +57,7 @@ public class FragmentTabsBinding extends MainTabsBinding {
       dirtyFlags = 0;
     }
     // Runs the included toolbar's pending bindings; this layout binds nothing itself.
-    executeBindingsOn(header);
+    executeBindingsOn(toolbar);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class FragmentTabsBinding extends MainTabsBinding {
       }
     }
     // Pending work in the include counts as pending for this binding.
-    if (header.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -79,7 +79,7 @@ public class FragmentTabsBinding extends MainTabsBinding {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    header.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class FragmentTabsBinding extends MainTabsBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include is given the same lifecycle owner as this binding.
-    this.header.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameContainerBinding2 extends ViewDataBinding {
 
-    public final CollapsingAppBarBinding toolbarHolder;
+    public final ActionBarBinding toolbarHolder;
 
-    public FrameContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, CollapsingAppBarBinding toolbarHolder) {
+    public FrameContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, ActionBarBinding toolbarHolder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarHolder = toolbarHolder;
         if (toolbarHolder != null) {

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameContentBinding extends ViewDataBinding {
-  public final CollapsingAppBarBinding content;
+  public final ActionBarBinding content;
 
   /**
    * placeholder is accepted but not stored.
    */
   public FrameContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CollapsingAppBarBinding content, FrameLayout placeholder) {
+      ActionBarBinding content, FrameLayout placeholder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     // the included binding keeps a reference to this containing binding

@@ -13,10 +13,14 @@ import com.rm.rmswitch.RMSwitch;
 public abstract class HeaderSwitchBinding extends ViewDataBinding {
 
     public final InfoRowBinding headerBinding;
+    /** The headerBinding view, under the name the screens use. */
+    public final InfoRowBinding appInfo;
 
     public final LinearLayout linearLayout;
 
     public final RMSwitch switchEnabled;
+    /** The switchEnabled view, under the name the screens use. */
+    public final RMSwitch lockSwitch;
 
     public HeaderSwitchBinding(Object _dataBindingComponent, View _root, int _localFieldCount
     , InfoRowBinding headerBinding
@@ -25,6 +29,7 @@ public abstract class HeaderSwitchBinding extends ViewDataBinding {
     ) {
         super(_dataBindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
+        this.appInfo = this.headerBinding;
         // Register this binding as the parent of the included layout.
         if (headerBinding != null) {
             // The parent link lets changes in the header include mark this binding as pending.
@@ -32,6 +37,7 @@ public abstract class HeaderSwitchBinding extends ViewDataBinding {
         }
         this.linearLayout = linearLayout;
         this.switchEnabled = switchEnabled;
+        this.lockSwitch = this.switchEnabled;
     }
 
 }

@@ -60,7 +60,7 @@ public class HistoryBinding extends ButtonListBinding {
         // Local field count 1 is the included layout. Its changes come back through l() with
         // localFieldId 0.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (MaterialButton) bindings[5]
                 , (LinearLayout) bindings[3]
                 , (ProgressBar) bindings[6]
@@ -82,7 +82,7 @@ public class HistoryBinding extends ButtonListBinding {
             // change arriving meanwhile sets a bit that survives for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(appbar);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HistoryBinding extends ButtonListBinding {
         }
         // Pending work in the included layout also counts, even when this binding's own flags are
         // zero.
-        if (includedLayout.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,14 +107,14 @@ public class HistoryBinding extends ButtonListBinding {
             // included layout.
             mDirtyFlags = 2;
         }
-        includedLayout.invalidateAll();
+        appbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,11 +127,11 @@ public class HistoryBinding extends ButtonListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedLayout((ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(CollapsingAppBarBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(ActionBarBinding IncludedLayout, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other field change is ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -16,10 +16,16 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
+    /** The icon view, under the name the screens use. */
+    public final ImageView iconView;
     @NonNull
     public final LinearLayout container;
+    /** The container view, under the name the screens use. */
+    public final LinearLayout rootLayout;
     @NonNull
     public final TextView titleText;
+    /** The titleText view, under the name the screens use. */
+    public final TextView metaText;
 
     public IconRowBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView icon
@@ -28,7 +34,10 @@ public abstract class IconRowBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
+        this.iconView = this.icon;
         this.container = container;
+        this.rootLayout = this.container;
         this.titleText = titleText;
+        this.metaText = this.titleText;
     }
 }

@@ -35,7 +35,7 @@ public class IllustrationBinding extends ToolbarActionBinding  {
     private IllustrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the include, observed at id 0.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (com.google.android.material.button.MaterialButton) bindings[9]
                 , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[2]
                 , (android.widget.ImageView) bindings[3]
@@ -56,7 +56,7 @@ public class IllustrationBinding extends ToolbarActionBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Rebinding the include first keeps its flags in step with this screen's full rebind.
-        includedBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class IllustrationBinding extends ToolbarActionBinding  {
             }
         }
         // Even with this binding clean, a dirty include makes the whole thing report pending work.
-        if (includedBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,17 +84,17 @@ public class IllustrationBinding extends ToolbarActionBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include needs the owner too, or its lifecycle-aware observers would not run.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(CollapsingAppBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ActionBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -113,12 +113,12 @@ public class IllustrationBinding extends ToolbarActionBinding  {
             mDirtyFlags = 0L;
         }
         // The include's pending update is run after this binding's flags are cleared.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedBinding
+        flag 0 (0x1L): toolbarBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageRowBinding extends ViewDataBinding {
     public final BaseAppRowBinding imageInclude;
     public final LinearLayout imgWhatsapp;
+    /** The imgWhatsapp view, under the name the screens use. */
+    public final LinearLayout contentLayout;
 
     public ImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BaseAppRowBinding imageInclude
@@ -25,6 +27,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
             setContainedBinding(this.imageInclude);
         }
         this.imgWhatsapp = imgWhatsapp;
+        this.contentLayout = this.imgWhatsapp;
     }
 
 }

@@ -11,10 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView titleTxt;
+    /** The titleTxt view, under the name the screens use. */
+    public final TextView titleText;
     public ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView, TextView titleTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTxt = titleTxt;
+        this.titleText = this.titleTxt;
     }
 
 }

@@ -34,7 +34,7 @@ public class LevelItemBinding extends IconRowBinding {
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[2]
         );
-        layoutItem.setTag(null);
+        container.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -15,10 +15,13 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout layout;
+    /** The layout view, under the name the screens use. */
+    public final LinearLayout rootLayout;
 
   public LinearContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layout, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;
+    this.rootLayout = this.layout;
   }
 }

@@ -40,7 +40,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
     private ListCoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the included toolbar, watched as field 0.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[2]
                 , (ProgressBar) bindings[7]
@@ -61,7 +61,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
             this.mDirtyFlags = 0L;
         }
         // The nested toolbar binding is flushed separately since its flags are its own.
-        this.appbarToolbar.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
             }
         }
         // Pending work in the toolbar is reported as pending here too.
-        return this.appbarToolbar.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
             // Bit 1 is the full-refresh flag, kept apart from toolbar bit 0.
             this.mDirtyFlags = 2L;
         }
-        this.appbarToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -90,13 +90,13 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                result = this.onChangeAppbarToolbar((CollapsingAppBarBinding) object, fieldId);
+                result = this.onChangeAppbarToolbar((ActionBarBinding) object, fieldId);
                 break;
         }
         return result;
     }
 
-    private boolean onChangeAppbarToolbar(CollapsingAppBarBinding appbarToolbar, int fieldId) {
+    private boolean onChangeAppbarToolbar(ActionBarBinding toolbar, int fieldId) {
         // Field ids other than 0 from the toolbar are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,7 +110,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.appbarToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.scan.ScanViewModel;
 import com.bitbaan.antimalware.R;
 
 /**
@@ -40,7 +39,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
 
     private ListWithTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.ProgressBar) bindings[7]
@@ -58,7 +57,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included bar can observe live data.
-        super.includedLayout.setLifecycleOwner(lifecycleOwner);
+        super.appbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
             // Bit 0x4 means a full reset. Bit 0x1 records app bar changes.
             this.dirtyFlags = 0x4L;
         }
-        super.includedLayout.invalidateAll();
+        super.appbar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +78,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
             }
         }
         // A pending rebind in the included bar also counts as pending here.
-        if (super.includedLayout.hasPendingBindings()) {
+        if (super.appbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,8 +88,8 @@ public class ListWithTitleBinding extends ProgressListBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            // The cast fails fast on a wrong type, but the value is discarded.
-            ScanViewModel viewModel = (ScanViewModel) variable;
+            // The value is accepted and discarded.
+            Object viewModel = variable;
         } else {
             variableSet = false;
         }
@@ -104,7 +103,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        CollapsingAppBarBinding includedBinding = (CollapsingAppBarBinding) object;
+        ActionBarBinding includedBinding = (ActionBarBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -120,7 +119,7 @@ public class ListWithTitleBinding extends ProgressListBinding {
             this.dirtyFlags = 0L;
         }
         // Nothing here depends on the flags. The pass only forwards to the included bar.
-        executeBindingsOn(super.includedLayout);
+        executeBindingsOn(super.appbar);
     }
 
 }

@@ -23,7 +23,7 @@ public class LoadingProgressBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Index 0 is kept for the root container, so the ids start at 1. The total count passed to
+        // Index 0 is kept for the root containerLayout, so the ids start at 1. The total count passed to
         // mapBindings is 3.
         sViewsWithIds.put(R.id.txt_title, 1);
         sViewsWithIds.put(R.id.cache_loading_proccess, 2);
@@ -44,7 +44,7 @@ public class LoadingProgressBinding
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -56,7 +56,7 @@ public class LockScreenBinding extends BaseLockScreenBinding  {
         // The local field count is 1 because the included toolbar binding is observed as field 0.
         super(bindingComponent, root, 1
 
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
 
                 , (ImageView) bindings[2]
 
@@ -131,12 +131,12 @@ public class LockScreenBinding extends BaseLockScreenBinding  {
         switch (localFieldId) {
 
             case 0 :
-                return onChangeToolbarBinding((CollapsingAppBarBinding) object, fieldId);
+                return onChangeToolbarBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarBinding(CollapsingAppBarBinding object, int fieldId
+    private boolean onChangeToolbarBinding(ActionBarBinding object, int fieldId
 ) {
         switch (fieldId) {
             // any property changed

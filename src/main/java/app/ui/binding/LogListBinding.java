@@ -52,7 +52,7 @@ public class LogListBinding extends ProgressListBinding2 {
     private LogListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves field id 0 for the included toolbar, which onFieldChange
         // handles.
-        super(bindingComponent, root, 1, (CollapsingAppBarBinding) bindings[1], (LinearLayout) bindings[4],
+        super(bindingComponent, root, 1, (ActionBarBinding) bindings[1], (LinearLayout) bindings[4],
                 (ProgressBar) bindings[2], (RecyclerView) bindings[3]);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
@@ -116,13 +116,13 @@ public class LogListBinding extends ProgressListBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeToolbar((CollapsingAppBarBinding) object, fieldId);
+                return onChangeToolbar((ActionBarBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeToolbar(CollapsingAppBarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ActionBarBinding toolbar, int fieldId) {
         // Only a change to the whole object (field id 0) marks the toolbar bit; other property
         // changes are reported as not handled.
         if (fieldId == 0) {

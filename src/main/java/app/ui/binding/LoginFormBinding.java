@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
-    public final CollapsingAppBarBinding includedToolbar;
+    public final ActionBarBinding includedToolbar;
 
     @NonNull
     public final AutoCompleteTextView accountDropdown;
@@ -40,7 +40,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * The last parameter is accepted but never stored, so it has no field on this class.
      */
     public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding _includedToolbar, CustomMaterialButton _submitButton
+            , ActionBarBinding _includedToolbar, CustomMaterialButton _submitButton
             , TextInputEditText _emailInput, TextInputEditText _passwordInput
             , AutoCompleteTextView _accountDropdown, TextInputEditText _nameInput
             , TextView _statusText, TextView _txt_no_device) {

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class LottieButtonBinding extends ViewDataBinding {
     @NonNull
-    public final CollapsingAppBarBinding appbarToolbar;
+    public final ActionBarBinding appbarToolbar;
     @NonNull
     public final com.google.android.material.button.MaterialButton button;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
     public final android.widget.TextView descriptionText;
 
     public LottieButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  CollapsingAppBarBinding appbarToolbar, MaterialButton button, ImageView imageView, LottieAnimationView animationView, TextView titleText, TextView descriptionText) {
+                                  ActionBarBinding appbarToolbar, MaterialButton button, ImageView imageView, LottieAnimationView animationView, TextView titleText, TextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbarToolbar = appbarToolbar;
         // Registers the toolbar as a child binding, so it is rebound and given a lifecycle owner

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the ScanProgressBinding binding: the views it hands over, in the order it passes them.
  */
 public abstract class LottieCardBinding extends ViewDataBinding {
-    public final app.ui.binding.CollapsingAppBarBinding includedBinding;
+    public final app.ui.binding.ActionBarBinding includedBinding;
     public final android.widget.ImageView imgAppIcon;
     public final com.airbnb.lottie.LottieAnimationView lottieAnimationView;
     public final android.widget.TextView txtAppName;
@@ -16,7 +16,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     public final android.widget.TextView txtProgress;
 
     public LottieCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , app.ui.binding.CollapsingAppBarBinding includedBinding
+            , app.ui.binding.ActionBarBinding includedBinding
             , android.widget.ImageView imgAppIcon
             , com.airbnb.lottie.LottieAnimationView lottieAnimationView
             , android.widget.TextView txtAppName

@@ -17,7 +17,7 @@ import com.bitbaan.antimalware.ui.customView.CustomMaterialButton;
  */
 public abstract class LottieRecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final CollapsingAppBarBinding appbarToolbar;
+    public final ActionBarBinding appbarToolbar;
     @NonNull
     public final CustomMaterialButton actionButton;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class LottieRecyclerBinding extends ViewDataBinding {
     public final android.widget.TextView descriptionText;
 
     public LottieRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    CollapsingAppBarBinding appbarToolbar,
+                                    ActionBarBinding appbarToolbar,
                                     CustomMaterialButton actionButton, LinearLayout contentLayout,
                                     LottieAnimationView animationView, RecyclerView recyclerView,
                                     TextView titleText, TextView descriptionText) {

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import com.bitbaan.antimalware.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.rx.handlers.MainNavModel;
 
 /**
  * Main screen root with a fragment host and bottom navigation.
@@ -92,7 +91,7 @@ public class MainBinding extends BottomNavBinding {
     switch (variableId) {
       case 1: {
         // The nav model is accepted but not bound to any view.
-        MainNavModel navModel = (MainNavModel) variable;
+        Object navModel = variable;
         break;
       }
       default:

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class MainContentBinding extends ViewDataBinding {
-  public final CollapsingAppBarBinding content;
+  public final ActionBarBinding content;
 
   public final MaterialButton button;
 
@@ -23,7 +23,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
    * text views are accepted and dropped.
    */
   public MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CollapsingAppBarBinding content, MaterialButton button, FrameLayout layoutContainer,
+      ActionBarBinding content, MaterialButton button, FrameLayout layoutContainer,
       Guideline guideline, ConstraintLayout layoutRoot, LinearLayout layoutContent,
       TextView textViewTitle, TextView textViewDescription) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 /**
- * Binds the media item layout: slot 0 is the root container and slots 1 to 5 are the views listed
+ * Binds the media item layout: slot 0 is the root rootLayout and slots 1 to 5 are the views listed
  * in sViewsWithIds.
  */
 public class MediaItemBinding extends app.ui.binding.CheckableItemBinding {
@@ -37,9 +37,9 @@ public class MediaItemBinding extends app.ui.binding.CheckableItemBinding {
             , (android.widget.FrameLayout) bindings[5]
             , (android.view.View) bindings[2]
             );
-        // The container's tag is cleared after mapping so it does not keep the layout's binding
+        // The rootLayout's tag is cleared after mapping so it does not keep the layout's binding
         // tag.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

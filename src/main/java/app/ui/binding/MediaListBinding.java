@@ -51,8 +51,8 @@ public class MediaListBinding extends CollapsingListBinding {
                 , (android.widget.TextView) bindings[7]
         );
         // Both the app bar and the root carried lookup tags, so both tags are cleared.
-        super.appBarLayout.setTag(null);
-        super.rootLayout.setTag(null);
+        super.appbar.setTag(null);
+        super.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class MediaListBinding extends CollapsingListBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar receives the same lifecycle owner.
-        super.toolbarMediaList.setLifecycleOwner(lifecycleOwner);
+        super.cardHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MediaListBinding extends CollapsingListBinding {
             // Bit 0x2 is the full-reset marker. Bit 0x1 records toolbar changes.
             this.dirtyFlags = 0x2L;
         }
-        super.toolbarMediaList.invalidateAll();
+        super.cardHeader.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class MediaListBinding extends CollapsingListBinding {
             }
         }
         // A pending rebind in the toolbar keeps this binding pending.
-        if (super.toolbarMediaList.hasPendingBindings()) {
+        if (super.cardHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class MediaListBinding extends CollapsingListBinding {
         }
         // There are no bound expressions here, so the pass only clears the flags and runs the
         // toolbar's pending bindings.
-        executeBindingsOn(super.toolbarMediaList);
+        executeBindingsOn(super.cardHeader);
     }
 
 }

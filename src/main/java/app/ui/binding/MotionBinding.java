@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * are passed in but not stored, so they are not reachable from here.
  */
 public abstract class MotionBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding includedToolbar;
+    public final ActionBarBinding includedToolbar;
 
     public final MaterialButton actionButton;
 
@@ -24,7 +24,7 @@ public abstract class MotionBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public MotionBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding includedToolbar
+            , ActionBarBinding includedToolbar
             , MaterialButton actionButton
             , MotionLayout rootLayout
             , ImageView iconView

@@ -11,12 +11,18 @@ public abstract class MotionButtonBinding extends ViewDataBinding {
     public final com.bitbaan.antimalware.ui.customView.CustomMaterialButton btnCancel;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.constraintlayout.motion.widget.MotionLayout layoutCurve;
+    /** The layoutCurve view, under the name the screens use. */
+    public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
     public final android.widget.LinearLayout layoutProgress;
     public final android.widget.LinearLayout layoutResult;
     public final com.airbnb.lottie.LottieAnimationView resultLottie;
+    /** The resultLottie view, under the name the screens use. */
+    public final com.airbnb.lottie.LottieAnimationView animationView;
     public final com.airbnb.lottie.LottieAnimationView transferLottie;
     public final android.widget.TextView txtProgress;
     public final android.widget.TextView txtResult;
+    /** The txtResult view, under the name the screens use. */
+    public final android.widget.TextView subtitleText;
 
     public MotionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.bitbaan.antimalware.ui.customView.CustomMaterialButton btnCancel
@@ -32,11 +38,14 @@ public abstract class MotionButtonBinding extends ViewDataBinding {
         this.btnCancel = btnCancel;
         this.rootLayout = rootLayout;
         this.layoutCurve = layoutCurve;
+        this.motionLayout = this.layoutCurve;
         this.layoutProgress = layoutProgress;
         this.layoutResult = layoutResult;
         this.resultLottie = resultLottie;
+        this.animationView = this.resultLottie;
         this.transferLottie = transferLottie;
         this.txtProgress = txtProgress;
         this.txtResult = txtResult;
+        this.subtitleText = this.txtResult;
     }
 }

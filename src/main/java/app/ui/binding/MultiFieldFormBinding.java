@@ -15,7 +15,7 @@ import app.passwordManager.add.AddPasswordPresenter;
  * Base binding for the add-password form, with an action bar and several input fields.
  */
 public abstract class MultiFieldFormBinding extends ViewDataBinding {
-  public final CollapsingAppBarBinding actionLayout;
+  public final ActionBarBinding actionLayout;
 
   public final MaterialButton buttonRemove;
 
@@ -34,10 +34,10 @@ public abstract class MultiFieldFormBinding extends ViewDataBinding {
   /**
    * Starts null; nothing in this constructor assigns it.
    */
-  public AddPasswordPresenter mViewModel;
+  public AddPasswordPresenter presenter;
 
   public MultiFieldFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CollapsingAppBarBinding actionLayout, MaterialButton buttonRemove, TextInputEditText editTxtName,
+      ActionBarBinding actionLayout, MaterialButton buttonRemove, TextInputEditText editTxtName,
       TextInputEditText editTxtPass, TextInputEditText editTxtUser, TextInputEditText editTxtUser2,
       TextInputEditText editTxtUser3, TextInputLayout editTxtlayoutName, FrameLayout layoutInput) {
     super(_bindingComponent, _root, _localFieldCount);

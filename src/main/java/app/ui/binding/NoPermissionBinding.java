@@ -33,7 +33,7 @@ public class NoPermissionBinding extends app.ui.binding.ButtonFrameBinding {
         // Local field 0 is the included app bar, and the views are passed in superclass parameter
         // order rather than slot order.
         super(bindingComponent, root, 1
-            , (app.ui.binding.CollapsingAppBarBinding) bindings[1]
+            , (app.ui.binding.ActionBarBinding) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
@@ -42,7 +42,7 @@ public class NoPermissionBinding extends app.ui.binding.ButtonFrameBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,11 +96,11 @@ public class NoPermissionBinding extends app.ui.binding.ButtonFrameBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((app.ui.binding.CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedBinding((app.ui.binding.ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(app.ui.binding.CollapsingAppBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(app.ui.binding.ActionBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole included binding
             case 0: {

@@ -61,7 +61,7 @@ public class NotificationItemBindingImpl extends CardProgressBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[5]
         );
-        rootLayout.setTag(null);
+        layoutContent.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty at the end of construction, so the first pending-bindings check
         // reports work to do.

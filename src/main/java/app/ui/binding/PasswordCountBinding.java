@@ -21,6 +21,9 @@ import app.passwords.transfer.importing.ImportPasswordsPresenter;
  * includes.
  */
 public class PasswordCountBinding extends ConstraintFormBinding {
+    @Nullable
+    public ImportPasswordsPresenter mViewModel;
+
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

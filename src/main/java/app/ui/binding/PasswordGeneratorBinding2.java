@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
     private PasswordGeneratorBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 2 is the local field count: slot 0 observes the included toolbar binding and slot 1
         // observes the presenter's password LiveData.
-        super(dataBindingComponent, view, 2, (CollapsingAppBarBinding) bindings[6], (MaterialButton) bindings[9], (TextInputEditText) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[5], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], (FrameLayout) bindings[8]);
+        super(dataBindingComponent, view, 2, (ActionBarBinding) bindings[6], (MaterialButton) bindings[9], (TextInputEditText) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[5], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], (FrameLayout) bindings[8]);
         // Two-way binding for the first input copies the edited text into the current credential.
         // It does nothing when the presenter, its LiveData or the LiveData value is null, so edits
         // made before the presenter is set are dropped.
@@ -55,7 +56,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.firstInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.editTxtPass);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -78,7 +79,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.secondInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.editTxtUser3);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -101,7 +102,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.thirdInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.editTxtUser2);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -124,7 +125,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.fourthInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.editTxtName);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -147,7 +148,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             @Override
             public void onChange() {
                 SavedCredential passwordModelget;
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.fifthInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordGeneratorBinding2.this.editTxtUser);
                 AddPasswordPresenter presenter = PasswordGeneratorBinding2.this.presenter;
                 boolean presenterNotNull = presenter != null;
                 boolean passwordLiveDataNotNull = false;
@@ -168,11 +169,11 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
         // All bits are set until invalidateAll below narrows the mask, so nothing counts as clean
         // before the first bind.
         this.mDirtyFlags = -1;
-        this.firstInput.setTag((Object) null);
-        this.secondInput.setTag((Object) null);
-        this.thirdInput.setTag((Object) null);
-        this.fourthInput.setTag((Object) null);
-        this.fifthInput.setTag((Object) null);
+        this.editTxtPass.setTag((Object) null);
+        this.editTxtUser3.setTag((Object) null);
+        this.editTxtUser2.setTag((Object) null);
+        this.editTxtName.setTag((Object) null);
+        this.editTxtUser.setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
@@ -193,7 +194,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts = includedLayouts2;
         // Slot 6 is filled by the included appbar layout, which is why bindings[6] is cast to
-        // CollapsingAppBarBinding.
+        // ActionBarBinding.
         includedLayouts2.setIncludes(0, new String[]{"appbar_toolbar_collapsing"}, new int[]{6}, new int[]{R.layout.appbar_toolbar_collapsing});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
@@ -247,24 +248,24 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             password1modelgetFirstValue = null;
         }
         if (dirtyFlagsAndBitField0 != 0) {
-            TextViewBindingAdapter.setText(this.firstInput, password1modelgetFirstValue);
-            TextViewBindingAdapter.setText(this.secondInput, password1modelgetSecondValue);
-            TextViewBindingAdapter.setText(this.thirdInput, password1modelgetThirdValue);
-            TextViewBindingAdapter.setText(this.fourthInput, password1modelgetFourthValue);
-            TextViewBindingAdapter.setText(this.fifthInput, password1modelgetFifthValue);
+            TextViewBindingAdapter.setText(this.editTxtPass, password1modelgetFirstValue);
+            TextViewBindingAdapter.setText(this.editTxtUser3, password1modelgetSecondValue);
+            TextViewBindingAdapter.setText(this.editTxtUser2, password1modelgetThirdValue);
+            TextViewBindingAdapter.setText(this.editTxtName, password1modelgetFourthValue);
+            TextViewBindingAdapter.setText(this.editTxtUser, password1modelgetFifthValue);
         }
         // Watchers and inverse listeners are attached only on a full invalidate (bit 8). They are
         // not reattached when only the presenter or its data changes.
         if ((dirtyFlags & 8) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, this.vWatcher, this.vTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, this.wWatcher, this.wTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, this.xWatcher, this.xTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, this.yWatcher, this.yTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, this.zWatcher, this.zTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTxtPass, null, null, this.vWatcher, this.vTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTxtUser3, null, null, this.wWatcher, this.wTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTxtUser2, null, null, this.xWatcher, this.xTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTxtName, null, null, this.yWatcher, this.yTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTxtUser, null, null, this.zWatcher, this.zTextListener);
         }
         // The included toolbar binding is executed last, whether or not this binding had any dirty
         // bits.
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.actionLayout);
     }
 
     @Override
@@ -275,7 +276,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
                 return true;
             }
         }
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -288,7 +289,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             // is still read, because 8 falls inside the mask 14.
             this.mDirtyFlags = 8;
         }
-        this.includedBinding.invalidateAll();
+        this.actionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -298,7 +299,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             case 0:
                 // The included toolbar binding is observed as local field 0 and marks bit 1. Bit 1
                 // lies outside every mask that executeBindings checks.
-                return onChangeLayout((CollapsingAppBarBinding) object, fieldId);
+                return onChangeLayout((ActionBarBinding) object, fieldId);
             case 1:
                 // Local field 1 is the LiveData registered in executeBindings; only field id 0
                 // (the value itself) marks bit 2.
@@ -318,7 +319,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
         return true;
     }
 
-    private boolean onChangeLayout(CollapsingAppBarBinding object, int fieldId) {
+    private boolean onChangeLayout(ActionBarBinding object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -333,7 +334,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so LiveData observed by the included toolbar binding
         // follows the same lifecycle.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
         // order; the field names come from that order, not from the slot numbers.
         super(bindingComponent, root, 1
 
-                , (CollapsingAppBarBinding) bindings[6]
+                , (ActionBarBinding) bindings[6]
 
                 , (MaterialButton) bindings[8]
 
@@ -188,12 +188,12 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
         switch (localFieldId) {
 
             case 0 :
-                return onChangeToolbarBinding((CollapsingAppBarBinding) object, fieldId);
+                return onChangeToolbarBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarBinding(CollapsingAppBarBinding object, int fieldId
+    private boolean onChangeToolbarBinding(ActionBarBinding object, int fieldId
 ) {
         switch (fieldId) {
             // any property changed

@@ -23,6 +23,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * viewModel.input.
  */
 public class PasswordInputBinding extends FormBinding {
+    @Nullable
+    public TermsPresenter viewModel;
+
     public static final SparseIntArray sparseViewIds;
     // views
     @NonNull
@@ -33,7 +36,7 @@ public class PasswordInputBinding extends FormBinding {
         @Override
         public void onChange() {
             // Runs on each text change; edits made before a view model is set are not stored.
-            String inputText = TextViewBindingAdapter.getTextString(PasswordInputBinding.this.inputField);
+            String inputText = TextViewBindingAdapter.getTextString(PasswordInputBinding.this.editTxt);
             TermsPresenter viewModel = PasswordInputBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.input.setValue(inputText);
@@ -71,7 +74,7 @@ public class PasswordInputBinding extends FormBinding {
     private PasswordInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] components) {
         super(bindingComponent, root, 0, (CustomMaterialButton) components[10], (AppCompatCheckBox) components[8], (TextInputLayout) components[6], (TextInputEditText) components[1], (ImageView) components[3], (LinearLayout) components[7], (LinearLayout) components[2], (TextView) components[4], (TextView) components[9], (TextView) components[5]);
         // Clears the tag placed by the layout so it is not taken for a binding tag later.
-        this.inputField.setTag(null);
+        this.editTxt.setTag(null);
         this.root = (LinearLayout) components[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -122,12 +125,12 @@ public class PasswordInputBinding extends FormBinding {
         long inputTextDirty = dirtyFlags & 0x3L;
         String viewModelGetInputText = inputTextDirty != 0L && viewModel != null ? viewModel.getInputText() : null;
         if (inputTextDirty != 0L) {
-            TextViewBindingAdapter.setText(this.inputField, viewModelGetInputText);
+            TextViewBindingAdapter.setText(this.editTxt, viewModelGetInputText);
         }
         // The watcher is attached only on a full rebind, so setting a new view model does not
         // attach it a second time.
         if ((dirtyFlags & 0x2L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editTxt, null, null, null, this.textWatcher);
         }
     }
 

@@ -59,7 +59,7 @@ public class PatternLockBindingImpl extends PatternLockBinding {
             dirtyFlags = 0x4L;
         }
         // The included header is invalidated too, so it rebinds along with this layout.
-        includedLayout.invalidateAll();
+        search.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class PatternLockBindingImpl extends PatternLockBinding {
             }
         }
         // Pending work in the header counts as pending for this binding.
-        if (includedLayout.hasPendingBindings()) {
+        if (search.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class PatternLockBindingImpl extends PatternLockBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner so that its observers share this screen's
         // lifecycle.
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        search.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class PatternLockBindingImpl extends PatternLockBinding {
         }
         // Running the header's pending bindings keeps it in step after this binding clears its own
         // flags.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(search);
     }
 
     // dirty flag

@@ -39,7 +39,7 @@ public class PermissionBinding extends ButtonBarBinding2 {
   }
   private PermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-    // The included CollapsingAppBarBinding is handed to the superclass, which sets its back-reference to
+    // The included ActionBarBinding is handed to the superclass, which sets its back-reference to
     // this binding.
     super(bindingComponent, root, 1
         , (CollapsingAppBarBinding) bindings[1]
@@ -97,7 +97,7 @@ public class PermissionBinding extends ButtonBarBinding2 {
     if (localFieldId != 0) {
       return false;
     }
-    CollapsingAppBarBinding toolbar = (CollapsingAppBarBinding) object;
+    ActionBarBinding toolbar = (CollapsingAppBarBinding) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

@@ -61,7 +61,7 @@ public class PermissionBinding2 extends TabPagerBinding {
         }
         // Own flags are cleared first, then the included toolbar is bound, so it never lags behind
         // its parent.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PermissionBinding2 extends TabPagerBinding {
         }
         // Pending work in the included toolbar also counts, so a clean parent can still report
         // pending bindings.
-        if (includedBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class PermissionBinding2 extends TabPagerBinding {
             // onChangeIncludedBinding.
             dirtyFlags = 4L;
         }
-        includedBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PermissionBinding2 extends TabPagerBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

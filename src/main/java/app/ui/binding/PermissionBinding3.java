@@ -51,7 +51,7 @@ public class PermissionBinding3 extends BaseNoPermissionBinding  {
         // rootLayout.
         super(bindingComponent, root, 1
 
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
 
                 , (MaterialButton) bindings[6]
 
@@ -123,12 +123,12 @@ public class PermissionBinding3 extends BaseNoPermissionBinding  {
         switch (localFieldId) {
 
             case 0 :
-                return onChangeToolbarBinding((CollapsingAppBarBinding) object, fieldId);
+                return onChangeToolbarBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarBinding(CollapsingAppBarBinding object, int fieldId
+    private boolean onChangeToolbarBinding(ActionBarBinding object, int fieldId
 ) {
         switch (fieldId) {
             // any property changed

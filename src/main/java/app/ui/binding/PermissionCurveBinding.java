@@ -40,8 +40,8 @@ public class PermissionCurveBinding extends TwoButtonBinding {
                 , (MaterialButton) bindings[2]
                 , (ConstraintLayout) bindings[0]
                 , (LinearLayout) bindings[1]);
-        // buttonLayout is set by the superclass from the root argument at index 0.
-        buttonLayout.setTag(null);
+        // layoutButtons is set by the superclass from the root argument at index 0.
+        layoutButtons.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public class PermissionItemBinding2 extends PermissionInfoBinding2 {
     }
 
     public PermissionItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: the root container at 0 and the four mapped views.
+        // Five slots: the root linearLayout8 at 0 and the four mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
@@ -38,7 +38,7 @@ public class PermissionItemBinding2 extends PermissionInfoBinding2 {
         // at index 2 comes first as a plain View.
         super(bindingComponent, root, 0, (View) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[0],
                 (TextView) bindings[3], (TextView) bindings[4]);
-        this.container.setTag(null);
+        this.linearLayout8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

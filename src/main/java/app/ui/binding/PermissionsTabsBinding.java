@@ -61,7 +61,7 @@ public class PermissionsTabsBinding extends TabbedPagerBinding {
         // One local field: the toolbar include, watched as id 0.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (TabLayout) bindings[3],
                 (ToolbarBinding2) bindings[2], (ViewPager2) bindings[4]);
-        this.appBar.setTag(null);
+        this.appbar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -17,7 +17,7 @@ import com.chaos.view.PinView;
  */
 public abstract class PinCodeBinding extends ViewDataBinding {
 
-  public final CollapsingAppBarBinding includedToolbar;
+  public final ActionBarBinding includedToolbar;
 
   public final LinearLayout pinContainer;
 
@@ -30,7 +30,7 @@ public abstract class PinCodeBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public PinCodeBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final CollapsingAppBarBinding includedToolbar,
+      final int _localFieldCount, final ActionBarBinding includedToolbar,
       final CustomMaterialButton submitButton, final FrameLayout mainContainer,
       final Guideline guideline, final ImageView imageView, final LinearLayout pinContainer,
       final LinearLayout includedSecondary, final com.chaos.view.PinView pinView, final TextView txtGuid,

@@ -63,7 +63,7 @@ public class PolicyReceiveCodeBinding
             , (TextView) bindings[9]
             , (TextView) bindings[5]
             );
-        this.inputField.setTag(null);
+        this.editTxt.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -107,16 +107,16 @@ public class PolicyReceiveCodeBinding
         // Mask 0x3 covers both a new view model and a full rebind. With a null view model the
         // field is given null text.
         if ((dirtyFlags & 0x3L) != 0) {
-                if (viewModel != null) {
-                    inputTextGet = viewModel.getInputText();
+                if (mViewModel != null) {
+                    inputTextGet = mViewModel.getInputText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.inputField, inputTextGet);
+            TextViewBindingAdapter.setText(this.editTxt, inputTextGet);
         }
         // The watcher is attached only on a full rebind, not on every view model change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editTxt, null, null, null, phoneTextWatcher);
         }
     }
     // writes text typed into the input field back to the view model
@@ -124,8 +124,8 @@ public class PolicyReceiveCodeBinding
         @Override
         public void onChange() {
             // Reads the current field text. Nothing is written back while there is no view model.
-            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-            TermsPresenter viewModel = PolicyReceiveCodeBinding.this.viewModel;
+            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTxt);
+            TermsPresenter viewModel = PolicyReceiveCodeBinding.this.mViewModel;
             if (viewModel != null) {
                 viewModel.phoneInput.setValue(inputText);
             }
@@ -137,7 +137,7 @@ public class PolicyReceiveCodeBinding
         boolean variableSet = true;
         // variable id 1 is the view model
         if (1 == variableId) {
-            this.viewModel = (TermsPresenter) variable;
+            this.mViewModel = (TermsPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

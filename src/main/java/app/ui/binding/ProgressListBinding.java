@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * parameter order.
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
-  public final CollapsingAppBarBinding appbar;
+  public final ActionBarBinding appbar;
   public final ProgressBar progressBar;
   public final TextView txtLabel;
   public final RecyclerView recyclerView;
   public final LinearLayout container;
   public final LinearLayout innerContainer;
   public ProgressListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CollapsingAppBarBinding appbar,
+      int _localFieldCount, ActionBarBinding appbar,
       LinearLayout container, LinearLayout innerContainer,
       ProgressBar progressBar, RecyclerView recyclerView, TextView toolbarTitle,
       TextView txtLabel) {

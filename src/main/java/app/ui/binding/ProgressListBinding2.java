@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ProgressListBinding2 extends ViewDataBinding {
 
-    public final CollapsingAppBarBinding toolbar;
+    public final ActionBarBinding toolbar;
 
     public final LinearLayout container;
 
@@ -20,7 +20,7 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public ProgressListBinding2(Object bindingComponent, View root, int localFieldCount, CollapsingAppBarBinding toolbar, LinearLayout container, ProgressBar progressBar, RecyclerView recyclerView) {
+    public ProgressListBinding2(Object bindingComponent, View root, int localFieldCount, ActionBarBinding toolbar, LinearLayout container, ProgressBar progressBar, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         // Registering the toolbar as contained lets its lifecycle owner and rebinding follow this

@@ -31,7 +31,7 @@ public class RadioDialogBinding extends app.ui.binding.RadioChoiceBinding {
             , (android.widget.RadioGroup) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

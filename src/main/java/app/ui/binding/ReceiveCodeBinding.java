@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import ui.feature.terms.TermsPresenter;
 
 public class ReceiveCodeBinding extends FormBinding {
+    @Nullable
+    public TermsPresenter viewModel;
+
 
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout mboundView0;
@@ -56,7 +60,7 @@ public class ReceiveCodeBinding extends FormBinding {
                 , (TextView) bindings[5]
         );
         // The input field's tag is cleared because it was found through its binding tag.
-        this.inputField.setTag(null);
+        this.editTxt.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -83,12 +87,12 @@ public class ReceiveCodeBinding extends FormBinding {
             }
         }
         if (viewModelPhoneInput != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelPhoneInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTxt, viewModelPhoneInputGet);
         }
         // The text watcher is attached only on the full-refresh pass, so it is not added again
         // when the view model changes.
         if ((dirtyFlags & 2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTxt, null, null, null, this.textWatcher);
         }
     }
 
@@ -139,7 +143,7 @@ public class ReceiveCodeBinding extends FormBinding {
     public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReceiveCodeBinding.this.inputField);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ReceiveCodeBinding.this.editTxt);
             TermsPresenter viewModel = ReceiveCodeBinding.this.viewModel;
 
             // Edits made before a view model is set are dropped.

@@ -15,6 +15,9 @@ import com.bitbaan.antimalware.R;
  * LiveData strings.
  */
 public class RecyclerEmptyStateBinding extends EmptyListBinding  {
+    @Nullable
+    public app.antiphishing.browser.list.BrowserListViewModel mViewModel;
+
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding toolbar;
+    public final ActionBarBinding toolbar;
     public final LinearLayout contentLayout;
     public final LinearLayout emptyLayout;
     public final ProgressBar progressBar;
@@ -21,7 +21,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
      * The toolbar is registered as a contained binding so it follows this binding's lifecycle
      * owner and rebinds.
      */
-    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CollapsingAppBarBinding toolbar2, LinearLayout contentLayout2, LinearLayout emptyLayout2, ProgressBar progressBar2, RecyclerView recyclerView2, TextView titleText2, TextView subtitleText2) {
+    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionBarBinding toolbar2, LinearLayout contentLayout2, LinearLayout emptyLayout2, ProgressBar progressBar2, RecyclerView recyclerView2, TextView titleText2, TextView subtitleText2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar2;
         setContainedBinding(toolbar2);

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * an included app bar.
  */
 public abstract class RecyclerPageBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding appBarInclude;
+    public final ActionBarBinding appBarInclude;
     public final LinearLayout layoutNoData;
     public final ProgressBar progressLoading;
     public final RecyclerView recyclerview;
 
     public RecyclerPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding appBarInclude
+            , ActionBarBinding appBarInclude
             , LinearLayout layoutNoData
             , ProgressBar progressLoading
             , RecyclerView recyclerview

@@ -46,7 +46,7 @@ public class RecyclerStateBinding extends RecyclerPageBinding {
     private RecyclerStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 lets local field 0 observe the app bar include.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (LinearLayout) bindings[3]
                 , (ProgressBar) bindings[5]
                 , (RecyclerView) bindings[2]
@@ -95,13 +95,13 @@ public class RecyclerStateBinding extends RecyclerPageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeAppBarInclude((CollapsingAppBarBinding) object, fieldId);
+                return onChangeAppBarInclude((ActionBarBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeAppBarInclude(CollapsingAppBarBinding AppBarInclude, int fieldId) {
+    private boolean onChangeAppBarInclude(ActionBarBinding AppBarInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

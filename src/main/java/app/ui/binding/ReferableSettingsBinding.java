@@ -12,12 +12,12 @@ import com.bitbaan.antimalware.ui.customView.settings.ReferableSettingView;
 public abstract class ReferableSettingsBinding extends ViewDataBinding {
 
 	// properties
-	public final CollapsingAppBarBinding viewModel;
+	public final ActionBarBinding viewModel;
 	public final ReferableSettingView firstSetting;
 	public final ReferableSettingView secondSetting;
 
     public ReferableSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,CollapsingAppBarBinding viewModel
+        ,ActionBarBinding viewModel
         ,ReferableSettingView firstSetting
         ,ReferableSettingView secondSetting
         ) {

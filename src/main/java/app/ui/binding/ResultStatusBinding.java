@@ -28,7 +28,7 @@ public class ResultStatusBinding extends LottieButtonBinding {
     // Receives the views resolved once from the layout.
     private ResultStatusBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Local field count 1 covers only the observed toolbar binding in slot 1.
-        super(dataBindingComponent, view, 1, (CollapsingAppBarBinding) bindings[1], (MaterialButton) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
+        super(dataBindingComponent, view, 1, (ActionBarBinding) bindings[1], (MaterialButton) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
@@ -40,7 +40,7 @@ public class ResultStatusBinding extends LottieButtonBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = includedLayouts2;
-        // Slot 1 is filled by the appbar include, which matches the CollapsingAppBarBinding cast above.
+        // Slot 1 is filled by the appbar include, which matches the ActionBarBinding cast above.
         includedLayouts2.setIncludes(0, new String[]{"appbar_toolbar_collapsing"}, new int[]{1}, new int[]{R.layout.appbar_toolbar_collapsing});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
@@ -92,10 +92,10 @@ public class ResultStatusBinding extends LottieButtonBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLayout((CollapsingAppBarBinding) object, fieldId);
+        return onChangeLayout((ActionBarBinding) object, fieldId);
     }
 
-    private boolean onChangeLayout(CollapsingAppBarBinding object, int fieldId) {
+    private boolean onChangeLayout(ActionBarBinding object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

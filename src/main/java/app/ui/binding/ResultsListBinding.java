@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * and status views.
  */
 public abstract class ResultsListBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding header;
+    public final ActionBarBinding header;
     public final MaterialButton button;
     public final LinearLayout container;
     public final LinearLayout content;
@@ -30,7 +30,7 @@ public abstract class ResultsListBinding extends ViewDataBinding {
      * compiles but binds the wrong view.
      */
     public ResultsListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding header
+            , ActionBarBinding header
             , MaterialButton button
             , LinearLayout container
             , LinearLayout content

@@ -43,7 +43,7 @@ public class ScanListBinding extends ToolbarRecyclerBinding {
 
     private ScanListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (LinearLayout) bindings[3]
                 , (ProgressBar) bindings[5]
                 , (RecyclerView) bindings[2]
@@ -94,13 +94,13 @@ public class ScanListBinding extends ToolbarRecyclerBinding {
             case 0:
                 // Local field 0 is the included toolbar, the one observed field declared by the
                 // count of 1 in the constructor.
-                result = this.onChangeAppbarToolbar((CollapsingAppBarBinding) object, fieldId);
+                result = this.onChangeAppbarToolbar((ActionBarBinding) object, fieldId);
                 break;
         }
         return result;
     }
 
-    private boolean onChangeAppbarToolbar(CollapsingAppBarBinding appbarToolbar, int fieldId) {
+    private boolean onChangeAppbarToolbar(ActionBarBinding appbarToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Only field id 0 from the toolbar marks this binding dirty; any other id returns

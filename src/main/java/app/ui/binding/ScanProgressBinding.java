@@ -35,7 +35,7 @@ public class ScanProgressBinding extends app.ui.binding.LottieCardBinding {
         // Local field 0 observes the included app bar; the casts follow superclass parameter
         // order, so slots 5 and 6 are passed in reverse.
         super(bindingComponent, root, 1
-            , (app.ui.binding.CollapsingAppBarBinding) bindings[1]
+            , (app.ui.binding.ActionBarBinding) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (android.widget.TextView) bindings[4]
@@ -92,11 +92,11 @@ public class ScanProgressBinding extends app.ui.binding.LottieCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((app.ui.binding.CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedBinding((app.ui.binding.ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(app.ui.binding.CollapsingAppBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(app.ui.binding.ActionBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole included binding
             case 0: {

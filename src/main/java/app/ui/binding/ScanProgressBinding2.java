@@ -22,7 +22,7 @@ public class ScanProgressBinding2 extends LottieRecyclerBinding {
     static {
         // Sized 8 to match the bindings array length passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        // The app bar include sits in slot 1, so bindings[1] is an CollapsingAppBarBinding.
+        // The app bar include sits in slot 1, so bindings[1] is an ActionBarBinding.
         sIncludes.setIncludes(0, new String[]{"appbar_toolbar_collapsing"}, new int[]{1}, new int[]{R.layout.appbar_toolbar_collapsing});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lottie_progress, 2);
@@ -40,7 +40,7 @@ public class ScanProgressBinding2 extends LottieRecyclerBinding {
 
     private ScanProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (CustomMaterialButton) bindings[7]
                 , (LinearLayout) bindings[6]
                 , (LottieAnimationView) bindings[2]
@@ -91,13 +91,13 @@ public class ScanProgressBinding2 extends LottieRecyclerBinding {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                result = this.onChangeAppbarToolbar((CollapsingAppBarBinding) object, fieldId);
+                result = this.onChangeAppbarToolbar((ActionBarBinding) object, fieldId);
                 break;
         }
         return result;
     }
 
-    private boolean onChangeAppbarToolbar(CollapsingAppBarBinding appbarToolbar, int fieldId) {
+    private boolean onChangeAppbarToolbar(ActionBarBinding appbarToolbar, int fieldId) {
         // Only field id 0 from the toolbar leads to a rebind.
         if (fieldId == 0) {
             synchronized (this) {

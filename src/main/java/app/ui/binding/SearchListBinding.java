@@ -17,7 +17,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final LinearLayout layoutBottom;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final CollapsingAppBarBinding toolbarInclude;
+    public final ActionBarBinding toolbarInclude;
     /**
      * Views passed in but not kept (the search layout, textView5) are only positional slots;
      * argument order must match the caller's cast order or views land in the wrong fields.
@@ -26,7 +26,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
                                 EditText searchInput, ImageView clearButton,
                                 LinearLayout layoutTop, LinearLayout layoutBottom,
                                 LinearLayout constraintLayoutSearch, ProgressBar progressBar, RecyclerView recyclerView
-            , CollapsingAppBarBinding toolbarInclude, TextView textView5) {
+            , ActionBarBinding toolbarInclude, TextView textView5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
         this.clearButton = clearButton;

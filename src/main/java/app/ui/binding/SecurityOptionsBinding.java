@@ -45,7 +45,7 @@ public class SecurityOptionsBinding
         // The rows are passed in reverse slot order (4, 3, 2) to match the superclass parameter
         // order. Changing either side alone would swap the rows.
         super(bindingComponent, root, 1
-            , (CollapsingAppBarBinding) bindings[1]
+            , (ActionBarBinding) bindings[1]
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[2]
@@ -63,7 +63,7 @@ public class SecurityOptionsBinding
                 mDirtyFlags = 2L;
         }
         // The child must be invalidated as well, or it would keep stale views.
-        includedBinding.invalidateAll();
+        actionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class SecurityOptionsBinding
             }
         }
         // The binding is pending while its child still has work to do.
-        if (includedBinding.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,12 +84,12 @@ public class SecurityOptionsBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
+            return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeIncludedBinding(CollapsingAppBarBinding includedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ActionBarBinding actionLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Records only the toolbar change, without asking for a full rebind.
@@ -106,14 +106,14 @@ public class SecurityOptionsBinding
             // Cleared before the child runs, so updates that arrive meanwhile are not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(actionLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the toolbar on the same lifecycle owner.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

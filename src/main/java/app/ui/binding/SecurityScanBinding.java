@@ -26,6 +26,9 @@ import app.stats.presenter.ScanStatsPresenter;
  * and the included toolbar is rebound with this layout.
  */
 public class SecurityScanBinding extends DashboardBinding {
+    @Nullable
+    public ScanStatsPresenter mViewModel;
+
 
     /**
      * Sized 18 because mapBindings fills an array with one slot per view index, 0 through 17.
@@ -81,9 +84,9 @@ public class SecurityScanBinding extends DashboardBinding {
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.messageText.setTag(null);
-        this.counter.setTag(null);
-        this.progressCount.setTag(null);
-        this.progressMessage.setTag(null);
+        this.txtFooter.setTag(null);
+        this.txtCount.setTag(null);
+        this.txtExtra.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view.
         invalidateAll();
@@ -285,18 +288,18 @@ public class SecurityScanBinding extends DashboardBinding {
             }
         }
         // The text fields do not match their names: totalText goes to messageText, virusText to
-        // counter, spywareText to progressCount, and adwareText to progressMessage.
+        // txtFooter, spywareText to txtCount, and adwareText to txtExtra.
         if ((dirtyFlags & 0x68L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTotalTextGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counter, viewModelVirusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFooter, viewModelVirusTextGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressCount, viewModelSpywareTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCount, viewModelSpywareTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressMessage, viewModelAdwareTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtExtra, viewModelAdwareTextGet);
         }
         // The included toolbar is bound last, after this layout's own views.
         executeBindingsOn(toolbarInclude);

@@ -39,7 +39,7 @@ public class SecurityStatusBinding extends VulnerabilityBinding {
 
     private SecurityStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[5]
                 , (VulnerabilityView) bindings[2]
                 , (VulnerabilityView) bindings[4]
@@ -104,7 +104,7 @@ public class SecurityStatusBinding extends VulnerabilityBinding {
         if (localFieldId != 0) {
             return false;
         }
-        CollapsingAppBarBinding includedBinding = (CollapsingAppBarBinding) object;
+        ActionBarBinding includedBinding = (ActionBarBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;

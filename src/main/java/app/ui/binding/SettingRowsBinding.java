@@ -40,7 +40,7 @@ public class SettingRowsBinding extends SettingsBinding {
         // The argument order follows the superclass signature, not slot order, so slot 6 comes
         // third.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView) bindings[2]
                 , (com.bitbaan.antimalware.ui.customView.settings.ReferableSettingView) bindings[6]
                 , (com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView) bindings[3]
@@ -98,7 +98,7 @@ public class SettingRowsBinding extends SettingsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        CollapsingAppBarBinding includedBinding = (CollapsingAppBarBinding) object;
+        ActionBarBinding includedBinding = (ActionBarBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;

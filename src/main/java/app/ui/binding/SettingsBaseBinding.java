@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
     @NonNull
-    public final app.ui.binding.CollapsingAppBarBinding appBarToolbar;
+    public final app.ui.binding.ActionBarBinding appBarToolbar;
     @NonNull
     public final com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView switchFirst;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
 
     public SettingsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.ui.binding.CollapsingAppBarBinding appBarToolbar
+        , app.ui.binding.ActionBarBinding appBarToolbar
         , com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView switchFirst
         , com.bitbaan.antimalware.ui.customView.settings.ReferableSettingView settingFirst
         , com.bitbaan.antimalware.ui.customView.settings.ReferableSettingView settingSecond

@@ -11,7 +11,7 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  * Base type for the settings screen: an app bar and several setting views.
  */
 public abstract class SettingsBinding2 extends ViewDataBinding {
-  public final CollapsingAppBarBinding appbar;
+  public final ActionBarBinding appbar;
   public final ReferableSettingView referableSetting;
   public final SwitchSettingView thirdSwitchSetting;
   public final SwitchSettingView firstSwitchSetting;
@@ -22,7 +22,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
    * which field.
    */
   public SettingsBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, CollapsingAppBarBinding appbar,
+      int _localFieldCount, ActionBarBinding appbar,
       SwitchSettingView notificationSetting, ReferableSettingView reference,
       SwitchSettingView notifChar, SwitchSettingView shouldDetectNewFiles,
       SwitchSettingView shouldContinueInBackground) {

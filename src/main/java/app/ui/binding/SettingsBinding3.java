@@ -61,7 +61,7 @@ public class SettingsBinding3 extends SwitchSettingsBinding {
         // The superclass order differs from slot order. For example, slot 4 comes before slot 2
         // and slot 9 before slot 8, so keep each cast paired with its slot.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (LinearLayout) bindings[3]
                 , (SwitchSettingView) bindings[4]
                 , (SwitchSettingView) bindings[2]
@@ -126,11 +126,11 @@ public class SettingsBinding3 extends SwitchSettingsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedToolbar((CollapsingAppBarBinding) object, fieldId);
+                return onChangeIncludedToolbar((ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(CollapsingAppBarBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(ActionBarBinding IncludedToolbar, int fieldId) {
         // Only field id 0 of the toolbar dirties this binding.
         if (fieldId == 0) {
             synchronized (this) {

@@ -12,7 +12,7 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  * switch setting views.
  */
 public abstract class SettingsBinding4 extends ViewDataBinding {
-  public final CollapsingAppBarBinding header;
+  public final ActionBarBinding header;
   public final ReferableSettingView pinReminderSetting;
   public final SwitchSettingView switchRemindNewAppInstalled;
   public final SwitchSettingView switchRemindNewDevice;
@@ -24,7 +24,7 @@ public abstract class SettingsBinding4 extends ViewDataBinding {
    * the switches get crossed.
    */
   public SettingsBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      CollapsingAppBarBinding header, ReferableSettingView pinReminderSetting,
+      ActionBarBinding header, ReferableSettingView pinReminderSetting,
       SwitchSettingView switchRemindNewAppInstalled, SwitchSettingView switchRemindNewDevice,
       SwitchSettingView switchRemindNewThreatDetected, SwitchSettingView switchRemindOverSpeed) {
     super(_bindingComponent, _root, _localFieldCount);

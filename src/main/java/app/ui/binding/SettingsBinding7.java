@@ -13,7 +13,7 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  */
 public abstract class SettingsBinding7 extends ViewDataBinding {
 
-    public final CollapsingAppBarBinding appbarToolbar;
+    public final ActionBarBinding appbarToolbar;
     public final ReferableSettingView referableSettingFirst;
     public final ReferableSettingView referableSettingSecond;
     public final ReferableSettingView referableSettingThird;
@@ -26,7 +26,7 @@ public abstract class SettingsBinding7 extends ViewDataBinding {
      * order.
      */
     public SettingsBinding7(Object bindingComponent, View root, int localFieldCount
-            , CollapsingAppBarBinding appbarToolbar
+            , ActionBarBinding appbarToolbar
             , ReferableSettingView referableSettingFirst
             , SwitchSettingView switchSettingFirst
             , SwitchSettingView switchSettingSecond
@@ -39,7 +39,7 @@ public abstract class SettingsBinding7 extends ViewDataBinding {
         // The included binding is linked back to its parent so it can report changes upward; a
         // null toolbar is left unlinked.
         if (appbarToolbar != null) {
-            appbarToolbar.mContainingBinding = this;
+            setContainedBinding(appbarToolbar);
         }
         this.referableSettingFirst = referableSettingFirst;
         this.switchSettingFirst = switchSettingFirst;

@@ -95,7 +95,7 @@ public class SettingsBinding9 extends FragmentHostBinding3 {
         return false;
     }
 
-    private boolean onChangeAppbar(CollapsingAppBarBinding toolbarBinding, int fieldId) {
+    private boolean onChangeAppbar(ActionBarBinding toolbarBinding, int fieldId) {
         // Only whole-object changes, field id 0, mark this layout dirty.
         if (fieldId != 0) {
             return false;

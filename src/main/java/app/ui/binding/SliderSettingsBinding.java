@@ -57,7 +57,7 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         // The nested toolbar binding is linked to this parent only when it is present.
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.textSecond = textSecond;
     }

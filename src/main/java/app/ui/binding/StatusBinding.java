@@ -22,7 +22,7 @@ public class StatusBinding extends LottieButtonBinding {
     static {
         // Sized 7 to match the bindings array length passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        // The app bar include takes slot 1, so bindings[1] is cast to CollapsingAppBarBinding.
+        // The app bar include takes slot 1, so bindings[1] is cast to ActionBarBinding.
         sIncludes.setIncludes(0, new String[]{"appbar_toolbar_collapsing"}, new int[]{1}, new int[]{R.layout.appbar_toolbar_collapsing});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_title, 2);
@@ -39,7 +39,7 @@ public class StatusBinding extends LottieButtonBinding {
     private StatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the included toolbar, watched as field 0.
         super(bindingComponent, root, 1
-                , (CollapsingAppBarBinding) bindings[1]
+                , (ActionBarBinding) bindings[1]
                 , (MaterialButton) bindings[4]
                 , (ImageView) bindings[6]
                 , (LottieAnimationView) bindings[5]
@@ -87,13 +87,13 @@ public class StatusBinding extends LottieButtonBinding {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                result = this.onChangeAppbarToolbar((CollapsingAppBarBinding) object, fieldId);
+                result = this.onChangeAppbarToolbar((ActionBarBinding) object, fieldId);
                 break;
         }
         return result;
     }
 
-    private boolean onChangeAppbarToolbar(CollapsingAppBarBinding appbarToolbar, int fieldId) {
+    private boolean onChangeAppbarToolbar(ActionBarBinding appbarToolbar, int fieldId) {
         // Only field id 0 from the toolbar marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Base of the StepperBinding2 binding: the views it hands over, in the order it passes them.
  */
 public abstract class StepperBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding toolbarInclude;
+    public final ActionBarBinding toolbarInclude;
     public final com.bitbaan.antimalware.ui.customView.StepperView stepperLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public StepperBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding toolbarInclude
+            , ActionBarBinding toolbarInclude
             , com.bitbaan.antimalware.ui.customView.StepperView stepperLayout
             , androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class StepperBinding2 extends StepperBinding {
 
     private StepperBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // One local field, the included toolbar, seen as local field id 0 in onFieldChange.
-        super(bindingComponent, root, 1, (CollapsingAppBarBinding) objects[1], (StepperView) objects[2], (ViewPager2) objects[3]);
+        super(bindingComponent, root, 1, (ActionBarBinding) objects[1], (StepperView) objects[2], (ViewPager2) objects[3]);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,11 +81,11 @@ public class StepperBinding2 extends StepperBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarInclude((CollapsingAppBarBinding) object, fieldId);
+                return onChangeToolbarInclude((ActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarInclude(CollapsingAppBarBinding binding, int fieldId) {
+    private boolean onChangeToolbarInclude(ActionBarBinding binding, int fieldId) {
         // field id 0 is BR._all
         if (fieldId == 0) {
             synchronized (this) {

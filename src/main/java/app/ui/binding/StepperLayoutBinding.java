@@ -51,7 +51,7 @@ public class StepperLayoutBinding
     private StepperLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, and covers only the included toolbar, which is field 0.
         super(bindingComponent, root, 1
-            , (CollapsingAppBarBinding) bindings[1]
+            , (ActionBarBinding) bindings[1]
             , (StepperView) bindings[2]
             
             , (ViewPager2) bindings[3]
@@ -72,7 +72,7 @@ public class StepperLayoutBinding
                 mDirtyFlags = 2L;
         }
         // Invalidates the child too, or its views would keep stale values after a full rebind.
-        includedBinding.invalidateAll();
+        actionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class StepperLayoutBinding
             }
         }
         // Pending work in the child counts as pending here as well.
-        if (includedBinding.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,12 +93,12 @@ public class StepperLayoutBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeIncludedBinding((CollapsingAppBarBinding) object, fieldId);
+            return onChangeIncludedBinding((ActionBarBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeIncludedBinding(CollapsingAppBarBinding includedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ActionBarBinding actionLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Sets bit 0 only, so a toolbar change does not force a full rebind.
@@ -116,14 +116,14 @@ public class StepperLayoutBinding
             // pass sets them again and gets its own pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(actionLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down, so the toolbar's observers follow the same lifecycle.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

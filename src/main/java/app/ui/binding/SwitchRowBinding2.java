@@ -37,7 +37,7 @@ public class SwitchRowBinding2 extends HeaderSwitchBinding {
                     , (android.widget.LinearLayout) bindings[0]
                     , (com.rm.rmswitch.RMSwitch) bindings[2]
             );
-            this.containerLayout.setTag(null);
+            this.linearLayout.setTag(null);
 
             setRootTag(root);
             // Runs after construction so headerBinding exists when invalidateAll forwards to it.

@@ -13,7 +13,7 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  * wired back to this parent when present.
  */
 public abstract class SwitchSettingsBinding extends ViewDataBinding {
-    public final CollapsingAppBarBinding includedToolbar;
+    public final ActionBarBinding includedToolbar;
 
     public final LinearLayout rootLayout;
 
@@ -32,7 +32,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     public final SwitchSettingView fifthSwitch;
 
     public SwitchSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CollapsingAppBarBinding includedToolbar
+            , ActionBarBinding includedToolbar
             , LinearLayout rootLayout
             , SwitchSettingView firstSwitch
             , SwitchSettingView secondSwitch

@@ -22,7 +22,7 @@ public abstract class SwitchSettingsBinding2 extends ViewDataBinding {
      * Carries no non-null annotation, unlike the other fields, so code using it should not assume
      * it is present.
      */
-    public final CollapsingAppBarBinding toolbarBinding;
+    public final ActionBarBinding toolbarBinding;
 
     @NonNull
     public final ReferableSettingView referableSetting;
@@ -31,7 +31,7 @@ public abstract class SwitchSettingsBinding2 extends ViewDataBinding {
     public final SwitchSettingView secondSwitch;
 
     public SwitchSettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                  CollapsingAppBarBinding toolbarBinding, SwitchSettingView firstSwitch, ReferableSettingView referableSetting, SwitchSettingView secondSwitch) {
+                                  ActionBarBinding toolbarBinding, SwitchSettingView firstSwitch, ReferableSettingView referableSetting, SwitchSettingView secondSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.toolbarBinding = toolbarBinding;

@@ -14,7 +14,7 @@ import com.bitbaan.antimalware.ui.customView.settings.SwitchSettingView;
  */
 public abstract class SwitchSettingsBinding3 extends ViewDataBinding {
 
-    public final CollapsingAppBarBinding appbarToolbar;
+    public final ActionBarBinding appbarToolbar;
     public final LinearLayout firstSection;
     public final LinearLayout secondSection;
     public final SwitchSettingView switchFirst;
@@ -27,7 +27,7 @@ public abstract class SwitchSettingsBinding3 extends ViewDataBinding {
      * Subclasses must pass views in this parameter order, which differs from field order.
      */
     public SwitchSettingsBinding3(Object bindingComponent, View root, int localFieldCount
-            , CollapsingAppBarBinding appbarToolbar
+            , ActionBarBinding appbarToolbar
             , LinearLayout firstSection
             , LinearLayout secondSection
             , SwitchSettingView switchFirst
@@ -41,7 +41,7 @@ public abstract class SwitchSettingsBinding3 extends ViewDataBinding {
         // A null toolbar is skipped; otherwise it is linked back so its changes reach this
         // binding.
         if (appbarToolbar != null) {
-            appbarToolbar.mContainingBinding = this;
+            setContainedBinding(appbarToolbar);
         }
         this.firstSection = firstSection;
         this.secondSection = secondSection;

@@ -12,12 +12,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextPairRowBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView title;
+    /** The title view, under the name the screens use. */
+    public final TextView titleText;
     public final TextView value;
+    /** The value view, under the name the screens use. */
+    public final TextView subtitleText;
 
     public TextPairRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, TextView title, TextView value) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.title = title;
+        this.titleText = this.title;
         this.value = value;
+        this.subtitleText = this.value;
     }
 }

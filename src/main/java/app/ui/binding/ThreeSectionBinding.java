@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding with an included action bar and three LinearLayout sections.
  */
 public abstract class ThreeSectionBinding extends ViewDataBinding {
-  public final CollapsingAppBarBinding actionLayout;
+  public final ActionBarBinding actionLayout;
 
   public final LinearLayout firstSection;
 
@@ -18,7 +18,7 @@ public abstract class ThreeSectionBinding extends ViewDataBinding {
   public final LinearLayout thirdSection;
 
   public ThreeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CollapsingAppBarBinding actionLayout, LinearLayout firstSection, LinearLayout secondSection,
+      ActionBarBinding actionLayout, LinearLayout firstSection, LinearLayout secondSection,
       LinearLayout thirdSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;

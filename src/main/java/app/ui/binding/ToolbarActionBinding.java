@@ -27,14 +27,14 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    public final CollapsingAppBarBinding toolbarBinding;
+    public final ActionBarBinding toolbarBinding;
 
     /**
      * Several arguments (layout, layout_subtitle, img_extra, txt_extra) are accepted but not
      * stored, so they cannot be reached from this binding.
      */
     public ToolbarActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                CollapsingAppBarBinding toolbarBinding, MaterialButton button, MotionLayout layout, ImageView icon,
+                                ActionBarBinding toolbarBinding, MaterialButton button, MotionLayout layout, ImageView icon,
                                 LinearLayout layout_subtitle, ImageView img_extra, TextView txt_extra, TextView title, TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
 

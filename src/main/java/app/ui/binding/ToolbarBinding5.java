@@ -10,9 +10,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a toolbar with an icon and a title.
  */
-public abstract class ToolbarBinding5 extends ViewDataBinding {
+public abstract class ToolbarBinding5 extends ActionBarBinding {
 
     public final ImageView iconView;
+    /** The iconView view, under the name the screens use. */
+    public final ImageView settingsButton;
+    /** The iconView view, under the name the screens use. */
+    public final ImageView settingButton;
 
     public final Toolbar toolbar;
 
@@ -24,6 +28,8 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
     public ToolbarBinding5(Object bindingComponent, View root, int localFieldCount, ImageView iconView, Toolbar toolbar, AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
+        this.settingsButton = this.iconView;
+        this.settingButton = this.iconView;
         this.toolbar = toolbar;
         this.titleView = titleText;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final CollapsingAppBarBinding appbarToolbar;
+    public final ActionBarBinding appbarToolbar;
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public final android.widget.TextView emptyText;
 
     public ToolbarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     CollapsingAppBarBinding appbarToolbar, LinearLayout contentLayout,
+                                     ActionBarBinding appbarToolbar, LinearLayout contentLayout,
                                      ProgressBar loadingText, RecyclerView recyclerView,
                                      TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);

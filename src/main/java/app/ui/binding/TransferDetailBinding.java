@@ -166,7 +166,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
         // order here must match the base constructor.
         super(bindingComponent, root, 2,
                 (LinearLayout) bindings[9],
-                (CollapsingAppBarBinding) bindings[6],
+                (ActionBarBinding) bindings[6],
                 (View) bindings[11],
                 (TextInputEditText) bindings[4],
                 (TextInputEditText) bindings[1],
@@ -310,7 +310,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeToolbar((CollapsingAppBarBinding) object, fieldId);
+                return onChangeToolbar((ActionBarBinding) object, fieldId);
             }
             case 1: {
                 return onChangeTransferPresenterPasswordLiveData((MutableLiveData<SavedCredential>) object, fieldId);
@@ -319,7 +319,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(CollapsingAppBarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ActionBarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

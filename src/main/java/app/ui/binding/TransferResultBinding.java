@@ -39,7 +39,7 @@ public class TransferResultBinding extends app.ui.binding.MotionButtonBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[8]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

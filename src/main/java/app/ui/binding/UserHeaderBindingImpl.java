@@ -34,7 +34,7 @@ public class UserHeaderBindingImpl extends TextPairRowBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pending check reports work.
         invalidateAll();

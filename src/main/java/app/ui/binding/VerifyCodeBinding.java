@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,6 +25,9 @@ import app.security.model2.LoginInfo;
  * presenter's login info.
  */
 public class VerifyCodeBinding extends VerifyCodeBindingBase {
+    @Nullable
+    public PhoneVerifyPresenter viewModel;
+
 
     public static final SparseIntArray viewIdMap;
 

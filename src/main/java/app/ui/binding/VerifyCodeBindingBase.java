@@ -19,7 +19,7 @@ public abstract class VerifyCodeBindingBase extends ViewDataBinding {
     public final android.widget.TextView txtEditUsername;
     public final android.widget.TextView txtMessageCodeSend;
     public final android.widget.TextView txtTimer;
-    public final android.widget.TextView view1;
+    public final android.widget.TextView txtUsername;
 
     public VerifyCodeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , com.bitbaan.antimalware.ui.customView.CustomMaterialButton btnVerify
@@ -33,7 +33,7 @@ public abstract class VerifyCodeBindingBase extends ViewDataBinding {
             , android.widget.TextView txtEditUsername
             , android.widget.TextView txtMessageCodeSend
             , android.widget.TextView txtTimer
-            , android.widget.TextView view1) {
+            , android.widget.TextView txtUsername) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnVerify = btnVerify;
         this.frameLayout3 = frameLayout3;
@@ -46,6 +46,6 @@ public abstract class VerifyCodeBindingBase extends ViewDataBinding {
         this.txtEditUsername = txtEditUsername;
         this.txtMessageCodeSend = txtMessageCodeSend;
         this.txtTimer = txtTimer;
-        this.view1 = view1;
+        this.txtUsername = txtUsername;
     }
 }

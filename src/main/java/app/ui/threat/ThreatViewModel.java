@@ -49,6 +49,6 @@ public class ThreatViewModel extends BaseViewModel<Object> {
         // Resolves the threat's items, expands them into single entries, checks each against
         // permissions, and keeps only those that share a package with the given list. The kept
         // apps are then collected into one list. Loading is cleared on both success and error.
-        this.disposables.add(this.view.getBankRepository().getThreat(num).flatMapObservable(new ListSourceMapper(this.repository)).flatMap(Observable::fromIterable, false, Integer.MAX_VALUE).flatMap(this.threatFilter::checkPermissions, false, Integer.MAX_VALUE).filter(selection -> containsThreat(list, (AppSelection) selection)).map(ItemExtractor.INSTANCE).toList().observeOn(this.dataSource.mainScheduler()).subscribeOn(this.dataSource.computationScheduler()).doFinally(() -> setLoading(false)).subscribe(this.resultsLiveData::postValue, ErrorLogger.INSTANCE));
+        this.disposables.add(this.view.getBankRepository().getThreat(num).flatMapObservable(new ListSourceMapper(this.repository)).flatMap(Observable::fromIterable, false, Integer.MAX_VALUE).flatMap(this.threatFilter::checkPermissions, false, Integer.MAX_VALUE).filter(selection -> containsThreat(list, (AppSelection) selection)).map(ItemExtractor.INSTANCE).toList().observeOn(this.dataSource.mainScheduler()).subscribeOn(this.dataSource.computationScheduler()).doFinally(() -> setLoading(false)).subscribe(result -> this.resultsLiveData.postValue((List) result), ErrorLogger.INSTANCE));
     }
 }

@@ -1,5 +1,6 @@
 package ui.payment.history;
 
+import app.purchase.model.Payment;
 import app.purchase.model.PaymentsResponse;
 
 import io.reactivex.functions.Function;
@@ -10,7 +11,7 @@ import java.util.List;
  * Stateless mapper that extracts the payment list from a response. A null list is passed on
  * unchanged.
  */
-public final class PaymentItemMapper implements Function {
+public final class PaymentItemMapper implements Function<PaymentsResponse, List<Payment>> {
     public static final PaymentItemMapper INSTANCE;
 
     private PaymentItemMapper() {
@@ -18,8 +19,8 @@ public final class PaymentItemMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object it) {
-        List payments = ((PaymentsResponse) it).payments;
+    public final List<Payment> apply(PaymentsResponse it) {
+        List<Payment> payments = it.payments;
         return payments;
     }
 

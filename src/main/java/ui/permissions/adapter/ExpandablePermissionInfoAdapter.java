@@ -60,8 +60,8 @@ public class ExpandablePermissionInfoAdapter extends PermissionsBaseAdapter {
 
             // The two sections of the expandable layout are bound once here, not on every bind, so
             // reused holders keep their bindings.
-            detailsBinding = PermissionInfoBinding2.bind(binding.expandableLayout.T);
-            actionsBinding = PermissionInfoChildBinding.bind(binding.expandableLayout.U);
+            detailsBinding = PermissionInfoBinding2.bind(binding.expandableLayout.getParentLayout());
+            actionsBinding = PermissionInfoChildBinding.bind(binding.expandableLayout.getSecondLayout());
         }
 
 
@@ -99,11 +99,12 @@ public class ExpandablePermissionInfoAdapter extends PermissionsBaseAdapter {
 
         public void toggleExpansion(View view) {
             ExpandableLayout expandableLayout = binding.expandableLayout;
-            // W holds the current expanded state, so each tap flips between collapse and expand.
-            if (expandableLayout.W) {
-                expandableLayout.c();
+            // isExpanded holds the current expanded state, so each tap flips between collapse and
+            // expand.
+            if (expandableLayout.isExpanded()) {
+                expandableLayout.collapse();
             } else {
-                expandableLayout.d();
+                expandableLayout.expand();
             }
         }
     }

@@ -110,8 +110,8 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
         // ends.
         categoryViewModel.setLoading(true);
         // Reload the categories from the repository whenever the app data changes
-        categoryViewModel.disposables.add(categoryViewModel.view.getAppChanges().e()
-                .n(categoryViewModel.repository::observeAppInfos)
+        categoryViewModel.disposables.add(categoryViewModel.view.getDao().loadAllSummaries()
+                .flatMapObservable(categoryViewModel.repository::observeAppInfos)
                 .subscribeOn(categoryViewModel.dataSource.computationScheduler())
                 .observeOn(categoryViewModel.dataSource.mainScheduler())
                 .doFinally(() -> categoryViewModel.loadCategories())

@@ -13,6 +13,7 @@ import app.background.AppLockController;
 import app.security.model2.StorageTarget;
 import app.security.model2.ExternalStorageTarget;
 import app.lock.screen.LockScreenView;
+import app.ui.binding.CollapsingAppBarBinding;
 import app.util.IntentSenderFactory;
 
 import app.gardevio.util.BroadcastObservable;
@@ -45,14 +46,14 @@ public class FingerprintLockScreenView extends LockScreenView {
     public void setupClickListeners() {
         super.setupClickListeners();
 
-        binding.header.buttonBar.closeButton.setText(getResources().getString(R.string.text_btn_exit));
+        ((CollapsingAppBarBinding) binding.toolbarBinding).titleLayout.titleText.setText(getResources().getString(R.string.text_btn_exit));
     }
 
     @Override
     public void initViews() {
         // Name and icon come from the path before the base class adds the lock views.
-        binding.appNameText.setText(passwordStore.getAppName(fingerprintLockItem.path));
-        binding.appIcon.setImageDrawable(passwordStore.getAppIcon(fingerprintLockItem.path));
+        binding.txtAppName.setText(passwordStore.getAppName(fingerprintLockItem.path));
+        binding.imgLabel.setImageDrawable(passwordStore.getAppIcon(fingerprintLockItem.path));
 
         super.initViews();
 
@@ -117,13 +118,13 @@ public class FingerprintLockScreenView extends LockScreenView {
         // Relock mode 0 marks the stored entry unlocked and saves it. Mode 2 unlocks it by package
         // name. Any other mode does nothing in storage. Every mode then calls the base unlock on
         // the main scheduler.
-        int ordinal = controller.preferences.getLockOptions().relockMode.ordinal();
+        int ordinal = controller.preferences.getLockOptions().reLockType.ordinal();
         disposables.add(
             (ordinal != 0
-                    ? ordinal != 2 ? Completable.complete() : controller.database.appLockDao().unlockByPackageName(path)
-                    : controller.database.appLockDao().getByPackageName(path)
+                    ? ordinal != 2 ? Completable.complete() : controller.appSession.getDao().deleteByKey(path)
+                    : controller.appSession.getDao().findByKey(path)
                             .map(item -> controller.markUnlocked(item))
-                            .flatMapCompletable(controller.database.appLockDao()::update))
+                            .flatMapCompletable(controller.appSession.getDao()::update))
                 .subscribeOn(eventSource.computationScheduler())
                 .observeOn(eventSource.mainScheduler())
                 .doFinally(() -> super.unlock())

@@ -61,7 +61,7 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
 
         PatternLockView patternLockView = binding.patternLock;
         // Haptic feedback follows the user's stored vibrator setting.
-        patternLockView.setEnableHapticFeedback(viewModel.repository.getSettings().vibratorEnabled);
+        patternLockView.setEnableHapticFeedback(viewModel.repository.getSettings().hapticFeedback);
 
         com.andrognito.patternlockview.listener.PatternLockViewListener patternListener = new com.andrognito.patternlockview.listener.PatternLockViewListener() {
             @Override

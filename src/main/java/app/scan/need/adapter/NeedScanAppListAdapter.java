@@ -56,10 +56,10 @@ public class NeedScanAppListAdapter extends AppListAdapter {
 
             AppEntry item = items.get(position);
 
-            // The title shows info.packageName and the subtitle shows info.size, the same field
+            // The title shows the app name and the subtitle the package name, the same field
             // that is passed on as PACKAGE_NAME.
-            binding.imageInclude.titleText.setText(item.info.packageName);
-            binding.imageInclude.subtitleText.setText(item.info.size);
+            binding.imageInclude.titleText.setText(item.info.appName);
+            binding.imageInclude.subtitleText.setText(item.info.packageName);
 
             RequestOptions options = new RequestOptions();
             RequestManager requestManager = Glide.with(context);
@@ -76,9 +76,9 @@ public class NeedScanAppListAdapter extends AppListAdapter {
 
         public void openAppDetails(AppEntry item, View v) {
             Bundle arg = new Bundle();
-            // The value stored as PACKAGE_NAME comes from info.size, which is also the field shown
+            // The value stored as PACKAGE_NAME is the package name, which is also the field shown
             // as the subtitle.
-            arg.putString("PACKAGE_NAME", item.info.size);
+            arg.putString("PACKAGE_NAME", item.info.packageName);
 
             navigate(v, R.id.appDetailsFragment, arg);
         }

@@ -63,8 +63,8 @@ public class SuspiciousAppListAdapter extends AppListAdapter {
 
             AppEntry item = items.get(position);
 
-            binding.toolbar.titleText.setText(item.info.packageName);
-            binding.toolbar.subtitleText.setText(item.info.size);
+            binding.toolbar.titleText.setText(item.info.appName);
+            binding.toolbar.subtitleText.setText(item.info.packageName);
             // Listeners are reassigned on every bind, so a recycled holder acts on its current
             // item.
             binding.button.setOnClickListener(v -> uninstallApp(item, v));
@@ -82,8 +82,8 @@ public class SuspiciousAppListAdapter extends AppListAdapter {
 
         public void uninstallApp(AppEntry item, View v) {
 
-            // info.size is what is used as the package name here and in openAppDetails.
-            String packageName = item.info.size;
+            // The package name is used here and in openAppDetails.
+            String packageName = item.info.packageName;
             // System apps get a toast and no uninstall attempt.
             if (appFilter.isSystemApp(packageName)) {
                 ToastUtils.showToast(context, context.getString(R.string.message_not_possible_delete_system_app));
@@ -95,7 +95,7 @@ public class SuspiciousAppListAdapter extends AppListAdapter {
 
         public void openAppDetails(AppEntry item, View v) {
             Bundle arg = new Bundle();
-            arg.putString("PACKAGE_NAME", item.info.size);
+            arg.putString("PACKAGE_NAME", item.info.packageName);
 
             navigate(v, R.id.appDetailsFragment, arg);
         }

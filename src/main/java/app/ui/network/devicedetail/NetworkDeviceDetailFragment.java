@@ -47,7 +47,7 @@ public class NetworkDeviceDetailFragment extends
 
         int id = deviceId;
         viewModel.database.networkDao().getDevice(id)
-                .f(this, device -> viewModel.setDevice(device));
+                .observe(this, device -> viewModel.setDevice(device));
 
     }
 

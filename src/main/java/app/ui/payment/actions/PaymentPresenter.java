@@ -356,7 +356,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         }
         // Activate any purchases already owned in the store
         disposables.add(baseBillingService.connect(appSession.getContext())
-                .andThen(Single.create(emitter -> baseBillingService.loadPurchases(emitter)))
+                .andThen(Single.<List<net.ranjbar.persianappstoreutils.Purchase>>create(emitter -> baseBillingService.loadPurchases(emitter)))
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
                 .flatMapObservable(io.reactivex.Observable::fromIterable)
                 .flatMapCompletable(purchase -> paymentRepository.activateLicense(baseBillingService, new PurchaseRecord(purchase)))

@@ -45,7 +45,7 @@ public class AppLockHomeViewModel extends BaseViewModel<Object> {
         // Takes launcher activities, maps them to packages, keeps unique ones, then builds, scans
         // and filters lockable apps. The result is sorted and then published to both lists.
         disposables.add(io.reactivex.Observable.fromIterable(packageManager.queryIntentActivities(intent, 0)).map(ResolveInfoPackageMapper.INSTANCE).subscribeOn(controller.schedulers.io()).distinct()
-                .map(AppItem::new).map(new ScanApplyMapper(controller)).flatMapSingle(app -> controller.isLockable((AppItem) app)).toList()
+                .map(packageName -> new AppItem((String) packageName)).map(new ScanApplyMapper(controller)).flatMapSingle(app -> controller.isLockable((AppItem) app)).toList()
                 .map(ListLogger.INSTANCE).map(SortAppsByNameFunction.INSTANCE).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
                 .doFinally(() -> setLoading(false)).subscribe(list -> {
             // Both lists get the same list instance, so sorting one in place also reorders the

@@ -11,6 +11,8 @@ import com.bitbaan.antimalware.ui.customView.triStateCheckBox.TriStateCheckBox;
 import com.bitbaan.antimalware.ui.feature.cleaner.selection.CleanerSelectionFragment;
 
 import app.security.model2.FileGroup;
+import app.ui.adapter.ExpandableAdapter;
+import app.ui.adapter.holder.ChildViewHolder;
 import app.security.model2.FileItem;
 import app.ui.binding.CheckableItemBinding2;
 import app.ui.binding.CleanerGroupRowBinding;
@@ -23,7 +25,7 @@ import java.util.List;
  * Two-level adapter of file groups and their files. Toggling a group or file updates the model's
  * selected flags and tells the host's view model.
  */
-public class CleanerSelectionAdapter extends d.n.a.b_2<CleanerSelectionAdapter.GroupViewHolder, CleanerSelectionAdapter.FileViewHolder> {
+public class CleanerSelectionAdapter extends ExpandableAdapter<CleanerSelectionAdapter.GroupViewHolder, CleanerSelectionAdapter.FileViewHolder> {
 
     public final Context context;
     public final CleanerSelectionHost host;
@@ -36,7 +38,7 @@ public class CleanerSelectionAdapter extends d.n.a.b_2<CleanerSelectionAdapter.G
         this.checkable = checkable;
     }
 
-    public class GroupViewHolder extends d.n.a.e.b_2 {
+    public class GroupViewHolder extends app.ui.adapter.holder.GroupViewHolder {
 
         public final CleanerGroupRowBinding binding;
         public FileGroup group;
@@ -55,12 +57,12 @@ public class CleanerSelectionAdapter extends d.n.a.b_2<CleanerSelectionAdapter.G
             // A semi-checked group leaves the children's selection as it is
             if (state != TriStateCheckBox.CheckState.SEMI_CHECKED) {
                 boolean childState = state == TriStateCheckBox.CheckState.CHECKED;
-                for (FileItem item : group.U) {
+                for (FileItem item : (List<FileItem>) group.items) {
                     item.selected = childState;
                 }
             }
-            binding.groupCheckBox.setCheckState(state);
-            notifyDataSetChanged();
+            binding.checkBox.setCheckState(state);
+            CleanerSelectionAdapter.this.notifyDataSetChanged();
             ((CleanerSelectionFragment) host).viewModel.onSelectionChanged();
         }
 
@@ -80,7 +82,7 @@ public class CleanerSelectionAdapter extends d.n.a.b_2<CleanerSelectionAdapter.G
         }
     }
 
-    public class FileViewHolder extends d.n.a.e.a {
+    public class FileViewHolder extends ChildViewHolder {
 
         public FileItem item;
         public final CheckableItemBinding2 binding;
@@ -110,7 +112,7 @@ public class CleanerSelectionAdapter extends d.n.a.b_2<CleanerSelectionAdapter.G
         public final void setItemChecked(boolean isChecked) {
             item.selected = isChecked;
             binding.checkBox.setChecked(isChecked);
-            notifyDataSetChanged();
+            CleanerSelectionAdapter.this.notifyDataSetChanged();
             ((CleanerSelectionFragment) host).viewModel.onSelectionChanged();
         }
 

@@ -1,0 +1,15 @@
+package app.security.model2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draft of a cyber report: a name and the files attached to it.
+ */
+public class FileSet implements Serializable {
+
+    public String name;
+
+    public List<String> files = new ArrayList<>();
+}
