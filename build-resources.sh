@@ -35,8 +35,31 @@ for aar in "$T"/aar/main/*.aar; do [ -f "$aar" ] && unpack "$aar" "$T/classes"; 
 for aar in "$T"/aar/test/*.aar; do [ -f "$aar" ] && [ ! -f "$T/aar/main/$(basename "$aar")" ] && unpack "$aar" "$T/test-classes"; done
 # com.androidnetworking: the networking library stand-in (stubs/) reads its R from the app resources.
 EXTRA=$(printf '%s\n' "${PKGS[@]}" com.androidnetworking | sort -u | grep -vx "$PKG" | paste -sd: -)
+# Assets: a copy of src/main/assets plus the prepackaged Room databases, each database/<name>.db built
+# from the plain SQL of src/main/db/<name>.sql with python3's sqlite3; migration_*.sql scripts are
+# copied as they are. aapt stores the .db files uncompressed (-0 db).
+ASSETS="$T/generated-assets"
+rm -rf "$ASSETS"
+mkdir -p "$ASSETS/database"
+[ -d src/main/assets ] && cp -R src/main/assets/. "$ASSETS/"
+for sql in src/main/db/*.sql; do
+  [ -f "$sql" ] || continue
+  name=$(basename "$sql" .sql)
+  case "$name" in
+    migration_*) cp "$sql" "$ASSETS/database/$name.sql" ;;
+    *) rm -f "$ASSETS/database/$name.db"
+       python3 - "$sql" "$ASSETS/database/$name.db" <<'PY'
+import sqlite3, sys
+con = sqlite3.connect(sys.argv[2])
+with open(sys.argv[1], encoding="utf-8") as f:
+    con.executescript(f.read())
+con.close()
+PY
+       ;;
+  esac
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -A "$ASSETS" -0 db \
   -I "$FRAMEWORK" --custom-package "$PKG" --extra-packages "$EXTRA" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

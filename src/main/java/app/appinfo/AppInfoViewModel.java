@@ -86,7 +86,7 @@ public class AppInfoViewModel
     public void updateFileInfo(File file) {
         fileSize.setValue(DeviceUtils.formatFileSize(file.length()));
         Date lastModDate = new Date(file.lastModified());
-        installDate.setValue(view.getPreferences().getLanguage() == Language.ENGLISH
+        installDate.setValue(view.getSettings().getLanguage() == Language.ENGLISH
                 ? AppUtils.formatFullDate(lastModDate)
                 : AppUtils.formatDateAndTime(lastModDate));
     }

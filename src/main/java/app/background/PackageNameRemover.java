@@ -8,12 +8,11 @@ import io.reactivex.functions.Function;
  * Mapper that encrypts the credential's password for the given package name, then returns the same
  * credential.
  */
-public final class PackageNameRemover implements Function {
+public final class PackageNameRemover implements Function<SavedCredential, SavedCredential> {
     public final String packageName;
 
     @Override
-    public final Object apply(Object obj) {
-        SavedCredential credential = (SavedCredential) obj;
+    public final SavedCredential apply(SavedCredential credential) {
         PasswordBackupRepository.encryptPassword(this.packageName, credential);
         return credential;
     }

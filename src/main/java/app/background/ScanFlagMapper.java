@@ -5,14 +5,14 @@ import app.security.model2.FileGroup;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper from a FileGroup to its flagged value.
+ * Stateless mapper from a FileGroup to its list of items (the cleaner flattens the groups with it).
  */
 public final class ScanFlagMapper implements Function {
     public static final ScanFlagMapper INSTANCE;
 
     @Override
     public final Object apply(Object obj) {
-        return ((FileGroup) obj).flagged;
+        return ((FileGroup) obj).getItems();
     }
 
     static {

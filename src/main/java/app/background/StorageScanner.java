@@ -297,7 +297,7 @@ public class StorageScanner extends BaseViewModel2 {
             if (installed) {
                 apkName = environment.getAppLabel(appId);
                 appIcon = environment.getAppIcon(appId);
-                int versionCode = environment.loadAppInfo(appId).details.versionCode;
+                int versionCode = environment.loadAppInfo(appId).applicationInformation.versionCode;
                 // An installed app whose APK version is equal or older than the installed one is
                 // flagged and preselected, so newer APKs stay unselected.
                 system = packageInfo.versionCode <= versionCode;

@@ -115,7 +115,7 @@ public class AppPermissionsFragment
         model.disposables.add(model.view.getDataManager()
                 .getScanRecord(packageName)
                 .flatMap(record -> model.loadAppPermissions(record))
-                .flatMapObservable(permissions -> model.toPermissionItems(packageName, (List) permissions))
+                .flatMapObservable(permissions -> model.toPermissionItems(packageName, permissions))
                 .flatMapSingle(model.repository::observeSelected)
                 .flatMap(Observable::fromIterable, false, Integer.MAX_VALUE)
                 .flatMapSingle(model.permissionManager::getAppItem)
@@ -128,7 +128,7 @@ public class AppPermissionsFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerview;
         this.recyclerView = recyclerView;
         recyclerView.setHasFixedSize(true);
         // Nested scrolling stays on here, unlike the activity log list.

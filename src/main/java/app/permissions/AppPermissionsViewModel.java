@@ -7,6 +7,8 @@ import app.gardevio.core.AppSession;
 import app.background.AppInfoRepository;
 import app.security.model.ScanRecord;
 import app.security.model2.AppIcon;
+import app.security.model2.CheckedItem;
+import app.security.model.PermissionInfo;
 import app.util.AppInfoLoader;
 import app.gardevio.util.SchedulerProvider;
 
@@ -38,13 +40,13 @@ public class AppPermissionsViewModel
     /**
      * Looks permissions up by the record id, not by the package name.
      */
-    public SingleSource loadAppPermissions(ScanRecord record) {
+    public SingleSource<List<PermissionInfo>> loadAppPermissions(ScanRecord record) {
         return view.getDataManager().getAppPermissions(record.id);
     }
 
-    public io.reactivex.ObservableSource toPermissionItems(String packageName, List list) {
+    public io.reactivex.ObservableSource<List<CheckedItem>> toPermissionItems(String packageName, List list) {
         // Conversion is deferred until subscription, so it runs on the io scheduler selected by
         // the caller.
-        return Observable.fromCallable(() -> repository.toFlaggedItems(list, packageName));
+        return Observable.fromCallable(() -> repository.toFlaggedItems((List<PermissionInfo>) list, packageName));
     }
 }

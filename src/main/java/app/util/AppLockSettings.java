@@ -35,7 +35,7 @@ public class AppLockSettings {
     try {
       // Any failure in hashing or lookup, including a null stored key, counts as a wrong password.
       String hashed = AppUtils.sha256OfString(password);
-      return getSettings().lockKey.equals(hashed);
+      return getSettings().key.equals(hashed);
     } catch (Exception e) {
       return false;
     }

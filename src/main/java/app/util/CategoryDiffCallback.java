@@ -16,7 +16,7 @@ public class CategoryDiffCallback extends BaseDiffCallback<AppEntry> {
   }
 
   @Override public boolean areContentsTheSame(int oldPos, int newPos) {
-    // Contents compare the category only.
-    return oldItems.get(oldPos).info.category.equals(newItems.get(newPos).info.category);
+    // Contents compare the package name of the wrapped record only (ScanRecord has no category).
+    return oldItems.get(oldPos).info.packageName.equals(newItems.get(newPos).info.packageName);
   }
 }

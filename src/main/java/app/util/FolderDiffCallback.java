@@ -17,6 +17,6 @@ public class FolderDiffCallback extends BaseDiffCallback<AppIcon> {
 
   @Override public boolean areContentsTheSame(int oldPos, int newPos) {
     // Contents compare the wrapped item id only.
-    return oldItems.get(oldPos).item.id.equals(newItems.get(newPos).item.id);
+    return oldItems.get(oldPos).item.id == newItems.get(newPos).item.id;
   }
 }

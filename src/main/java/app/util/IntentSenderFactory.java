@@ -45,7 +45,7 @@ public final class IntentSenderFactory {
             CredentialPair<FormFieldNode> credentialPair,
             final Class<? extends Activity> destinationActivity,
             SavedCredential userPreference) {
-        // credentialPair must be non-null, and any non-null node must have a non-null field.
+        // credentialPair must be non-null, and any non-null node must wrap a non-null view node.
         Intent intent = new Intent(context, destinationActivity);
 
         int flags;
@@ -55,11 +55,11 @@ public final class IntentSenderFactory {
 
         if (credentialPair.usernameNode != null)
             intent.putExtra("USERNAME_AUTOFILL_ID",
-                    credentialPair.usernameNode.field.getAutofillId());
+                    credentialPair.usernameNode.node.getAutofillId());
 
         if (credentialPair.passwordNode != null)
             intent.putExtra("PASSWORD_AUTOFILL_ID",
-                    credentialPair.passwordNode.field.getAutofillId());
+                    credentialPair.passwordNode.node.getAutofillId());
 
         // FLAG_CANCEL_CURRENT replaces any PendingIntent with the same request code.
         // FLAG_IMMUTABLE is available only from API 23.

@@ -57,7 +57,7 @@ public class PaymentApproachFragment extends BaseBottomSheetFragment<CardRecycle
 		binding.actionButton.setOnClickListener(v ->
 		{
 			// The action button only closes the sheet without picking an approach.
-			onClearClick();
+			dismiss();
 		});
 	}
 

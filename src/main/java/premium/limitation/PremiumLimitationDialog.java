@@ -90,7 +90,7 @@ public class PremiumLimitationDialog extends BaseBottomSheetFragment<LottieImage
 	public final void openLicenceStore()
 	{
 		// Closing first also notifies the dismiss listener before the store opens.
-		onClearClick();
+		dismiss();
 		((DefaultViewModel) viewModel).view.getAnalytics().logEvent("click_license_promotion_button");
 		LicenceStoreActivity.start(host, premiumMessage);
 	}
@@ -115,8 +115,8 @@ public class PremiumLimitationDialog extends BaseBottomSheetFragment<LottieImage
 		subTitle += " " + getString(R.string.description_bitbaan_premium_suggestion);
 		binding.titleView.setText(subTitle);
 
-		binding.iconView.setOnClickListener(l -> onClearClick());
-		binding.rootLayout.setOnClickListener(l -> onClearClick());
+		binding.iconView.setOnClickListener(l -> dismiss());
+		binding.rootLayout.setOnClickListener(l -> dismiss());
 	}
 
 	@Override
@@ -138,14 +138,14 @@ public class PremiumLimitationDialog extends BaseBottomSheetFragment<LottieImage
 	}
 
 	@Override
-	public void onClearClick()
+	public void dismiss()
 	{
 		// Runs before the base close so the listener hears of it while the dialog still exists.
 		if (dismissListener2 != null)
 		{
 			dismissListener2.onDismiss();
 		}
-		super.onClearClick();
+		super.dismiss();
 	}
 
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
-import c.w.a;
 
 import com.bitbaan.antimalware.R;
 
@@ -105,12 +104,12 @@ public class AboutPresenter extends BaseViewModel<Object> {
 
     public void openAbout(final Context context) {
         // The {language} placeholder is filled in by the helper before the page opens.
-        AppUtils.openWebPage(context, a.a_2.f(context, "https://vendor.example/{language}/about"));
+        AppUtils.openWebPage(context, AppUtils.fillLanguage(context, "https://vendor.example/{language}/about"));
         session.getAnalytics().logEvent("about_button_click");
     }
 
     public void openContact(final Context context) {
-        AppUtils.openWebPage(context, a.a_2.f(context, "https://vendor.example/{language}/contact"));
+        AppUtils.openWebPage(context, AppUtils.fillLanguage(context, "https://vendor.example/{language}/contact"));
         session.getAnalytics().logEvent("contact_us_button_click");
     }
 
@@ -127,7 +126,7 @@ public class AboutPresenter extends BaseViewModel<Object> {
         sendIntent.setType("text/plain");
         // NEW_TASK lets this start from a non-Activity context; the chooser intent needs it too.
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(com.androidnetworking.R.string.app_name));
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
         sendIntent.putExtra(Intent.EXTRA_TEXT, link);
 
         final Intent shareIntent = Intent.createChooser(sendIntent, context.getResources().getString(R.string.title_share_with));

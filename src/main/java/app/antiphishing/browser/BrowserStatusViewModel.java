@@ -18,6 +18,6 @@ public class BrowserStatusViewModel extends BaseViewModel {
         this.repository = repository;
         // Until the license check emits, enabled stays false; errors are only logged and leave it
         // unchanged.
-        disposables.add(this.repository.checkLicenseState().subscribeOn(dataSource.backgroundScheduler()).subscribe(licenseState -> enabled = licenseState, ErrorLogConsumer.INSTANCE));
+        disposables.add(this.repository.checkLicenseState().compose(dataSource.backgroundScheduler()).subscribe(licenseState -> enabled = licenseState, ErrorLogConsumer.INSTANCE));
     }
 }

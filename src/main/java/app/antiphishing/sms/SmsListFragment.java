@@ -84,7 +84,7 @@ public class SmsListFragment extends BaseFragment<RecyclerProgressBinding, SmsLi
         CompositeDisposable disposables = smsListViewModel.disposables;
         SmsRepository smsRepository = smsListViewModel.smsRepository;
         // Messages are reloaded every time g1 runs, not only once.
-        Observable<SmsMessage2> messages = smsRepository.smsDao.getAll().F0(2).flatMapObservable(Observable::fromIterable);
+        Observable<SmsMessage2> messages = smsRepository.appSession.getDao().getByModuleType(2).flatMapObservable(Observable::fromIterable);
         Function<SmsMessage2, MaybeSource<RecentItem>> mapper = message -> smsRepository.toRecentItem(message);
         // Each message is mapped to a recent item and sorted by RecentItem.Sorter. Work runs on
         // the io scheduler and results are posted on the ui scheduler. The subscription is added

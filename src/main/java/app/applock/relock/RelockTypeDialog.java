@@ -37,10 +37,10 @@ public class RelockTypeDialog extends BaseBottomSheetFragment<SeekBarSettingBind
     // The minutes seek bar is only usable for the time based relock type
     public final void updateTimeControls() {
         if (relockType == LockSettings.ReLockType.TIME) {
-            binding.layoutB.setAlpha(1f);
+            binding.linearLayout33.setAlpha(1f);
             binding.seekBar.setEnabled(true);
         } else {
-            binding.layoutB.setAlpha(0.2f);
+            binding.linearLayout33.setAlpha(0.2f);
             binding.seekBar.setEnabled(false);
         }
     }
@@ -90,21 +90,21 @@ public class RelockTypeDialog extends BaseBottomSheetFragment<SeekBarSettingBind
             updateTimeControls();
         });
 
-        binding.button.setOnClickListener(this::onSaveClicked);
+        binding.btnConfirm.setOnClickListener(this::onSaveClicked);
 
         binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-                binding.valueText.setText(String.format(getString(R.string.text_format_minutes), progress));
+                binding.txtSeekBarValue.setText(String.format(getString(R.string.text_format_minutes), progress));
             }
         });
         // Stored value is in milliseconds, the seek bar shows minutes
-        binding.seekBar.setProgress(settings.getSettings().reLockTimeMillis / 60 / 1000);
+        binding.seekBar.setProgress((int) (settings.getSettings().reLockTimeMillis / 60 / 1000));
 
         // Clearing the inner layout's listener keeps taps inside the sheet from falling through to
         // the root, which dismisses.
-        binding.layoutA.setOnClickListener(null);
+        binding.linearLayout32.setOnClickListener(null);
         binding.rootLayout.setOnClickListener(v -> dismiss());
     }
 

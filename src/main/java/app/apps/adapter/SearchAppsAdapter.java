@@ -65,7 +65,7 @@ public class SearchAppsAdapter extends AppListAdapter {
         @Override
         public void bindPosition(final int position) {
             AppEntry item = items.get(position);
-            binding.itemToolbar.title.setText(item.info.label);
+            binding.itemToolbar.title.setText(item.info.appName);
             binding.itemToolbar.subtitle.setText(item.info.packageName);
             RequestOptions options = new RequestOptions();
             RequestManager manager = Glide.with(context);

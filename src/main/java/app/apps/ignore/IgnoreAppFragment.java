@@ -64,11 +64,11 @@ public class IgnoreAppFragment extends BaseFragment<ThreeButtonBinding, IgnoreAp
         AppLog.logTaggedMessage("isIgnoreApp", String.valueOf(ignore));
         // Ignored apps show only the cancel button; others show the ignore and delete buttons.
         if (ignore) {
-            binding.buttonLayout.setVisibility(View.GONE);
-            binding.firstButton.setVisibility(View.VISIBLE);
+            binding.layoutContainer.setVisibility(View.GONE);
+            binding.btnLeft.setVisibility(View.VISIBLE);
         } else {
-            binding.buttonLayout.setVisibility(View.VISIBLE);
-            binding.firstButton.setVisibility(View.GONE);
+            binding.layoutContainer.setVisibility(View.VISIBLE);
+            binding.btnLeft.setVisibility(View.GONE);
         }
     }
 
@@ -122,11 +122,11 @@ public class IgnoreAppFragment extends BaseFragment<ThreeButtonBinding, IgnoreAp
         // isSystemApp is read once here and captured by the delete listener.
         boolean isSystemApp = viewModel.settingsStore.isSystemApp(viewModel.packageName);
         if (isSystemApp) {
-            binding.secondButton.setBackgroundColor(getResources().getColor(R.color.colorDisable));
+            binding.btnMiddle.setBackgroundColor(getResources().getColor(R.color.colorDisable));
         }
-        binding.secondButton.setOnClickListener((v2) -> onDeleteClick(isSystemApp, v2));
-        binding.firstButton.setOnClickListener(this::onCancelIgnoreClick);
-        binding.thirdButton.setOnClickListener(this::onIgnoreClick);
+        binding.btnMiddle.setOnClickListener((v2) -> onDeleteClick(isSystemApp, v2));
+        binding.btnLeft.setOnClickListener(this::onCancelIgnoreClick);
+        binding.btnRight.setOnClickListener(this::onIgnoreClick);
     }
 
 }

@@ -19,18 +19,15 @@ public class AutofillNodeLauncher implements AutofillSavedPasswordsView.Callback
         this.settings = settings;
     }
 
-    @Override
     public void onNodeSelected(SavedCredential savedPassword) {
         launchAutofillActivity(savedPassword);
     }
 
-    @Override
     public void launchAddPasswordActivity() {
         AddPasswordAccessibilityNodeAutofillActivity.start(service.getApplicationContext(), settings);
         AccessibilityAutoFillService.dismissPopupOf(service, service.windowManager);
     }
 
-    @Override
     public void launchSearchableAutofill() {
         // A null credential selects the searchable list instead of a single entry.
         launchAutofillActivity(null);

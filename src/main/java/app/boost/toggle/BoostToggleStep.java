@@ -5,7 +5,7 @@ import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 
 /**
- * Step view model that only switches the boost setting on; it never switches it off.
+ * Booster intro step view model: it only marks the booster intro as shown; it never clears it.
  */
 public class BoostToggleStep extends BaseViewModel {
     public BoostToggleStep(AppSession session, SchedulerProvider schedulers) {
@@ -13,6 +13,6 @@ public class BoostToggleStep extends BaseViewModel {
     }
 
     public void enableBoost() {
-        appSession.getSettings().setBoostEnabled(true);
+        appSession.getSettings().setBoosterIntroShown(true);
     }
 }

@@ -99,16 +99,16 @@ public class RadioGroupDialog<T extends DisplayItem>
         }
 
         // Set the title text of the dialog.
-        binding.titleText.setText(getString(titleResId));
+        binding.txtTitle.setText(getString(titleResId));
 
         // Notify the listener and dismiss the dialog when a radio button is checked.
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChecked);
-        // Clearing the listener on the container means taps inside it do nothing here.
-        binding.container.setOnClickListener(null);
-        // Both the close and cancel buttons only dismiss the dialog, without notifying the
-        // listener.
-        binding.closeButton.setOnClickListener(v -> dismiss());
-        binding.cancelButton.setOnClickListener(v -> dismiss());
+        // Clearing the listener on the curve panel means taps inside it do nothing here.
+        binding.layoutCurve.setOnClickListener(null);
+        // Both the close button and a tap on the root outside the panel only dismiss the
+        // dialog, without notifying the listener.
+        binding.btnClose.setOnClickListener(v -> dismiss());
+        binding.rootLayout.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class AppDaoImpl implements RecordDao {
                 } else {
                     stmt.bindString(7, entity.signature);
                 }
-                // Timestamps are stored as nullable longs through the converter w.k, and read back
-                // with w.o0, so the two must stay inverse to each other.
+                // Timestamps are stored as nullable longs through the converter Converters.dateToTimestamp, and read back
+                // with Converters.fromTimestamp, so the two must stay inverse to each other.
                 final Long _tmp = Converters.dateToTimestamp(entity.installedAt);
                 if (_tmp == null) {
                     stmt.bindNull(8);
@@ -226,7 +226,7 @@ public final class AppDaoImpl implements RecordDao {
             @Override
             public String createQuery() {
                 // Each `x` instance holds one reusable compiled statement. Callers take it with
-                // a() and must hand it back with d() when they are done.
+                // acquire() and must hand it back with release() when they are done.
                 return "DELETE From `Apps` WHERE package_name = ?";
             }
         };
@@ -245,8 +245,8 @@ public final class AppDaoImpl implements RecordDao {
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
-                // The write runs between c() and f(), and p() marks it successful just before the
-                // end. If the insert throws, p() is skipped and f() ends the transaction without
+                // The write runs between beginTransaction() and endTransaction(), and setTransactionSuccessful() marks it successful just before the
+                // end. If the insert throws, setTransactionSuccessful() is skipped and endTransaction() ends the transaction without
                 // committing.
                 database.beginTransaction();
                 try {
@@ -735,8 +735,8 @@ public final class AppDaoImpl implements RecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)id);
-        // b() is called before the read, which most likely is the guard that checks the caller's
-        // thread.
+        // assertNotSuspendingTransaction() guards the read: a blocking query must not run inside a
+        // suspending transaction.
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(
                 database, 

@@ -145,7 +145,7 @@ public final class AppLockDaoImpl implements SessionDao {
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // Begin, mark successful, end: if the insert throws, p() is never reached and f()
+                // Begin, mark successful, end: if the insert throws, setTransactionSuccessful() is never reached and endTransaction()
                 // rolls the transaction back.
                 AppLockDaoImpl.this.db.beginTransaction();
                 try {
@@ -164,7 +164,7 @@ public final class AppLockDaoImpl implements SessionDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // a() takes the shared compiled statement, and d() in the finally block gives it
+                // acquire() takes the shared compiled statement, and release() in the finally block gives it
                 // back, so it is released even when the update throws.
                 SupportSQLiteStatement statement = AppLockDaoImpl.this.resetScreenUnlocksStatement.acquire();
                 AppLockDaoImpl.this.db.beginTransaction();
@@ -491,7 +491,7 @@ public final class AppLockDaoImpl implements SessionDao {
                     if (_item != null) {
                         return _item;
                     }
-                    // No matching row makes the Single fail with i_2 rather than emit null.
+                    // No matching row makes the Single fail with EmptyResultSetException rather than emit null.
                     throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     c.close();

@@ -126,7 +126,7 @@ public final class BankDaoImpl implements BankDao {
             public Void call() throws Exception {
                 BankDaoImpl.this.db.beginTransaction();
                 try {
-                    // g() inserts without returning a rowid, unlike h() in insertBank.
+                    // insert() inserts without returning a rowid, unlike insertAndReturnId() in insertBank.
                     BankDaoImpl.this.bankNumberInsertAdapter.insert(bankNumber);
                     BankDaoImpl.this.db.setTransactionSuccessful();
                     return null;

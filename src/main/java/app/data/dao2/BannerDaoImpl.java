@@ -97,8 +97,8 @@ public final class BannerDaoImpl implements TempUnlockDao {
 
     @Override
     public Completable insertTempUnlock(final SourceRecord sourceRecord) {
-        // Nothing runs until the returned b_2 is subscribed. p() is reached only if the insert
-        // returns without throwing, and f() runs in every case.
+        // Nothing runs until the returned Completable is subscribed. setTransactionSuccessful() is reached only if the insert
+        // returns without throwing, and endTransaction() runs in every case.
         return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
                 BannerDaoImpl.this.database.beginTransaction();
@@ -183,7 +183,7 @@ public final class BannerDaoImpl implements TempUnlockDao {
     public Completable deleteAllTempUnlocks() {
         return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
-                // The statement taken from clearStatement is handed back through d() in the
+                // The statement taken from clearStatement is handed back through release() in the
                 // finally block, even when the delete throws.
                 SupportSQLiteStatement statement = BannerDaoImpl.this.clearStatement.acquire();
                 BannerDaoImpl.this.database.beginTransaction();

@@ -222,7 +222,7 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
                         bool = value == null ? null : Boolean.valueOf(value.intValue() != 0);
                     }
                     // A null here means no value could be read. Instead of emitting null, the
-                    // stream fails with i_2, and the message carries the SQL text from query.getSql().
+                    // stream fails with EmptyResultSetException, and the message carries the SQL text from query.getSql().
                     if (bool != null) {
                         Boolean valueOf = Boolean.valueOf(bool.booleanValue());
                         return valueOf;
@@ -250,7 +250,7 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
         return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
                 // Arguments are bound before the write begins. The statement is returned through
-                // d() in the finally block, whether the update succeeded or threw.
+                // release() in the finally block, whether the update succeeded or threw.
                 SupportSQLiteStatement statement = BrowserConfigDaoImpl.this.updateStatement.acquire();
                 statement.bindLong(1, isActive ? 1 : 0);
                 if (packageName == null) {
@@ -273,8 +273,8 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
 
     @Override
     public Completable insert(final BrowserApp browserApp) {
-        // The write is deferred until subscription. p() is reached only after the adapter returns
-        // normally, and f() always runs.
+        // The write is deferred until subscription. setTransactionSuccessful() is reached only after the adapter returns
+        // normally, and endTransaction() always runs.
         return Completable.fromCallable(new Callable<Object>() {
             public Object call() {
                 BrowserConfigDaoImpl.this.database.beginTransaction();
@@ -320,7 +320,7 @@ public final class BrowserConfigDaoImpl implements BrowserConfigDao {
                         loaded.active = cursor.getInt(isActiveIndex) != 0 ? true : false;
                         browserApp = loaded;
                     }
-                    // When no row matches, the stream fails with i_2 instead of emitting null.
+                    // When no row matches, the stream fails with EmptyResultSetException instead of emitting null.
                     if (browserApp != null) {
                         return browserApp;
                     }

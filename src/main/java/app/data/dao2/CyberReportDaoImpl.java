@@ -159,7 +159,7 @@ public final class CyberReportDaoImpl implements CyberReportDao {
 
     @Override
     public Single<Long> insertCategory(final DeviceRecord deviceRecord) {
-        // Emits the adapter's result for the inserted category once p() has been reached. f() runs
+        // Emits the adapter's result for the inserted category once setTransactionSuccessful() has been reached. endTransaction() runs
         // even when the insert throws.
         return Single.fromCallable(new Callable<Long>() {
             @Override
@@ -202,8 +202,8 @@ public final class CyberReportDaoImpl implements CyberReportDao {
             public Object call() {
                 CyberReportDaoImpl.this.database.beginTransaction();
                 try {
-                    // The whole list is written inside one c()/p()/f() bracket, so a failure part
-                    // way through never reaches p(). An empty list performs no inserts.
+                    // The whole list is written inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket, so a failure part
+                    // way through never reaches setTransactionSuccessful(). An empty list performs no inserts.
                     CyberReportDaoImpl.this.typeInsertionAdapter.insert(list);
                     CyberReportDaoImpl.this.database.setTransactionSuccessful();
                     return null;

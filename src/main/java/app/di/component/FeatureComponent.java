@@ -21,7 +21,7 @@ import app.lock.presentation.LockViewModel;
 import app.lock.setup.recovery.RecoveryViewModel;
 import app.lock.settings.toggle.ToggleSettingsPresenter;
 import app.log.ui.LogAdapter;
-import app.network.inspector.GardeVioViewModel;
+import app.netinspector.GardeVioViewModel;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.SchedulerProvider;
 import app.passwordManager.check.PasswordAvailabilityPresenter;

@@ -81,8 +81,8 @@ public class FolderAdapter extends BaseNavigationAdapter {
          * state instead of opening the folder.
          */
         public void onItemClick(FileEntry folder, View view) {
-            if (folder.selected != null) {
-                ((HiddenFoldersFragment) listener).updateHiddenState(!folder.selected, folder);
+            if (folder.hidden != null) {
+                ((HiddenFoldersFragment) listener).updateHiddenState(!folder.hidden, folder);
             } else {
                 ((HiddenFoldersFragment) listener).openFolder(folder);
             }
@@ -93,10 +93,10 @@ public class FolderAdapter extends BaseNavigationAdapter {
             final FileEntry item = items.get(position);
 
             // A null selection state hides the selection controls
-            if (item.selected == null) {
+            if (item.hidden == null) {
                 binding.checkBox.setVisibility(View.GONE);
                 binding.divider.setVisibility(View.GONE);
-            } else if (item.selected) {
+            } else if (item.hidden) {
                 binding.checkBox.setVisibility(View.VISIBLE);
                 binding.checkBox.setChecked(true);
                 binding.divider.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class FolderAdapter extends BaseNavigationAdapter {
          * returning true consumes the long press so no click follows.
          */
         public boolean onItemLongClick(FileEntry folder, View view) {
-            ((HiddenFoldersFragment) listener).updateHiddenState(folder.selected == null || !folder.selected, folder);
+            ((HiddenFoldersFragment) listener).updateHiddenState(folder.hidden == null || !folder.hidden, folder);
             return true;
         }
     }

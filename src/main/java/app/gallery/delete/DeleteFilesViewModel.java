@@ -74,7 +74,7 @@ public class DeleteFilesViewModel extends BaseViewModel {
 				.flatMapCompletable(this::onDeleteComplete);
 	}
 
-	public SingleSource folderSource(FileEntry folder) {
+	public SingleSource<List<MediaFile>> folderSource(FileEntry folder) {
 		return repository.observeFilesInFolder(folder.path);
 	}
 

@@ -136,7 +136,7 @@ public class HideFilesDialog extends BaseBottomSheetFragment<MotionButtonBinding
 
 		viewModel.progressLiveData.observe(getViewLifecycleOwner(), this::showTransferProgress);
 
-		binding.button.setOnClickListener(v -> {
+		binding.btnCancel.setOnClickListener(v -> {
 			if (doneCallback != null) doneCallback.onFinish();
 
 			dismiss();
@@ -152,6 +152,6 @@ public class HideFilesDialog extends BaseBottomSheetFragment<MotionButtonBinding
 
 	public void showTransferProgress(Integer progress) {
 		String message = String.format(getString(R.string.text_progress_transfer_file), progress, viewModel.totalCount);
-		binding.titleText.setText(message);
+		binding.txtProgress.setText(message);
 	}
 }

@@ -119,7 +119,7 @@ public class HideFilesViewModel extends BaseViewModel<PremiumLimitListener> {
                 .flatMapCompletable(this::onHideComplete);
     }
 
-    public SingleSource folderSource(FileEntry folder) {
+    public SingleSource<List<MediaFile>> folderSource(FileEntry folder) {
         return repository.observeFilesInFolder(folder.path);
     }
 

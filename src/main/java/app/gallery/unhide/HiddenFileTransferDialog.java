@@ -93,7 +93,7 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
         // Shows progress as the current count against viewModel.total, which is set when the
         // unhide chain is built.
         String formatProgress = String.format(getString(R.string.text_progress_transfer_file), count, viewModel.total);
-        binding.progressText.setText(formatProgress);
+        binding.txtProgress.setText(formatProgress);
     }
 
     @SuppressLint("SetTextI18n")
@@ -134,7 +134,7 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
 
 
         // Closing by hand always notifies doneCallback, even before the unhide has finished.
-        binding.button.setOnClickListener(v -> {
+        binding.btnCancel.setOnClickListener(v -> {
             if (doneCallback != null)
                 doneCallback.onFinish();
             dismiss();

@@ -78,7 +78,7 @@ public class HiddenFileUnhideViewModel extends BaseViewModel {
     }
 
 
-    public SingleSource unhideFolder(FileEntry f) {
+    public SingleSource<List<MediaFile>> unhideFolder(FileEntry f) {
         return fileTransferEngine.getHiddenFiles(f.path);
     }
 

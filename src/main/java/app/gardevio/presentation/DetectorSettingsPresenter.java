@@ -4,7 +4,7 @@ import app.gardevio.core.AppSession;
 import app.background.LicenseChecker;
 import app.background.NetworkScanner;
 import app.prefs.settings.GardeVioSettings;
-import app.network.inspector.GardeVioViewModel;
+import app.netinspector.GardeVioViewModel;
 import app.gardevio.util.SchedulerProvider;
 
 /**

@@ -4,9 +4,9 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.OkHttpResponseAndParsedRequestListener;
 
 import app.network.model.BaseResponse;
-import app.util.ToastUtils;
 
 import io.reactivex.SingleEmitter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.Response;
 
@@ -28,10 +28,10 @@ public class EmitterResponseListener implements OkHttpResponseAndParsedRequestLi
 
     @Override
     public void onError(ANError anError) {
-        // The error toast is shown only when the emitter did not accept the error, e.g. after
-        // disposal.
+        // The error goes to RxJava's global error handler only when the emitter did not accept
+        // it, e.g. after disposal.
         if (!emitter.tryOnError(anError)) {
-            ToastUtils.handleError(anError);
+            RxJavaPlugins.onError(anError);
         }
     }
 }

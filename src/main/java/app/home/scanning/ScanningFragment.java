@@ -55,7 +55,7 @@ public class ScanningFragment extends BaseFragment<ImageTextFrameBinding, Scanni
         r.setDuration(1000L);
         r.setRepeatCount(-1);
         r.setInterpolator(new LinearInterpolator());
-        binding.image.startAnimation(r);
+        binding.icon.startAnimation(r);
     }
 
     public void showScanCount(Integer integer) {
@@ -66,6 +66,6 @@ public class ScanningFragment extends BaseFragment<ImageTextFrameBinding, Scanni
             message = String.format(getResources().getString(R.string.message_count_app_in_scanning), integer);
         }
 
-        binding.text.setText(message);
+        binding.title.setText(message);
     }
 }

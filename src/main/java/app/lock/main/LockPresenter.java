@@ -1,6 +1,6 @@
 package app.lock.main;
 
-import shared.locale.LocaleManager;
+import app.locale.LocaleHelper;
 import app.util2.AppUtils;
 
 import app.base.BaseViewModel;
@@ -32,7 +32,7 @@ public class LockPresenter extends BaseViewModel<LockView> {
   public final boolean canShowTip() {
     return (AppUtils.isDebugMode()
         || AppUtils.findCurrentStore() == Store.NONE)
-        && !LocaleManager.Companion.getLocale().getLanguage().equals(Language.PERSIAN.getSlug());
+        && !LocaleHelper.getLocale().getLanguage().equals(Language.PERSIAN.getSlug());
   }
 
   /**

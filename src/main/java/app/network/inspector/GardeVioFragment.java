@@ -105,7 +105,7 @@ public class GardeVioFragment extends
     public final boolean confirmStopScan() {
         if (viewModel.scanStateData.getValue() != null &&
                 viewModel.scanStateData.getValue() == ScanState.SCANNING) {
-            CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
+            CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(host);
             builder.title = getResources().getString(R.string.message_dialog_stop_scan);
             String stopText = getResources().getString(R.string.text_btn_stop_scan);
             View.OnClickListener listener = this::stopScan;
@@ -151,7 +151,7 @@ public class GardeVioFragment extends
                 try {
                     // Settings may not open on every device, so a failure shows an error toast
                     // instead of crashing.
-                    IntentSenderFactory.openWifiSettings(activity);
+                    IntentSenderFactory.openWifiSettings(host);
                 } catch (Exception e) {
                     showToast(R.string.message_error_occurred_try_again);
                 }
@@ -240,7 +240,7 @@ public class GardeVioFragment extends
 
         // The SSID is only read while not disconnected.
         if (ScanState.DISCONNECTED != scanState) {
-            ssid = DeviceUtils.getWifiSsid(activity);
+            ssid = DeviceUtils.getWifiSsid(host);
             // Checks for UNKNOWN SSID.
             if ("<Unknown SSID>".equals(ssid)) {
                 binding.logoView.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class GardeVioFragment extends
                 navigate(R.id.gardeVioSettingFragment));
 
         deviceList = binding.listView;
-        deviceAdapter = new DeviceListAdapter(activity, new ArrayList<>(), this, viewModelHolder);
+        deviceAdapter = new DeviceListAdapter(host, new ArrayList<>(), this, viewModelHolder);
         deviceList.setAdapter(deviceAdapter);
 
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

@@ -62,9 +62,9 @@ public class DeviceAdminFragment extends BaseBottomSheetFragment<TwoButtonBindin
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		binding.primaryButton.setOnClickListener(v -> DeviceUtils.openDeviceAdminSettings(this));
+		binding.btnPrimary.setOnClickListener(v -> DeviceUtils.openDeviceAdminSettings(this));
 		// Declining tells the listener first, then closes the sheet.
-		binding.secondaryButton.setOnClickListener(v -> {
+		binding.btnSecondary.setOnClickListener(v -> {
 			if (listener != null) listener.onDeclined();
 			dismiss();
 		});

@@ -51,7 +51,7 @@ public class ObtaRoIntroFragment extends BaseChildFragment<AppBarBaseBinding, No
 	 * all of them pass.
 	 */
 	public void startObtaRo() {
-		if (!viewModel.isPremium()) {
+		if (!viewModel.isEnabled()) {
 			PremiumLimitationDialog.newInstance(null, "license_promotion_by_nosy_detector").show(getChildFragmentManager());
 			return;
 		}

@@ -22,7 +22,7 @@ public class BankPagesPresenter extends BaseViewModel<Object> {
 	public BankPagesPresenter(AppSession session, SchedulerProvider schedulerProvider) {
 		super(session, schedulerProvider);
 
-		Observable bankObservable = this.session.getBankRepository().getBankPagesFlowable().flatMapObservable(Observable::fromIterable);
+		Observable<ThreatDetails> bankObservable = this.session.getBankRepository().getBankPagesFlowable().flatMapObservable(Observable::fromIterable);
 
 		// Groups the banks into pages of eight. The same count and skip of 8 give pages that do
 		// not overlap; 20 banks make pages of 8, 8 and 4.

@@ -47,12 +47,12 @@ public class DeletePasswordPresenter extends BaseViewModel<DeletePasswordView> {
         if (password.type == 1) {
             return null;
         }
-        if (TextUtils.isEmpty(password.address)) {
+        if (TextUtils.isEmpty(password.url)) {
             return null;
         }
         List<String> extracted;
         try {
-            extracted = DeviceUtils.extractUrls(password.address);
+            extracted = DeviceUtils.extractUrls(password.url);
         } catch (Exception e) {
             return null;
         }

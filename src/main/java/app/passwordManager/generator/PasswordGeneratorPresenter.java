@@ -40,14 +40,14 @@ public class PasswordGeneratorPresenter extends BaseViewModel {
         // With no generator settings, nothing is published at all, not even null.
         if (options == null) return;
 
-        boolean useUpper = options.useUpperChars;
-        boolean useLower = options.useLowerChars;
-        boolean useDigits = options.useDigitChars;
-        boolean useSpecial = options.useSpecialChars;
+        boolean useUpper = options.isUseUpperChars;
+        boolean useLower = options.isUseLowerChars;
+        boolean useDigits = options.isUseDigitChars;
+        boolean useSpecial = options.isUseSpecialChars;
         Context context = view.getContext();
         boolean isDarkTheme = view.getSettings().isDarkTheme();
 
-        int length = options.passwordLength;
+        int length = options.length;
         // A length of zero or less publishes null instead of an empty password.
         Spannable password = null;
         if (length > 0) {

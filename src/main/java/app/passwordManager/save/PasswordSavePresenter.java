@@ -46,7 +46,7 @@ public class PasswordSavePresenter extends BaseViewModel<PasswordSaveView> {
         password.updatedAt = password.createdAt = new Date();
 
         // The address field is tried as a package name first.
-        String packageName = password.address;
+        String packageName = password.url;
         // Type 3 means no address, type 1 an installed app's package, and type 2 any other
         // address.
         if (TextUtils.isEmpty(packageName)) {

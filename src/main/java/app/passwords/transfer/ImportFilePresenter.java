@@ -39,7 +39,7 @@ public class ImportFilePresenter extends BaseViewModel<PasswordsLoadedListener> 
     public void importFile(File file) {
         setLoading(true);
         String extension = FileUtils.getExtension(file.getPath());
-        Single single;
+        Single<ExportData> single;
         // A path without an extension is treated like an unsupported one, so the chain still runs
         // and still clears the loading state.
         if (extension == null) {
@@ -78,14 +78,14 @@ public class ImportFilePresenter extends BaseViewModel<PasswordsLoadedListener> 
     }
 
     public PasswordManagerSettings loadSettings() {
-        return app.getPreferences().getPasswordManagerSettings();
+        return app.getSettings().getPasswordManagerSettings();
     }
 
     public void setAccessibilityAutofill(boolean value) {
         PasswordManagerSettings settings = loadSettings();
         boolean oldValue = settings.accessibilityAutofillEnabled;
         settings.accessibilityAutofillEnabled = value;
-        app.getPreferences().setPasswordManagerSettings(settings);
+        app.getSettings().savePasswordManagerSettings(settings);
         // The activation check only starts when the service is already enabled, so the saved
         // setting is written first and then checked against the running service.
         if (AppUtils.isServiceRunning(app.getContext(), AccessibilityAutoFillService.class)) {
@@ -101,7 +101,7 @@ public class ImportFilePresenter extends BaseViewModel<PasswordsLoadedListener> 
         PasswordManagerSettings settings = loadSettings();
         boolean oldValue = settings.inlineAutofillEnabled;
         settings.inlineAutofillEnabled = value;
-        app.getPreferences().setPasswordManagerSettings(settings);
+        app.getSettings().savePasswordManagerSettings(settings);
         // Same rule as accessibility autofill: an event fires only when the option is newly turned
         // on.
         if (value & !oldValue) {

@@ -1,6 +1,7 @@
 package app.prefs.settings;
 
 import app.network.model.ConfigResponse;
+import app.security.model2.AppUpdateInfo;
 import app.prefs.Clearable;
 import app.security.model2.Language;
 
@@ -56,6 +57,12 @@ public interface SettingsStore extends Clearable {
     void saveClientConfig(ConfigResponse.ConfigData config);
     ConfigResponse.ConfigData getClientConfig();
 
+    /** The update offer of the saved client config (an empty one when none is saved). */
+    default AppUpdateInfo getUpdateSettings() {
+        ConfigResponse.ConfigData config = getClientConfig();
+        return config != null && config.updateInfo != null ? config.updateInfo : new AppUpdateInfo();
+    }
+
     void saveGardeVioSettings(GardeVioSettings settings);
     GardeVioSettings getGardeVioSettings();
 
@@ -83,6 +90,11 @@ public interface SettingsStore extends Clearable {
 
     /** Same as {@link #getLockSettings()}. */
     default LockSettings getAppLockSettings() {
+        return getLockSettings();
+    }
+
+    /** Same as {@link #getLockSettings()}: the app lock guards the password manager. */
+    default LockSettings getSecuritySettings() {
         return getLockSettings();
     }
 

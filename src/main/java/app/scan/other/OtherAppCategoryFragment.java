@@ -39,10 +39,10 @@ public class OtherAppCategoryFragment extends BaseFragment<SummaryPanelBinding, 
     }
 
     public void showSuspiciousCount(Integer count) {
-        binding.messageText.setText(String.valueOf(count));
+        binding.txtExtra.setText(String.valueOf(count));
         // A count of zero hides the label; a null count fails with NullPointerException when it is
         // unboxed.
-        binding.messageText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.txtExtra.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     public void showIgnoredCount(Integer count) {
@@ -79,10 +79,10 @@ public class OtherAppCategoryFragment extends BaseFragment<SummaryPanelBinding, 
         // The "needsFile" key must match the key under which the repository stores these records.
         viewModel.view.getBankRepository().getCountByKey("needsFile").observe(getViewLifecycleOwner(), this::showNeedApkCount);
 
-        // The bottom panel opens the suspicious list and the top panel opens the ignored list,
-        // which is the reverse of the label order.
-        binding.bottomLayout.setOnClickListener(this::openSuspiciousApps);
-        binding.topLayout.setOnClickListener(this::openIgnoredApps);
+        // Binding fields: removeColumnButton is layout_suspicious, addYear is layout_ignores,
+        // middleLayout is layout_need_apks (txtExtra, titleText, subtitleText are their badges).
+        binding.removeColumnButton.setOnClickListener(this::openSuspiciousApps);
+        binding.addYear.setOnClickListener(this::openIgnoredApps);
         binding.middleLayout.setOnClickListener(this::openNeedApkList);
     }
 

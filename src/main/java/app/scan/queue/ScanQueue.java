@@ -538,7 +538,7 @@ public class ScanQueue {
         // save changes and update date
         appStore.saveLastScanTime();
 
-        log("set last app changes date: " + manager.getSettings().getLastAppChangeDate().get());
+        log("set last app changes date: " + manager.getSettings().getProtectionSettings().getLastAppChangesCheck());
     }
 
     public void attachApp(ScanRecord record) {

@@ -6,7 +6,7 @@ import app.security.model2.Language;
  * One Android permission with its titles and descriptions in both languages (table
  * PermissionInfo); categoryId points at its PermissionCategory row.
  */
-public class PermissionInfo {
+public class PermissionInfo implements java.io.Serializable {
 
     public int id;
 

@@ -34,6 +34,11 @@ public class AppUpdateInfo implements Serializable {
     @SerializedName("title")
     public String title;
 
+    /** An update is offered: the server named a version to update to. */
+    public boolean isEnabled() {
+        return currentVersion != null;
+    }
+
     @Override
     public String toString() {
         return ToastUtils.toJson(this);

@@ -47,6 +47,6 @@ public class DocumentFolderItem extends FolderItem {
 
     @Override
     public String getName() {
-        return document.b();
+        return document.getName();
     }
 }

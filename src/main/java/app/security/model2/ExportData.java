@@ -32,6 +32,13 @@ public class ExportData {
     public List<SavedCredential> passwords;
 
     /** The passwords in the file are encrypted with the master key. */
+    public ExportData() {
+    }
+
+    public ExportData(List<SavedCredential> passwords) {
+        this.passwords = passwords;
+    }
+
     public boolean isEncrypted() {
         return exportMode == ExportMode.ENCRYPTED_CSV || exportMode == ExportMode.ENCRYPTED_JSON;
     }

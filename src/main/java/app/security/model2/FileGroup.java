@@ -3,6 +3,7 @@ package app.security.model2;
 import android.os.Parcelable;
 
 import com.bitbaan.antimalware.ui.customView.triStateCheckBox.TriStateCheckBox;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.Comparator;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Group of file items shown as one expandable section; the items live in the inherited list U.
  */
-public class FileGroup<T extends FileItem & Parcelable> extends d.n.a.d.a<T> {
+public class FileGroup<T extends FileItem & Parcelable> extends ExpandableGroup<T> {
     
     public boolean expanded;
     public boolean pinned;
@@ -26,14 +27,14 @@ public class FileGroup<T extends FileItem & Parcelable> extends d.n.a.d.a<T> {
      */
     public TriStateCheckBox.CheckState getCheckState() {
         int i = 0;
-        for (T item:this.U) {
+        for (T item:getItems()) {
             if(item.selected){
                 i ++;
             }
         }
         if(i == 0){
             return TriStateCheckBox.CheckState.UNCHECKED;
-        } else if(i == this.U.size()){
+        } else if(i == getItems().size()){
             return TriStateCheckBox.CheckState.CHECKED;
         } else {
             return TriStateCheckBox.CheckState.SEMI_CHECKED;
@@ -45,7 +46,7 @@ public class FileGroup<T extends FileItem & Parcelable> extends d.n.a.d.a<T> {
      */
     public long getSelectedSize() {
         long total = 0;
-        for (T item:this.U) {
+        for (T item:getItems()) {
             if(item.selected){
                 total += item.getSize();
             }
@@ -53,9 +54,14 @@ public class FileGroup<T extends FileItem & Parcelable> extends d.n.a.d.a<T> {
         return total;
     }
 
+    /** Size of the selected items, the part a clean removes. */
+    public long getCleanableSize() {
+        return getSelectedSize();
+    }
+
     public long getTotalSize() {
         long total = 0;
-        for (T item : this.U) {
+        for (T item : getItems()) {
             total += item.getSize();
         }
         return total;

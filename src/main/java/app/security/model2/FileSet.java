@@ -1,5 +1,6 @@
 package app.security.model2;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,5 +12,5 @@ public class FileSet implements Serializable {
 
     public String name;
 
-    public List<String> files = new ArrayList<>();
+    public List<File> files = new ArrayList<>();
 }

@@ -1,11 +1,14 @@
 package app.security.model2;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.File;
 
 /**
  * A picture or video in the gallery or in a hidden folder.
  */
-public class MediaFile implements Cloneable {
+public class MediaFile implements Cloneable, Parcelable {
 
     public enum MediaType {
         IMAGE,
@@ -24,6 +27,38 @@ public class MediaFile implements Cloneable {
     public MediaType mediaType = MediaType.IMAGE;
 
     public MediaFile() {
+    }
+
+    public static final Creator<MediaFile> CREATOR = new Creator<MediaFile>() {
+        @Override
+        public MediaFile createFromParcel(Parcel in) {
+            MediaFile file = new MediaFile();
+            file.path = in.readString();
+            file.name = in.readString();
+            file.size = in.readString();
+            file.selected = in.readInt() == 1;
+            file.mediaType = MediaType.values()[in.readInt()];
+            return file;
+        }
+
+        @Override
+        public MediaFile[] newArray(int size) {
+            return new MediaFile[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeString(name);
+        dest.writeString(size);
+        dest.writeInt(selected ? 1 : 0);
+        dest.writeInt(mediaType.ordinal());
     }
 
     public MediaFile(File file) {

@@ -46,8 +46,8 @@ public class ForegroundNotifier {
             notificationManager.createNotificationChannel(channel);
         }
 
-        // The scan status notification is shown only when a status exists and the setting allows it
-        Notification notification = repository.state != null && repository.appSession.getSettings().getNotificationSettings().showScanStatus ?
+        // The scan status notification is shown only when a status exists and real-time protection is on
+        Notification notification = repository.state != null && repository.appSession.getSettings().getProtectionSettings().realTimeProtectionEnabled ?
                 ToastUtils.buildScanStatusNotification(repository.state, service) :
                 ToastUtils.buildDefaultNotification(service);
         // The foreground call must come before observing updates so the service is in the
@@ -69,7 +69,7 @@ public class ForegroundNotifier {
      * Reads the setting on each update, so toggling it takes effect with the next status change.
      */
     public void showNotificationFor(ScanStatus status) {
-        if (repository.appSession.getSettings().getNotificationSettings().showScanStatus) {
+        if (repository.appSession.getSettings().getProtectionSettings().realTimeProtectionEnabled) {
             startForeground(ToastUtils.buildScanStatusNotification(status, service));
         } else {
             startForeground(ToastUtils.buildDefaultNotification(service));

@@ -86,8 +86,8 @@ public class LanguageDialog extends BaseBottomSheetFragment<SelectionDialogBindi
 
         // Clearing the content's listener keeps taps inside the sheet from reaching the root,
         // which dismisses.
-        binding.contentLayout.setOnClickListener(null);
-        binding.button.setOnClickListener(v -> dismiss());
+        binding.layoutCurve.setOnClickListener(null);
+        binding.btnClose.setOnClickListener(v -> dismiss());
         binding.rootLayout.setOnClickListener(v -> dismiss());
     }
 

@@ -28,7 +28,7 @@ public class LockChangePresenter extends BaseViewModel<LockChangeCallback> {
         String email = pinInput.getValue();
         LockSettings lockSettings = settingsRepo.getLockSettings();
         lockSettings.recoveryEmail = email;
-        settingsRepo.lockSettingsHolder.setValue(lockSettings);
+        settingsRepo.settings.saveLockSettings(lockSettings);
         getBoundObject().onSuccess();
     }
     /**

@@ -127,7 +127,7 @@ public class AutofillSavedPasswordsView extends ViewGroup {
                 listItemBinding.container.setOnClickListener(v -> ((AutofillNodeLauncher) callback).onNodeSelected(savedCred));
                 listItemBinding.subtitleText.setText(TextUtils.isEmpty(savedCred.username) ?
                         getResources().getString(R.string.text_empty_username) : savedCred.username);
-                listItemBinding.titleText.setText(savedCred.title);
+                listItemBinding.titleText.setText(savedCred.name);
                 binding.layoutLeft.addView(listItemBinding.getRoot());
                 // Adds a divider between rows but not after the last one: three items give two
                 // dividers.

@@ -13,12 +13,12 @@ import com.bitbaan.antimalware.ui.customView.triStateCheckBox.TriStateCheckBox;
 import app.security.model2.ApkItem;
 import app.security.model2.FileGroup;
 import app.security.model2.FileItem;
-import app.ui.adapter.holder.ChildViewHolder;
-import app.ui.adapter.holder.GroupViewHolder;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+
 import app.ui.adapter.list.GroupList;
 import app.ui.adapter.list.ItemPosition;
-import app.ui.adapter.list.ListItem;
-import app.ui.adapter.listener.GroupListener;
 import app.ui.adapter.listener.SelectionListener;
 import app.ui.binding.CheckableItemBinding2;
 import app.ui.binding.CleanerGroupRowBinding;
@@ -40,14 +40,14 @@ import java.util.Locale;
  * a child row, matching getItemViewType.
  */
 public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends ChildViewHolder>
-        extends RecyclerView.Adapter implements SelectionListener, GroupListener {
+        extends RecyclerView.Adapter implements SelectionListener, GroupViewHolder.OnGroupClickListener {
 
     public SelectionController controller;
 
     public GroupList groups;
 
 
-    public ExpandableAdapter(List<? extends ListItem> items) {
+    public ExpandableAdapter(List<? extends ExpandableGroup> items) {
         this.groups = new GroupList(items);
         this.controller = new SelectionController(groups, this);
     }
@@ -63,8 +63,8 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                         (LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.junk_group_row, parent, false);
                 CleanerSelectionAdapter.GroupViewHolder holder = adapter.new GroupViewHolder(binding);
-                // The header holder reports its events back to this adapter as its GroupListener.
-                holder.listener = this;
+                // The header holder reports its events back to this adapter as its group click listener.
+                holder.setOnGroupClickListener(this);
                 return holder;
             }
             case 1: {
@@ -85,16 +85,16 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
         // The flat position is resolved to a group index and, for child rows, an index within that
         // group.
         ItemPosition itemPosition = groups.getItemPosition(position);
-        ListItem group = groups.listItems.get(itemPosition.groupIndex);
+        ExpandableGroup group = groups.listItems.get(itemPosition.groupIndex);
         switch (itemPosition.type) {
             case 2: {
                 CleanerSelectionAdapter.GroupViewHolder groupHolder = (CleanerSelectionAdapter.GroupViewHolder) holder;
                 FileGroup fileGroup = groupHolder.group = (FileGroup) group;
-                groupHolder.binding.titleText.setText(fileGroup.title);
-                groupHolder.binding.sizeText.setText(DeviceUtils.formatSize(groupHolder.group.getSize()));
+                groupHolder.binding.titleText.setText(fileGroup.getTitle());
+                groupHolder.binding.sizeText.setText(DeviceUtils.formatSize(groupHolder.group.getTotalSize()));
                 // A group with no items is shown disabled at half opacity, with the arrow hidden
                 // and its check state set to DISABLED.
-                boolean empty = groupHolder.group.items.isEmpty();
+                boolean empty = groupHolder.group.getItems().isEmpty();
                 DeviceUtils.setEnabled(groupHolder.binding.rowLayout, !empty);
                 groupHolder.binding.checkBox.setAlpha(empty ? 0.5F : 1.0F);
                 groupHolder.binding.sizeText.setAlpha(empty ? 0.5F : 1.0F);
@@ -102,7 +102,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 groupHolder.binding.arrowIcon.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
                 groupHolder.binding.checkBox.setCheckState(
                         empty ? TriStateCheckBox.State.DISABLED : groupHolder.group.getCheckState());
-                if (groupHolder.group.locked && !((CleanerSelectionAdapter) this).checkable) {
+                if (groupHolder.group.pinned && !((CleanerSelectionAdapter) this).checkable) {
                     // locked group: the checkbox is replaced by the lock view
                     groupHolder.binding.checkBox.setOnCheckedStateChangeListener(null);
                     groupHolder.binding.checkBox.setVisibility(View.GONE);
@@ -125,9 +125,9 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 ChildViewHolder childHolder = (ChildViewHolder) holder;
                 int childIndex = itemPosition.childIndex;
                 CleanerSelectionAdapter.FileViewHolder itemHolder = (CleanerSelectionAdapter.FileViewHolder) childHolder;
-                FileItem fileItem = (FileItem) group.items.get(childIndex);
+                FileItem fileItem = (FileItem) group.getItems().get(childIndex);
                 itemHolder.item = fileItem;
-                itemHolder.binding.checkBox.setChecked(fileItem.checked);
+                itemHolder.binding.checkBox.setChecked(fileItem.selected);
                 itemHolder.binding.nameText.setText(itemHolder.item.getName());
                 itemHolder.binding.sizeText.setText(DeviceUtils.formatSize(itemHolder.item.getSize()));
                 // Cleared on every bind because only plain-file rows set an icon click handler
@@ -163,13 +163,13 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                         }
                         if (ordinal == 2) {
                             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
-                                    .load(itemHolder.item.path).fitCenter()).error(R.drawable.img_not_preview))
+                                    .load(itemHolder.item.file).fitCenter()).error(R.drawable.img_not_preview))
                                     .into(itemHolder.binding.iconImage);
                             ApkItem apkItem = (ApkItem) fileItem;
                             // Three labels: not installed, installed with the same version, or
                             // installed with a different version.
                             String label = apkItem.installed
-                                    ? apkItem.sameVersion
+                                    ? apkItem.system
                                     ? ((CleanerSelectionAdapter) this).context.getString(R.string.text_installed_junk_apk)
                                     : ((CleanerSelectionAdapter) this).context.getString(R.string.text_new_version_junk_apk)
                                     : ((CleanerSelectionAdapter) this).context.getString(R.string.text_uninstalled_junk_apk);
@@ -179,7 +179,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                         }
                         if (ordinal == 3) {
                             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
-                                    .load(itemHolder.item.path).fitCenter()).error(R.drawable.img_not_preview))
+                                    .load(itemHolder.item.file).fitCenter()).error(R.drawable.img_not_preview))
                                     .into(itemHolder.binding.iconImage);
                             itemHolder.binding.labelText.setVisibility(View.GONE);
                             break icon;
@@ -266,7 +266,8 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
         }
     }
 
-    public boolean toggleSelection(int position) {
+    @Override
+    public boolean onGroupClick(int position) {
         SelectionController controller = this.controller;
         ItemPosition itemPosition = controller.model.getItemPosition(position);
         // The expanded flag is flipped before the listener is reached, so the model already holds

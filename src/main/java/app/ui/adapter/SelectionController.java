@@ -8,7 +8,7 @@ public class SelectionController {
     public GroupList model;
 
     /**
-     * listener may be null; toggleSelection then updates only the expanded flags.
+     * listener may be null; onGroupClick then updates only the expanded flags.
      */
     public SelectionController(GroupList model, SelectionListener listener) {
         this.model = model;

@@ -62,7 +62,7 @@ public class ActivationBinding2
             );
         // Clears the tag of the root that the superclass assigned, then tags the root as belonging
         // to this binding.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ActivationBinding2
                 mDirtyFlags = 2L;
         }
         // The toolbar is invalidated along with this binding.
-        actionLayout.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActivationBinding2
             }
         }
         // Any child work counts as pending here.
-        if (actionLayout.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivationBinding2
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeIncludedBinding(ActionBarBinding actionLayout, int fieldId) {
+    private boolean onChangeIncludedBinding(ActionBarBinding includedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A toolbar change sets bit 0 only.
@@ -117,14 +117,14 @@ public class ActivationBinding2
             // Flags are cleared first, so changes made during the child's pass cause another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(actionLayout);
+        executeBindingsOn(includedBinding);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner.
-        actionLayout.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

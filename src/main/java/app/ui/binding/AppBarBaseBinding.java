@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AppBarBaseBinding extends ViewDataBinding {
     @NonNull
-    public final app.ui.binding.ActionBarBinding appBarToolbar;
+    public final app.ui.binding.CollapsingAppBarBinding appBarToolbar;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -18,7 +18,7 @@ public abstract class AppBarBaseBinding extends ViewDataBinding {
 
 
     public AppBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.ui.binding.ActionBarBinding appBarToolbar
+        , app.ui.binding.CollapsingAppBarBinding appBarToolbar
         , com.google.android.material.button.MaterialButton actionButton
         , android.widget.FrameLayout layoutAction
         , androidx.constraintlayout.widget.Guideline guidelineHeader

@@ -15,21 +15,22 @@ import com.google.android.material.button.MaterialButton;
  * Base binding with an included action bar, an action button and a container.
  */
 public abstract class ButtonFrameBinding2 extends ViewDataBinding {
-    public final ActionBarBinding actionLayout;
-    public final MaterialButton buttonAction;
-    public final ConstraintLayout container;
+    /** The included appbar_toolbar_collapsing layout, always a collapsing app bar binding. */
+    public final CollapsingAppBarBinding includedBinding;
+    public final MaterialButton actionButton;
+    public final ConstraintLayout rootLayout;
     public ButtonFrameBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ActionBarBinding actionLayout, MaterialButton buttonAction, FrameLayout frameContainer
-        , Guideline guideLine5, ConstraintLayout container, LinearLayout linearLayout
+        , ActionBarBinding includedBinding, MaterialButton actionButton, FrameLayout frameContainer
+        , Guideline guideLine5, ConstraintLayout rootLayout, LinearLayout linearLayout
         , TextView textView12, TextView textView13) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionLayout = actionLayout;
+        this.includedBinding = (CollapsingAppBarBinding) includedBinding;
         // The include is null-checked before k points back at this binding.
-        if (actionLayout != null) {
-            setContainedBinding(actionLayout);
+        if (includedBinding != null) {
+            setContainedBinding(includedBinding);
         }
-        this.buttonAction = buttonAction;
-        this.container = container;
+        this.actionButton = actionButton;
+        this.rootLayout = rootLayout;
     }
 
 }

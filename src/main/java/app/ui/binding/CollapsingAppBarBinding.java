@@ -20,7 +20,13 @@ public abstract class CollapsingAppBarBinding extends ActionBarBinding {
   @NonNull
   public final ToolbarBinding3 toolbarBinding;
     /** The toolbarBinding view, under the name the screens use. */
+    public final ToolbarBinding3 container;
+    /** The toolbarBinding view, under the name the screens use. */
+    public final ToolbarBinding3 toolbarLayout;
+    /** The toolbarBinding view, under the name the screens use. */
     public final ToolbarBinding3 titleLayout;
+    /** The toolbarBinding view, under the name the screens use. */
+    public final ToolbarBinding3 rootLayout;
 
   public CollapsingAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, View viewPager, ToolbarBinding3 toolbarBinding) {
@@ -29,7 +35,10 @@ public abstract class CollapsingAppBarBinding extends ActionBarBinding {
     // The viewPager argument is stored as the generic contentView.
     this.contentView = viewPager;
     this.toolbarBinding = toolbarBinding;
+    this.container = this.toolbarBinding;
+    this.toolbarLayout = this.toolbarBinding;
     this.titleLayout = this.toolbarBinding;
+    this.rootLayout = this.toolbarBinding;
     // Registering the nested toolbar binding ties it to this binding's lifecycle owner.
     setContainedBinding(this.toolbarBinding);;
   }

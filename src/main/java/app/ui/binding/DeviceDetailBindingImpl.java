@@ -57,7 +57,7 @@ public class DeviceDetailBindingImpl extends ImageButtonsBinding {
                 , (TextView) bindings[8]
                 , (TextView) bindings[3]
         );
-        layoutFour.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts out dirty so that the first pending-bindings check returns true.
         invalidateAll();

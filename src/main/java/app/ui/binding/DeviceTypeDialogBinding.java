@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Dialog binding whose text txtInput is two-way bound to the view model's title live data.
+ * Dialog binding whose text input is two-way bound to the view model's title live data.
  */
 public class DeviceTypeDialogBinding extends DropdownFormBinding {
     @Nullable
@@ -28,7 +28,7 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 1, the text txtInput, has no id here; the constructor takes it from the layout tags.
+        // Slot 1, the text input, has no id here; the constructor takes it from the layout tags.
         sViewsWithIds.put(R.id.layout_curve, 2);
         sViewsWithIds.put(R.id.ed_device_type, 3);
         sViewsWithIds.put(R.id.btn_close, 4);
@@ -42,7 +42,7 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
         @Override
         public void onChange() {
             // Copies the edited text back into the view model.
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DeviceTypeDialogBinding.this.txtInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DeviceTypeDialogBinding.this.input);
             NetworkDeviceEditViewModel viewModel = DeviceTypeDialogBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelTitle = viewModel.titleLiveData;
@@ -61,8 +61,8 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
         super(bindingComponent, root, 1, (MaterialButton) bindings[4], (MaterialButton) bindings[5],
                 (AutoCompleteTextView) bindings[3], (TextInputEditText) bindings[1], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[2]);
-        this.txtInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.input.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -148,11 +148,11 @@ public class DeviceTypeDialogBinding extends DropdownFormBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtInput, viewModelTitleInputLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelTitleInputLiveDataGet);
         }
         // The listener is attached once, on the full rebind only.
         if ((dirtyFlags & 4) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtInput, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textListener);
         }
     }
 }

@@ -17,29 +17,29 @@ import app.ui.network.deviceedit.NetworkDeviceEditViewModel;
  * the text input and the root.
  */
 public abstract class DropdownFormBinding extends ViewDataBinding {
-    public final MaterialButton btnCancel;
-    public final MaterialButton btnConfirm;
-    public final AutoCompleteTextView listDropdown;
-    public final TextInputEditText txtInput;
-    public final ConstraintLayout rootLayout;
+    public final MaterialButton cancelButton;
+    public final MaterialButton confirmButton;
+    public final AutoCompleteTextView dropdown;
+    public final TextInputEditText input;
+    public final ConstraintLayout container;
 
     /**
-     * The tftInput argument is stored as txtInput. The linearLayout11 argument is not kept.
+     * The linearLayout11 argument is not kept.
      */
     public DropdownFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton btnCancel
-            , MaterialButton btnConfirm
-            , AutoCompleteTextView listDropdown
-            , TextInputEditText tftInput
-            , ConstraintLayout rootLayout
+            , MaterialButton cancelButton
+            , MaterialButton confirmButton
+            , AutoCompleteTextView dropdown
+            , TextInputEditText input
+            , ConstraintLayout container
             , LinearLayout linearLayout11
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCancel = btnCancel;
-        this.btnConfirm = btnConfirm;
-        this.listDropdown = listDropdown;
-        this.txtInput = tftInput;
-        this.rootLayout = rootLayout;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.dropdown = dropdown;
+        this.input = input;
+        this.container = container;
     }
 
     /**

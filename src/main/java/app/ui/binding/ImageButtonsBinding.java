@@ -15,45 +15,45 @@ import com.google.android.material.button.MaterialButton;
  * argument order and is not stored.
  */
 public abstract class ImageButtonsBinding extends ViewDataBinding {
-    public final MaterialButton btnLeft;
-    public final MaterialButton btnRight;
-    public final ImageView imgLeft;
-    public final ImageView imgRight;
-    public final ConstraintLayout layoutFour;
-    public final TextView lblAddress;
-    public final TextView lblOnesource;
-    public final TextView lblPassword;
-    public final TextView lblUsername;
-    public final TextView txtAddress;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+    public final ConstraintLayout rootLayout;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final TextView labelFive;
 
     /**
-     * Argument order must match the subclass casts exactly, because lblAddress and the other
+     * Argument order must match the subclass casts exactly, because labelOne and the other
      * labels share the same type and would not be caught by the compiler if swapped.
      */
     public ImageButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton btnLeft
-            , MaterialButton btnRight
-            , ImageView imgLeft
-            , ImageView imgRight
-            , ConstraintLayout layoutFour
+            , MaterialButton primaryButton
+            , MaterialButton secondaryButton
+            , ImageView leftImage
+            , ImageView rightImage
+            , ConstraintLayout rootLayout
             , LinearLayout layoutLabels
-            , TextView lblAddress
-            , TextView lblOnesource
-            , TextView lblPassword
-            , TextView lblUsername
-            , TextView txtAddress
+            , TextView labelOne
+            , TextView labelTwo
+            , TextView labelThree
+            , TextView labelFour
+            , TextView labelFive
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnLeft = btnLeft;
-        this.btnRight = btnRight;
-        this.imgLeft = imgLeft;
-        this.imgRight = imgRight;
-        this.layoutFour = layoutFour;
-        this.lblAddress = lblAddress;
-        this.lblOnesource = lblOnesource;
-        this.lblPassword = lblPassword;
-        this.lblUsername = lblUsername;
-        this.txtAddress = txtAddress;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.rootLayout = rootLayout;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
     }
 
 }

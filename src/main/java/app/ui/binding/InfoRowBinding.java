@@ -5,8 +5,14 @@ package app.ui.binding;
  */
 public abstract class InfoRowBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageView iconView;
+    /** The iconView view, under the name the screens use. */
+    public final android.widget.ImageView appIcon;
     public final android.widget.TextView titleText;
+    /** The titleText view, under the name the screens use. */
+    public final android.widget.TextView appNameText;
     public final android.widget.TextView subtitleText;
+    /** The subtitleText view, under the name the screens use. */
+    public final android.widget.TextView appTypeText;
 
     public InfoRowBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView iconView
@@ -14,7 +20,10 @@ public abstract class InfoRowBinding extends androidx.databinding.ViewDataBindin
         , android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
+        this.appIcon = this.iconView;
         this.titleText = titleText;
+        this.appNameText = this.titleText;
         this.subtitleText = subtitleText;
+        this.appTypeText = this.subtitleText;
     }
 }

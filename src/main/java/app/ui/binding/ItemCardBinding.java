@@ -8,23 +8,23 @@ import androidx.databinding.ViewDataBinding;
  * Base of the ServiceInstructionBinding binding: the views it hands over, in the order it passes them.
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
-    public final com.google.android.material.button.MaterialButton btnGoSetting;
-    public final android.widget.ImageView imgInstruction;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final android.widget.TextView title;
-    public final android.widget.TextView txtServiceName;
+    public final com.google.android.material.button.MaterialButton button;
+    public final android.widget.ImageView image;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
 
     public ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.google.android.material.button.MaterialButton btnGoSetting
-            , android.widget.ImageView imgInstruction
-            , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-            , android.widget.TextView title
-            , android.widget.TextView txtServiceName) {
+            , com.google.android.material.button.MaterialButton button
+            , android.widget.ImageView image
+            , androidx.constraintlayout.widget.ConstraintLayout container
+            , android.widget.TextView titleText
+            , android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnGoSetting = btnGoSetting;
-        this.imgInstruction = imgInstruction;
-        this.rootLayout = rootLayout;
-        this.title = title;
-        this.txtServiceName = txtServiceName;
+        this.button = button;
+        this.image = image;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

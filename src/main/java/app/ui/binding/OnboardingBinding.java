@@ -27,6 +27,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
+    /** The empty state (layout_no_data), under the name the OTP screen reads. */
+    public final LinearLayout buttonBar;
+
     /**
      * Container, content container and primary text are taken but not kept.
      */
@@ -45,6 +48,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.pageIndicator = pageIndicator;
         this.pageIndicatorContainer = pageIndicatorContainer;
         this.contentLayout = contentLayout;
+        this.buttonBar = contentLayout;
         this.viewPager = viewPager;
     }
 

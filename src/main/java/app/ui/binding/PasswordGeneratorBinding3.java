@@ -165,11 +165,11 @@ public class PasswordGeneratorBinding3 extends SliderSettingsBinding {
                     preferencesViewModelGetDefaults = preferencesViewModel.defaults;
                 }
                 if (preferencesViewModelGetDefaults != null) {
-                    preferencesViewModelGetDefaultsUseSpecialChars = preferencesViewModelGetDefaults.useSpecialChars;
-                    preferencesViewModelGetDefaultsPasswordLength = preferencesViewModelGetDefaults.passwordLength;
-                    preferencesViewModelGetDefaultsUseLowerChars = preferencesViewModelGetDefaults.useLowerChars;
-                    preferencesViewModelGetDefaultsUseDigitChars = preferencesViewModelGetDefaults.useDigitChars;
-                    preferencesViewModelGetDefaultsUseUpperChars = preferencesViewModelGetDefaults.useUpperChars;
+                    preferencesViewModelGetDefaultsUseSpecialChars = preferencesViewModelGetDefaults.isUseSpecialChars;
+                    preferencesViewModelGetDefaultsPasswordLength = preferencesViewModelGetDefaults.length;
+                    preferencesViewModelGetDefaultsUseLowerChars = preferencesViewModelGetDefaults.isUseLowerChars;
+                    preferencesViewModelGetDefaultsUseDigitChars = preferencesViewModelGetDefaults.isUseDigitChars;
+                    preferencesViewModelGetDefaultsUseUpperChars = preferencesViewModelGetDefaults.isUseUpperChars;
                 }
                 // Without defaults the length stays 0 and is shown as "0".
                 preferencesViewModelGetDefaultsPasswordLengthToString = String.valueOf(preferencesViewModelGetDefaultsPasswordLength);

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Text input form bound to a TermsPresenter; the field's text is kept in sync both ways with
- * viewModel.input.
+ * viewModel.phoneInput.
  */
 public class PasswordInputBinding extends FormBinding {
     @Nullable
@@ -39,7 +39,7 @@ public class PasswordInputBinding extends FormBinding {
             String inputText = TextViewBindingAdapter.getTextString(PasswordInputBinding.this.editTxt);
             TermsPresenter viewModel = PasswordInputBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.input.setValue(inputText);
+                viewModel.phoneInput.setValue(inputText);
             }
         }
     };

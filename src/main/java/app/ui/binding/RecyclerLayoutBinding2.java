@@ -16,7 +16,7 @@ public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final ActionBarBinding toolbarInclude;
+    public final ToolbarBinding5 toolbarInclude;
     /**
      * layoutEmpty, layoutNoNetwork and textView11 are accepted but not stored, so callers cannot
      * reach them through this binding.
@@ -25,7 +25,7 @@ public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
             , ImageView layoutEmpty, ConstraintLayout rootLayout, FrameLayout layoutNoNetwork,
                                      LinearLayout contentLayout,
                                      ProgressBar progressBar, RecyclerView recyclerView,
-                                     ActionBarBinding toolbarInclude, TextView textView11) {
+                                     ToolbarBinding5 toolbarInclude, TextView textView11) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

@@ -33,7 +33,7 @@ public class ServiceInstructionBinding extends app.ui.binding.ItemCardBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

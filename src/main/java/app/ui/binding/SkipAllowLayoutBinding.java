@@ -5,20 +5,20 @@ package app.ui.binding;
  * as fields.
  */
 public abstract class SkipAllowLayoutBinding extends androidx.databinding.ViewDataBinding {
-    public final com.google.android.material.button.MaterialButton btnAllow;
-    public final com.google.android.material.button.MaterialButton btnSkip;
+    public final com.google.android.material.button.MaterialButton confirmButton;
+    public final com.google.android.material.button.MaterialButton cancelButton;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutCurve;
 
     public SkipAllowLayoutBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton btnAllow
-        , com.google.android.material.button.MaterialButton btnSkip
+        , com.google.android.material.button.MaterialButton confirmButton
+        , com.google.android.material.button.MaterialButton cancelButton
         , androidx.constraintlayout.widget.ConstraintLayout layoutCurve
         , android.widget.LinearLayout btnGroup
         , android.widget.TextView textView) {
         // The superclass needs the local field count to size its observer tracking.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnAllow = btnAllow;
-        this.btnSkip = btnSkip;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
         this.layoutCurve = layoutCurve;
     }
 }

@@ -13,7 +13,7 @@ import com.bitbaan.antimalware.R;
 /**
  * Binds a single text row; the layout has only a root and one text view.
  */
-public class TextItemBinding extends LabelBinding {
+public class TextItemBinding extends LayoutToastBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;

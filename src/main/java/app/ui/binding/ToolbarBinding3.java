@@ -6,6 +6,8 @@ package app.ui.binding;
 public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
+    /** The titleText view, under the name the screens use. */
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
 
     public ToolbarBinding3(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.appcompat.widget.Toolbar toolbar
@@ -13,5 +15,6 @@ public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBindi
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.titleText = titleText;
+        this.titleView = this.titleText;
     }
 }

@@ -21,6 +21,8 @@ public abstract class ToolbarBinding5 extends ActionBarBinding {
     public final Toolbar toolbar;
 
     public final AppCompatTextView titleView;
+    /** The titleView view, under the name the screens use. */
+    public final AppCompatTextView titleText;
 
     /**
      * The titleText argument is stored as titleView.
@@ -32,6 +34,7 @@ public abstract class ToolbarBinding5 extends ActionBarBinding {
         this.settingButton = this.iconView;
         this.toolbar = toolbar;
         this.titleView = titleText;
+        this.titleText = this.titleView;
     }
 
 }

@@ -121,7 +121,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
                 if (value != null) {
                     SavedCredential savedCredential = value.getValue();
                     if (savedCredential != null) {
-                        savedCredential.address = textString;
+                        savedCredential.url = textString;
                     }
                 }
             }
@@ -229,7 +229,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
             // With no credential all five texts stay null and the fields are cleared.
             if (savedCredential != null) {
                 passwordName = savedCredential.name;
-                passwordAddress = savedCredential.address;
+                passwordAddress = savedCredential.url;
                 passwordPhone = savedCredential.phone;
                 passwordNote = savedCredential.note;
                 passwordEmail = savedCredential.email;

@@ -1,5 +1,6 @@
 package app.ui.threat;
 
+import app.security.model2.AppEntry;
 import app.util.AppInfoLoader;
 
 import io.reactivex.functions.Function;
@@ -11,7 +12,7 @@ import java.util.List;
  * Maps each list of items to a stream built lazily from the loader, so the lookup runs only when
  * that stream is subscribed.
  */
-public final class ListSourceMapper implements Function {
+public final class ListSourceMapper implements Function<List, Observable<List<AppEntry>>> {
     public final AppInfoLoader repository;
 
     public ListSourceMapper(AppInfoLoader appInfoLoader) {
@@ -19,9 +20,9 @@ public final class ListSourceMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<List<AppEntry>> apply(List obj) {
         AppInfoLoader appInfoLoader = this.repository;
-        List list = (List) obj;
+        List list = obj;
         if (appInfoLoader != null) {
             return Observable.fromCallable(() -> appInfoLoader.resolveApps(list));
         }

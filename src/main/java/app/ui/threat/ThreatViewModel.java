@@ -28,15 +28,15 @@ public class ThreatViewModel extends BaseViewModel<Object> {
     }
 
     /**
-     * Returns true once any checked item's package name matches a package in the list. The inner
-     * break leaves only the inner loop, so the outer loop keeps going. An empty list or empty
+     * Returns true once any checked item's permission name matches a permission in the list. The
+     * inner break leaves only the inner loop, so the outer loop keeps going. An empty list or empty
      * selection gives false.
      */
     public static boolean containsThreat(List<PermissionInfo> list, AppSelection selection) {
         boolean z = false;
         for (CheckedItem checkedItem : selection.items) {
             for (PermissionInfo permissionInfo : list) {
-                if (checkedItem.item.packageName.equals(permissionInfo.packageName)) {
+                if (checkedItem.item.name.equals(permissionInfo.name)) {
                     z = true;
                     break;
                 }
@@ -47,8 +47,8 @@ public class ThreatViewModel extends BaseViewModel<Object> {
 
     public void loadThreat(Integer num, List<PermissionInfo> list) {
         // Resolves the threat's items, expands them into single entries, checks each against
-        // permissions, and keeps only those that share a package with the given list. The kept
+        // permissions, and keeps only those that share a permission with the given list. The kept
         // apps are then collected into one list. Loading is cleared on both success and error.
-        this.disposables.add(this.view.getBankRepository().getThreat(num).flatMapObservable(new ListSourceMapper(this.repository)).flatMap(Observable::fromIterable, false, Integer.MAX_VALUE).flatMap(this.threatFilter::checkPermissions, false, Integer.MAX_VALUE).filter(selection -> containsThreat(list, (AppSelection) selection)).map(ItemExtractor.INSTANCE).toList().observeOn(this.dataSource.mainScheduler()).subscribeOn(this.dataSource.computationScheduler()).doFinally(() -> setLoading(false)).subscribe(result -> this.resultsLiveData.postValue((List) result), ErrorLogger.INSTANCE));
+        this.disposables.add(this.view.getBankRepository().getThreat(num).flatMapObservable(new ListSourceMapper(this.repository)).flatMap(Observable::fromIterable, false, Integer.MAX_VALUE).flatMap(this.threatFilter::observeScanResult, false, Integer.MAX_VALUE).filter(selection -> containsThreat(list, (AppSelection) selection)).map(ItemExtractor.INSTANCE).toList().observeOn(this.dataSource.mainScheduler()).subscribeOn(this.dataSource.computationScheduler()).doFinally(() -> setLoading(false)).subscribe(result -> this.resultsLiveData.postValue((List) result), ErrorLogger.INSTANCE));
     }
 }

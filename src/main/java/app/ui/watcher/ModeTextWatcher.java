@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import app.passwordManager.add.AddPasswordPresenter;
 import app.ui.binding.MultiFieldFormBinding;
-import app.ui.binding.MultiFieldFormBindingImpl;
+import app.ui.binding.PasswordGeneratorBinding2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -19,7 +19,7 @@ public final class ModeTextWatcher implements TextViewBindingAdapter.AfterTextCh
 
     @Override
     public void afterTextChanged(final Editable editable) {
-        final MultiFieldFormBinding binding = (MultiFieldFormBindingImpl) host;
+        final MultiFieldFormBinding binding = (PasswordGeneratorBinding2) host;
         if (binding == null) {
             throw new NullPointerException();
         }

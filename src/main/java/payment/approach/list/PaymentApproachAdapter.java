@@ -94,7 +94,7 @@ public class PaymentApproachAdapter extends BaseNavigationAdapter
 			// ClassCastException.
 			PaymentApproachFragment fragment = (PaymentApproachFragment) listener;
 			fragment.listener.onApproachSelected(approach);
-			fragment.onClearClick();
+			fragment.dismiss();
 		}
 	}
 }

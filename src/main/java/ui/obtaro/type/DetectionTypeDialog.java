@@ -11,14 +11,14 @@ import com.bitbaan.antimalware.R;
 import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
 import app.prefs.settings.ObtaRoSettings;
-import app.ui.binding.FragmentDialogChangeNosyDetectionTypeBinding;
+import app.ui.binding.RadioGroupBinding3;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 
 /**
  * Bottom sheet for the nosy detection type; a pick is saved at once and closes the sheet.
  */
-public class DetectionTypeDialog extends BaseBottomSheetFragment<FragmentDialogChangeNosyDetectionTypeBinding,
+public class DetectionTypeDialog extends BaseBottomSheetFragment<RadioGroupBinding3,
         DefaultViewModel> {
 
     @Override

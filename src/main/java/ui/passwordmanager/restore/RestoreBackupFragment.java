@@ -73,7 +73,7 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
         // Any failure while reading the field leaves the key null, so the user gets the prompt
         // toast.
         try {
-            masterKey = binding.inputField.getText().toString();
+            masterKey = binding.edMasterKey.getText().toString();
         } catch (Exception ignored) {
         }
         // Empty input never reaches the presenter.
@@ -89,11 +89,11 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
     public void onResetClick(View v) {
         CustomBottomSheet.Builder builder = new CustomBottomSheet.Builder();
         builder.title = getString(R.string.title_reset_master_key);
-        builder.description = getString(R.string.description_reset_master_key);
+        builder.message = getString(R.string.description_reset_master_key);
         String agreeText = getString(R.string.text_button_agree);
         View.OnClickListener agreeListener = v1 -> viewModel.resetMasterKey();
         builder.positiveText = agreeText;
-        builder.positiveClickListener = agreeListener;
+        builder.positiveListener = agreeListener;
         builder.setNegativeText(getString(R.string.text_btn_cancel));
         CustomBottomSheet.newInstance(builder)
                 .showFragment(getParentFragmentManager(), CustomBottomSheet.class.getSimpleName());
@@ -114,9 +114,9 @@ public class RestoreBackupFragment extends BaseBottomSheetFragment<InputFormBind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The reset action is wired to the message view, not to a separate button.
-        binding.submitButton.setOnClickListener(this::onRestoreClick);
-        binding.messageView.setOnClickListener(this::onResetClick);
+        // The reset action is wired to the reset-key text view, not to a separate button.
+        binding.btnConfirm.setOnClickListener(this::onRestoreClick);
+        binding.txtResetKey.setOnClickListener(this::onResetClick);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class RestoreBackupPresenter extends BaseViewModel<RestoreBackupView> {
     }
 
     public void resetMasterKey() {
-        disposables.add(Completable.fromAction(this.repository::resetMasterKey)
+        disposables.add(Completable.fromAction(this.repository::resetBackup)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

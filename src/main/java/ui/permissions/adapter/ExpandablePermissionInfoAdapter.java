@@ -83,7 +83,7 @@ public class ExpandablePermissionInfoAdapter extends PermissionsBaseAdapter {
 
             // The last dot-separated segment is shown as the short name, e.g.
             // "android.permission.CAMERA" gives "CAMERA". A name without dots is shown whole.
-            String[] permissions = item.item.permissionName.split("\\.");
+            String[] permissions = item.item.name.split("\\.");
             detailsBinding.messageText.setText(permissions[permissions.length - 1]);
 
             detailsBinding.iconImage.setImageDrawable(item.icon);
@@ -91,7 +91,8 @@ public class ExpandablePermissionInfoAdapter extends PermissionsBaseAdapter {
 
             actionsBinding.valueText.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("PERMISSION_INFO_ITEM", item);
+                // The row holds a drawable, so only its permission (Serializable) goes into the arguments.
+                bundle.putSerializable("PERMISSION_INFO_ITEM", item.item);
                 navigate(view, R.id.appsByPermissionInfoFragment, bundle);
             });
         }

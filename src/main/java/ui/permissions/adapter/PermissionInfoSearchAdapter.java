@@ -69,13 +69,14 @@ public class PermissionInfoSearchAdapter extends PermissionsBaseAdapter {
 
             // Shows only the last dot-separated part of the permission name, e.g.
             // "android.permission.CAMERA" gives "CAMERA".
-            String[] permissions = app.item.permissionName.split("\\.");
+            String[] permissions = app.item.name.split("\\.");
             binding.messageView.setText(permissions[permissions.length - 1]);
 
             binding.iconView.setImageDrawable(app.icon);
             binding.containerLayout.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("PERMISSION_INFO_ITEM", app);
+                // The row holds a drawable, so only its permission (Serializable) goes into the arguments.
+                bundle.putSerializable("PERMISSION_INFO_ITEM", app.item);
 
                 navigate(view, R.id.action_searchPermissionsFragment_to_appsByPermissionInfoFragment,
                         bundle);

@@ -75,7 +75,7 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
 
         // Setup the categories list
 
-        final RecyclerView recyclerView = binding.recyclerView;
+        final RecyclerView recyclerView = binding.recyclerView2;
 
         // Fixed size lets RecyclerView skip a relayout when items change.
         recyclerView.setHasFixedSize(true);
@@ -123,7 +123,7 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
         // The layout animation runs only on the first fill, when the list is still empty, not on
         // later refreshes.
         if (adapter.getItemCount() == 0) {
-            DeviceUtils.runLayoutAnimation(binding.recyclerView);
+            DeviceUtils.runLayoutAnimation(binding.recyclerView2);
         }
         adapter.updateItems(items);
     }

@@ -20,7 +20,7 @@ public class AntiPhishingIntroFragment extends BaseChildFragment<CollapsingConte
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The non-short-circuit & means the service check runs even for other request codes.
-        if (requestCode == 3434 & DeviceUtils.isAccessibilityServiceEnabled(getContext())) {
+        if (requestCode == 3434 & DeviceUtils.isAntiPhishingServiceEnabled(getContext())) {
             viewModel.setAntiPhishingEnabled(true);
             getParentContainer().showPrimaryFragment();
         }

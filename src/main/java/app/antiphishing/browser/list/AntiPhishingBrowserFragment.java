@@ -1,5 +1,6 @@
 package app.antiphishing.browser.list;
 
+import java.util.Comparator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -129,7 +130,7 @@ public class AntiPhishingBrowserFragment extends BaseChildFragment<EmptyListBind
         ConfigRepository configRepository = listViewModel.configRepository;
         // Loads browsers on the IO scheduler, delivers on the main thread, and posts to LiveData;
         // runs on every resume so the list reflects calibrations done elsewhere.
-        listViewModel.disposables.add(configRepository.getBrowsers().map(new BrowserConfigFunction(configRepository)).toSortedList(new BrowserApp.BrowserAppAddressBarComparator()).flatMapObservable(Observable::fromIterable).toSortedList(new BrowserApp.BrowserAppNameComparator())
+        listViewModel.disposables.add(configRepository.getBrowsers().map(new BrowserConfigFunction(configRepository)).toSortedList((Comparator<BrowserApp>) new BrowserApp.BrowserAppAddressBarComparator()).flatMapObservable(Observable::fromIterable).toSortedList((Comparator<BrowserApp>) new BrowserApp.BrowserAppNameComparator())
                 .subscribeOn(listViewModel.dataSource.ioScheduler()).observeOn(listViewModel.dataSource.mainScheduler()).subscribe(listViewModel.browsers::postValue, ThrowableLogConsumer.INSTANCE));
     }
 

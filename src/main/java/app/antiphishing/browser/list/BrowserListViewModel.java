@@ -41,7 +41,7 @@ public class BrowserListViewModel extends BaseViewModel {
         disposables.add(this.configRepository.session.getBankRepository().saveAddressBarId(packageName, this.configRepository.getAddressBarId(packageName)).doOnSuccess(value -> new Handler(Looper.getMainLooper()).post(() -> {
             String label = labelResolver.getAppLabel(packageName);
             // A false save result is reported as uncalibrated.
-            ToastUtils.show(view.getContext(), value ? view.getContext().getString(R.string.format_browser_calibrated, label) : view.getContext().getString(R.string.format_browser_un_calibrated, label));
+            ToastUtils.show(view.getContext(), value > 0 ? view.getContext().getString(R.string.format_browser_calibrated, label) : view.getContext().getString(R.string.format_browser_un_calibrated, label));
             AccessibilityAntiPhishingService.reloadConfig(view.getContext());
         })).ignoreElement().subscribeOn(dataSource.computationScheduler()).subscribe());
     }

@@ -9,16 +9,16 @@ import io.reactivex.functions.Predicate;
  * folders.
  */
 public final class SelectedFilter
-implements Predicate {
+implements Predicate<FileEntry> {
     public static final SelectedFilter INSTANCE = new SelectedFilter();
 
     private SelectedFilter() {
     }
 
     @Override
-    public final boolean test(Object object) {
+    public final boolean test(FileEntry object) {
         // Unboxes the flag, so an entry whose hidden value is null throws here instead of being
         // skipped.
-        return ((FileEntry)object).hidden;
+        return object.hidden;
     }
 }

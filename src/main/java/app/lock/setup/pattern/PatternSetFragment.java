@@ -55,11 +55,11 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.includedLayout.lockTypeButton.setOnClickListener(this::onLockTypeClick);
-        binding.includedLayout.title.setText(repeatMode ? getResources().getString(R.string.title_repeat_pattern) : getResources().getString(R.string.title_set_pattern));
-        binding.includedLayout.message.setText(getResources().getString(R.string.message_set_pattern));
+        binding.search.lockTypeButton.setOnClickListener(this::onLockTypeClick);
+        binding.search.title.setText(repeatMode ? getResources().getString(R.string.title_repeat_pattern) : getResources().getString(R.string.title_set_pattern));
+        binding.search.message.setText(getResources().getString(R.string.message_set_pattern));
 
-        PatternLockView patternLockView = binding.patternLock;
+        PatternLockView patternLockView = binding.lock;
         // Haptic feedback follows the user's stored vibrator setting.
         patternLockView.setEnableHapticFeedback(viewModel.repository.getSettings().hapticFeedback);
 
@@ -68,13 +68,13 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
             public void onComplete(List<PatternLockView.Dot> pattern) {
                 // The selected points are turned into a key string; its length is what the minimum
                 // check counts.
-                String key = AppUtils.patternToString(binding.patternLock, pattern);
+                String key = AppUtils.patternToString(binding.lock, pattern);
 
                 // A pattern shorter than four is rejected and nothing is sent to the callback.
                 if (key.length() < 4) {
                     showToast(getResources().getString(R.string.message_set_pattern));
                     // View mode 2 shows the pattern as wrong.
-                    binding.patternLock.setViewMode(2);
+                    binding.lock.setViewMode(2);
 
                     /*  Because the user still did not enter at least four points within the pattern
                         we have to reset all current selected views and delay a bit for a better UX.*/
@@ -88,7 +88,7 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
                 // is rejected.
                 if (isRepeatMode(PatternSetFragment.this) && !callback.getKey().equals(key)) {
                     showToast(getResources().getString(R.string.message_repeat_pattern_wrong));
-                    binding.patternLock.setViewMode(2);
+                    binding.lock.setViewMode(2);
 
                     /*  The repeated pattern differs from the first one, so the selected views
                         are reset after a short delay.*/
@@ -100,7 +100,7 @@ public class PatternSetFragment extends BaseLockFragment<PatternLockBinding, Loc
                 // correct state is seen.
                 callback.setKey(key);
                 // View mode 0 shows the pattern as correct.
-                binding.patternLock.setViewMode(0);
+                binding.lock.setViewMode(0);
                 new Handler().postDelayed(() -> clearPatternAndFinish(patternLockView), 350L);
             }
 

@@ -20,7 +20,7 @@ public class RecoveryViewModel extends BaseViewModel<Object> {
         this.repository = repository;
         // Questions are loaded on the io scheduler and delivered on the ui scheduler; errors are
         // only logged, leaving the list unset.
-        disposables.add(dataManager.getQuestionSource().getQuestions().subscribeOn(schedulers.io())
+        disposables.add(session.getDataManager().getAll2().subscribeOn(schedulers.io())
                 .observeOn(schedulers
                         .ui())
                 .subscribe(questions::postValue, ErrorLogConsumer.INSTANCE));

@@ -74,7 +74,7 @@ public class LockTypeDialog extends BaseBottomSheetFragment<RadioTimeBinding, De
         // A null lockType falls back to the type stored in the lock settings, so the radio group
         // always starts with one button checked.
         if (lockType == null) {
-            lockType = viewModel.view.getPreferences().getLockSettings().lockType;
+            lockType = viewModel.view.getSettings().getLockSettings().lockType;
         }
 
         // The initial check runs before the change listener is attached, so it does not count as a

@@ -7,6 +7,7 @@ import app.gardevio.core.AppSession;
 import app.background.PackageNameUpdater;
 import app.background.PasswordBackupRepository;
 import app.security.model2.ExportData;
+import app.security.model.SavedCredential;
 import app.security.model2.PremiumAccessException;
 import app.gardevio.util.SchedulerProvider;
 
@@ -43,7 +44,7 @@ public class ImportPasswordsPresenter extends BaseViewModel<ImportPasswordsView>
         Completable completable;
         if (exportData.isEncrypted()) {
             completable = Observable.fromIterable(exportData.passwords).map(new PackageNameUpdater(masterKey)).toList()
-                    .flatMapCompletable(list -> repository.saveCredentials(list));
+                    .flatMapCompletable(list -> repository.saveCredentials((List<SavedCredential>) list));
         } else {
             List passwords = exportData.passwords;
             if (repository.getCredentialDao() == null) {

@@ -14,12 +14,12 @@ import app.gardevio.util.SchedulerProvider;
 import app.purchase.model.PurchaseException;
 import app.purchase.model.SkuNotConsumedException;
 import app.security.model2.Store;
-import app.util.ToastUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -78,11 +78,11 @@ public abstract class BaseBillingService extends BaseViewModel2 {
                                       IabResult result,
                                       Inventory inventory) {
         // Fails when the query fails or the SKU has no purchase. If the observer refuses the
-        // error, it is shown as a toast instead.
+        // error, it goes to RxJava's global error handler instead.
         if (result.isFailure() || inventory.getPurchase(sku) == null) {
             Throwable exception = new Throwable("Can't get purchase details for sku: " + sku);
             if (!observer.tryOnError(exception)) {
-                ToastUtils.showError(exception);
+                RxJavaPlugins.onError(exception);
             }
             return;
         }
@@ -125,7 +125,7 @@ public abstract class BaseBillingService extends BaseViewModel2 {
         if (result.isFailure()) {
             Throwable error = new Throwable("Can't get purchase details");
             if (!observer.tryOnError(error)) {
-                ToastUtils.showError(error);
+                RxJavaPlugins.onError(error);
             }
             return;
         }

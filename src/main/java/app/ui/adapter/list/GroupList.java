@@ -2,6 +2,8 @@ package app.ui.adapter.list;
 
 import android.util.SparseBooleanArray;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
 import java.util.List;
 
 /**
@@ -10,12 +12,12 @@ import java.util.List;
  */
 public class GroupList {
 
-    public final List<? extends ListItem> listItems;
+    public final List<? extends ExpandableGroup> listItems;
 
     /** Expanded flag per group index; groups start collapsed. */
     public final SparseBooleanArray expanded = new SparseBooleanArray();
 
-    public GroupList(List<? extends ListItem> listItems) {
+    public GroupList(List<? extends ExpandableGroup> listItems) {
         this.listItems = listItems;
     }
 

@@ -206,13 +206,13 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
                     ScanContext request = new ScanContext();
                     request.files = files;
                     if (presenter.selectedType.getValue() != null) {
-                        request.type = presenter.selectedType.getValue().code;
+                        request.type = presenter.selectedType.getValue().type;
                     }
                     if (presenter.description.getValue() != null) {
                         request.description = presenter.description.getValue();
                     }
                     if (presenter.selectedSubtype.getValue() != null) {
-                        request.subtype = presenter.selectedSubtype.getValue().code;
+                        request.subtype = presenter.selectedSubtype.getValue().level;
                     }
                     presenter.disposables.add(presenter.view.getRemoteRepository()
                             .sendCyberReport(request, SendCyberReportPresenter::logDuration)

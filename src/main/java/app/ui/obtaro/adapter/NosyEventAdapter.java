@@ -107,7 +107,7 @@ public class NosyEventAdapter extends BaseNavigationAdapter {
             String positiveText=listener.getString(R.string.text_btn_delete);
             View.OnClickListener positiveClickListener=v -> listener.onEventDeleteClick(item,v);
             builder.positiveText=positiveText;
-            builder.positiveClickListener=positiveClickListener;
+            builder.positiveListener=positiveClickListener;
             builder.setNegativeText(listener.getString(R.string.text_btn_cancel));
 
             CustomBottomSheet sheet=CustomBottomSheet.newInstance(builder);

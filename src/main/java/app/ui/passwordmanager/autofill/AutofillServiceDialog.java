@@ -11,7 +11,7 @@ import com.bitbaan.antimalware.R;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.DefaultViewModel;
-import app.ui.binding.DualButtonBinding;
+import app.ui.binding.DualButtonBinding2;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.passwordmanager.intro.PasswordManagerFragment;
@@ -21,7 +21,7 @@ import app.util.DeviceUtils;
  * Bottom sheet that asks the user to make this app the autofill service, then resumes the setup
  * flow.
  */
-public class AutofillServiceDialog extends BaseBottomSheetFragment<DualButtonBinding, DefaultViewModel>
+public class AutofillServiceDialog extends BaseBottomSheetFragment<DualButtonBinding2, DefaultViewModel>
 {
 	public AutofillCallback callback;
 

@@ -11,7 +11,7 @@ import com.bitbaan.antimalware.data.local.db.PasswordManagerDatabase;
 import com.bitbaan.antimalware.ui.feature.appLock.setup.initLock.InitLockActivity;
 
 import app.base.BaseChildFragment;
-import app.ui.binding.ButtonBarBinding;
+import app.ui.binding.ButtonBarBinding2;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.passwordmanager.autofill.AutofillServiceDialog;
@@ -24,7 +24,7 @@ import ui.passwordmanager.restore.RestoreBackupFragment;
  * Intro screen that walks the user through app lock, storage access, backup restore or master key
  * setup, and the autofill prompt before password manager setup completes.
  */
-public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding, PasswordAvailabilityPresenter> implements AutofillServiceDialog.AutofillCallback, StoragePermissionDialog.StorageCallback
+public class PasswordManagerFragment extends BaseChildFragment<ButtonBarBinding2, PasswordAvailabilityPresenter> implements AutofillServiceDialog.AutofillCallback, StoragePermissionDialog.StorageCallback
 {
 	/**
 	 * Set once the autofill prompt has been answered, so startUnlockFlow does not show it a second

@@ -62,13 +62,13 @@ public class PasswordListViewModel extends BaseViewModel
 	}
 
 	/**
-	 * Sort types other than ALPHA_BET and DATE leave the label unchanged.
+	 * Sort types other than NAME (alphabetical) and DATE leave the label unchanged.
 	 */
 	public final void updateSortLabel(PasswordSortType sortType)
 	{
 		switch (sortType)
 		{
-			case ALPHA_BET:
+			case NAME:
 				sortLabel.postValue(getString(R.string.name));
 				break;
 

@@ -298,7 +298,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         Completable connect = gateway.connect(baseActivity).doOnComplete(this::showCheckingMessage);
         BaseBillingService billingService = gateway;
         String skuId = inAppBillingData.skuId;
-        String payload = inAppBillingData.payload;
+        String payload = inAppBillingData.developerPayload;
         disposables2.add(connect.andThen(billingService.hasPurchase(skuId).flatMapCompletable(hasPurchase -> billingService.launchPurchase(activity, skuId, payload, hasPurchase)))
                 .subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
                 .subscribe(ConnectServiceAction.INSTANCE, e -> {

@@ -88,13 +88,13 @@ public class AppLockHomeViewModel extends BaseViewModel<Object> {
         if (error instanceof PremiumAccessException) {
             // The cast assumes every callback is a LockToggleListener.
             HomeAppLockFragment.LockToggleListener listener = (HomeAppLockFragment.LockToggleListener) callback;
-            listener.app.locked = false;
+            listener.app.checked = false;
             listener.lockSwitch.setChecked(false);
             PremiumLimitationDialog.newInstance(listener.fragment.getString(R.string.description_app_lock_premium_limitation, KP.gflc()),
                     "license_promotion_by_app_lock").show(listener.fragment.getParentFragmentManager(), PremiumLimitationDialog.class.getSimpleName());
         } else {
             HomeAppLockFragment.LockToggleListener listener = (HomeAppLockFragment.LockToggleListener) callback;
-            listener.app.locked = false;
+            listener.app.checked = false;
             listener.lockSwitch.setChecked(false);
             listener.fragment.showMessage(R.string.message_error_occurred_try_again);
         }

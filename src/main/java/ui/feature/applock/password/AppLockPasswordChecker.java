@@ -23,6 +23,6 @@ public class AppLockPasswordChecker extends BaseViewModel {
         // i0 must stay the same function that was used when the hash was stored, or every check
         // fails.
         String hashedPassword = AppUtils.sha256OfString(password);
-        return appLockStore.getSettings().passwordHash.equals(hashedPassword);
+        return appLockStore.getSettings().key.equals(hashedPassword);
     }
 }

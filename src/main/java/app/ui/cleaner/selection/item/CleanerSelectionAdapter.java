@@ -12,7 +12,7 @@ import com.bitbaan.antimalware.ui.feature.cleaner.selection.CleanerSelectionFrag
 
 import app.security.model2.FileGroup;
 import app.ui.adapter.ExpandableAdapter;
-import app.ui.adapter.holder.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import app.security.model2.FileItem;
 import app.ui.binding.CheckableItemBinding2;
 import app.ui.binding.CleanerGroupRowBinding;
@@ -38,7 +38,7 @@ public class CleanerSelectionAdapter extends ExpandableAdapter<CleanerSelectionA
         this.checkable = checkable;
     }
 
-    public class GroupViewHolder extends app.ui.adapter.holder.GroupViewHolder {
+    public class GroupViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
 
         public final CleanerGroupRowBinding binding;
         public FileGroup group;
@@ -57,13 +57,13 @@ public class CleanerSelectionAdapter extends ExpandableAdapter<CleanerSelectionA
             // A semi-checked group leaves the children's selection as it is
             if (state != TriStateCheckBox.CheckState.SEMI_CHECKED) {
                 boolean childState = state == TriStateCheckBox.CheckState.CHECKED;
-                for (FileItem item : (List<FileItem>) group.items) {
+                for (FileItem item : (List<FileItem>) group.getItems()) {
                     item.selected = childState;
                 }
             }
             binding.checkBox.setCheckState(state);
             CleanerSelectionAdapter.this.notifyDataSetChanged();
-            ((CleanerSelectionFragment) host).viewModel.onSelectionChanged();
+            ((CleanerSelectionFragment) host).viewModel.computeTotal();
         }
 
         public void onSettingsClick(View view) {
@@ -113,7 +113,7 @@ public class CleanerSelectionAdapter extends ExpandableAdapter<CleanerSelectionA
             item.selected = isChecked;
             binding.checkBox.setChecked(isChecked);
             CleanerSelectionAdapter.this.notifyDataSetChanged();
-            ((CleanerSelectionFragment) host).viewModel.onSelectionChanged();
+            ((CleanerSelectionFragment) host).viewModel.computeTotal();
         }
 
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

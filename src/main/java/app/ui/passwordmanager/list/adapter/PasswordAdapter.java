@@ -89,7 +89,7 @@ public class PasswordAdapter extends BaseNavigationAdapter
 		{
 			final SavedCredential credential = passwordEntries.get(position);
 
-			binding.titleText.setText(credential.title);
+			binding.titleText.setText(credential.name);
 			// A null or empty username shows the placeholder text instead.
 			binding.metaText.setText(credential.username != null && !credential.username.isEmpty() ? credential.username : context.getText(R.string.text_empty_username));
 

@@ -1,0 +1,6 @@
+-- Step 4 to 5 of the main database (AppDatabase.SqlAssetMigration, asset database/migration_4_5.sql,
+-- copied there as is by build-resources.sh). What this step changed is not known: no trace of it is
+-- left in the sources. It runs only on a database a version-4 install left on the device; new installs
+-- copy bitbaan.db (version 6) and migrate nothing. The script is empty, like the code's steps 1 to 4;
+-- step 5 to 6 then creates every version-6 table still missing, and Room's schema check fails loudly
+-- if an older table lacks a version-6 column.

@@ -1,0 +1,127 @@
+-- Prepackaged network-inspector database (Room, GardeVioDatabase version 1), shipped as the asset
+-- database/network_inspector.db. build-resources.sh builds the .db from this file with python3's sqlite3.
+-- The tables are exactly those GardeVioDatabase_Impl creates and validates; room_master_table holds
+-- its identity hash, and user_version is the database version, so Room opens the copy without migrating.
+
+PRAGMA user_version = 1;
+
+BEGIN TRANSACTION;
+
+CREATE TABLE IF NOT EXISTS `NetworkHubs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ssid` TEXT, `created_at` INTEGER, `last_scanned` INTEGER);
+CREATE TABLE IF NOT EXISTS `NetworkDevices` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `network_id` INTEGER NOT NULL, `device_type` INTEGER NOT NULL, `ip` TEXT, `display_name` TEXT, `mac_address` TEXT, `vendor` TEXT, `created_at` INTEGER, `last_detected` INTEGER);
+CREATE TABLE IF NOT EXISTS `MacVendor` (`mac_identifier` TEXT NOT NULL, `vendor_name` TEXT, PRIMARY KEY(`mac_identifier`));
+
+CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT);
+INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '08dc20e6faec929196c27cf3bbe731e7');
+
+-- MAC vendor prefixes (OUI, the first three bytes of a MAC address), written the way the app
+-- writes MAC addresses: upper case, colon separated. NetworkDao.findVendorName matches
+-- mac_identifier LIKE '%' || ? || '%' COLLATE NOCASE. A small sample of well-known entries of the
+-- public IEEE registry, not the full list.
+INSERT INTO `MacVendor` (`mac_identifier`, `vendor_name`) VALUES
+  ('00:00:0C', 'Cisco'),
+  ('00:0B:85', 'Cisco'),
+  ('00:18:0A', 'Cisco Meraki'),
+  ('00:0C:41', 'Linksys'),
+  ('00:13:10', 'Linksys'),
+  ('00:1D:7E', 'Linksys'),
+  ('00:03:93', 'Apple'),
+  ('00:0A:95', 'Apple'),
+  ('00:17:F2', 'Apple'),
+  ('00:1B:63', 'Apple'),
+  ('00:25:00', 'Apple'),
+  ('3C:07:54', 'Apple'),
+  ('AC:BC:32', 'Apple'),
+  ('F0:18:98', 'Apple'),
+  ('00:12:FB', 'Samsung'),
+  ('00:15:99', 'Samsung'),
+  ('00:16:32', 'Samsung'),
+  ('00:1D:25', 'Samsung'),
+  ('00:26:37', 'Samsung'),
+  ('8C:77:12', 'Samsung'),
+  ('00:9E:C8', 'Xiaomi'),
+  ('28:6C:07', 'Xiaomi'),
+  ('64:09:80', 'Xiaomi'),
+  ('00:18:82', 'Huawei'),
+  ('00:25:9E', 'Huawei'),
+  ('00:E0:FC', 'Huawei'),
+  ('00:1A:11', 'Google'),
+  ('3C:5A:B4', 'Google'),
+  ('F4:F5:D8', 'Google'),
+  ('18:B4:30', 'Nest Labs'),
+  ('44:65:0D', 'Amazon'),
+  ('74:C2:46', 'Amazon'),
+  ('F0:27:2D', 'Amazon'),
+  ('00:0D:3A', 'Microsoft'),
+  ('00:15:5D', 'Microsoft'),
+  ('00:50:F2', 'Microsoft'),
+  ('00:13:02', 'Intel'),
+  ('00:1B:21', 'Intel'),
+  ('3C:A9:F4', 'Intel'),
+  ('00:08:74', 'Dell'),
+  ('00:14:22', 'Dell'),
+  ('B8:AC:6F', 'Dell'),
+  ('00:1F:29', 'Hewlett Packard'),
+  ('00:30:C1', 'Hewlett Packard'),
+  ('3C:D9:2B', 'Hewlett Packard'),
+  ('00:1A:92', 'ASUSTek'),
+  ('00:22:15', 'ASUSTek'),
+  ('04:D4:C4', 'ASUSTek'),
+  ('00:1D:0F', 'TP-Link'),
+  ('14:CC:20', 'TP-Link'),
+  ('50:C7:BF', 'TP-Link'),
+  ('F4:F2:6D', 'TP-Link'),
+  ('00:09:5B', 'Netgear'),
+  ('00:14:6C', 'Netgear'),
+  ('00:24:B2', 'Netgear'),
+  ('00:05:5D', 'D-Link'),
+  ('00:1C:F0', 'D-Link'),
+  ('00:26:5A', 'D-Link'),
+  ('00:27:22', 'Ubiquiti'),
+  ('04:18:D6', 'Ubiquiti'),
+  ('24:A4:3C', 'Ubiquiti'),
+  ('00:0C:42', 'MikroTik'),
+  ('4C:5E:0C', 'MikroTik'),
+  ('00:0B:86', 'Aruba Networks'),
+  ('00:11:50', 'Belkin'),
+  ('94:10:3E', 'Belkin'),
+  ('00:E0:4C', 'Realtek'),
+  ('00:0C:43', 'Ralink'),
+  ('00:03:7F', 'Atheros'),
+  ('00:10:18', 'Broadcom'),
+  ('00:1C:26', 'Hon Hai (Foxconn)'),
+  ('00:26:5E', 'Hon Hai (Foxconn)'),
+  ('B8:27:EB', 'Raspberry Pi'),
+  ('DC:A6:32', 'Raspberry Pi'),
+  ('E4:5F:01', 'Raspberry Pi'),
+  ('00:0C:29', 'VMware'),
+  ('00:50:56', 'VMware'),
+  ('08:00:27', 'VirtualBox (PCS Systemtechnik)'),
+  ('00:16:3E', 'Xen'),
+  ('00:04:4B', 'NVIDIA'),
+  ('00:09:BF', 'Nintendo'),
+  ('00:1F:32', 'Nintendo'),
+  ('00:04:1F', 'Sony Interactive Entertainment'),
+  ('00:13:15', 'Sony Interactive Entertainment'),
+  ('00:0E:58', 'Sonos'),
+  ('5C:AA:FD', 'Sonos'),
+  ('00:17:88', 'Philips Lighting'),
+  ('00:0D:4B', 'Roku'),
+  ('B0:A7:37', 'Roku'),
+  ('00:00:48', 'Epson'),
+  ('00:26:AB', 'Epson'),
+  ('00:00:85', 'Canon'),
+  ('00:1E:8F', 'Canon'),
+  ('00:80:77', 'Brother'),
+  ('00:1B:A9', 'Brother'),
+  ('00:40:8C', 'Axis Communications'),
+  ('28:57:BE', 'Hikvision'),
+  ('44:19:B6', 'Hikvision'),
+  ('3C:EF:8C', 'Dahua'),
+  ('00:11:32', 'Synology'),
+  ('00:08:9B', 'QNAP'),
+  ('24:5E:BE', 'QNAP'),
+  ('00:90:A9', 'Western Digital'),
+  ('00:14:EE', 'Western Digital');
+
+COMMIT;
