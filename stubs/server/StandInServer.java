@@ -714,10 +714,12 @@ public class StandInServer {
     // ---------------------------------------------------------------- payments (never paid)
 
     private final Map<String, Integer> paymentNumbers = new ConcurrentHashMap<>();
+    private final Map<String, String> paymentDates = new ConcurrentHashMap<>();
 
     private void startPurchase(Request r) throws IOException {
         String id = UUID.randomUUID().toString();
         paymentNumbers.put(id, paymentNumbers.size() + 1);
+        paymentDates.put(id, new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
         record("purchase", r.text());
         JsonObject direct = new JsonObject();
         direct.addProperty("redirectUrl", baseUrl() + "pay/" + id);
@@ -741,6 +743,7 @@ public class StandInServer {
             p.addProperty("status", "failed");
             p.addProperty("statusDescription", "Not paid");
             p.addProperty("gatewayTitle", "Stand-in");
+            p.addProperty("createdAt", paymentDates.get(entry.getKey()));
             list.add(p);
         }
         return list;

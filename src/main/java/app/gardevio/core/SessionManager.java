@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.data.dao.AppDao;
+import app.data.dao2.LicenseDao;
 import app.network.model.ConfigResponse;
 import app.net.request.ApiService;
 import app.net.request.TokenListener;
@@ -46,7 +47,6 @@ import app.prefs.settings.PasswordManagerSettings;
 import app.prefs.settings.ProtectionSettings;
 import app.prefs.settings.SettingsStore;
 import app.analytics.Notifier;
-import app.scan.queue.ScanQueue;
 import app.security.model2.IdentityType;
 import app.security.model2.LoginInfo;
 import app.util.DeviceUtils;
@@ -212,11 +212,12 @@ public class SessionManager implements AppSession, TokenListener {
 
     @Override
     public boolean hasActiveLicense() {
-        // Gives false during first init, or when no scan queue exists yet, whatever the license
-        // state.
+        // Gives false during first init, or when the licence database is not open, whatever the
+        // license state. The licence state lives in the licence database (written by
+        // LicenseChecker), which allows main-thread queries for reads like this one.
         if (!preferences.isFirstInit()) {
-            ScanQueue scanQueue = ScanQueue.instance;
-            if (scanQueue != null && !scanQueue.licenseExpired) {
+            LicenseDao licenseDao = licenseDatabase != null ? licenseDatabase.licenseDao() : null;
+            if (licenseDao != null && licenseDao.isLicenseActive(System.currentTimeMillis()).blockingGet()) {
                 return true;
             }
         }

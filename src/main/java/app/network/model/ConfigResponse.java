@@ -3,6 +3,7 @@ package app.network.model;
 import app.security.model2.AppUpdateInfo;
 import app.security.model2.DnsSettings;
 import app.security.model2.ScanLimits;
+import app.util.ToastUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -81,5 +82,11 @@ public class ConfigResponse extends BaseResponse {
         @Expose
         @SerializedName("cyberReportLimits")
         public ScanLimits cyberReportLimits;
+
+        /** The JSON the settings store keeps and getClientConfig reads back. */
+        @Override
+        public String toString() {
+            return ToastUtils.toJson(this);
+        }
     }
 }

@@ -57,12 +57,6 @@ public class ScanQueue {
     public Handler handler;
     public boolean running = false;
 
-    /**
-     * Read by SessionManager.hasActiveLicense. Nothing in the queue proves a licence, so it starts
-     * and stays expired (the check fails closed) until licence code writes false.
-     */
-    public boolean licenseExpired = true;
-
     public List<ScanListener> listeners = new ArrayList<>();
 
     public int total = 0;

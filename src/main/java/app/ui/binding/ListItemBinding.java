@@ -19,15 +19,15 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final TextView descriptionText;
 
     /**
-     * The subclass passes views by position. The two TextViews share a type, so swapping title and
-     * message would still compile.
+     * The subclass passes views by position, in data binding's order of the view ids (description,
+     * image, linearLayout6, root, title): the first TextView is the description, the last the title.
      */
     public ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView title
+            , TextView message
             , ImageView icon
             , LinearLayout layout
             , ConstraintLayout rootLayout
-            , TextView message
+            , TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = title;

@@ -140,7 +140,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
      */
     public CompletableSource requestCode(TokenResponse response) {
         phoneNumber = response.data.phoneNumber;
-        appSession.getPreferences().setPhoneNumber(phoneNumber);
+        appSession.getPreferences().setAccessToken(phoneNumber);
         return appSession.getUserRepository().getLicenseStatus()
                 .subscribeOn(schedulerProvider.computationScheduler())
                 .flatMapCompletable(this::onLicenseStatus);

@@ -1,0 +1,68 @@
+package premium.limitation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.ui.feature.main.MainActivity;
+import com.bitbaan.antimalware.ui.feature.payment.licences.LicenceStoreActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.net.request.ApiServiceImpl;
+import server.StandInServer;
+
+/** A premium-only tool opened without a licence shows the limitation sheet, whose button opens the licence store. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumLimitationJobTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer();
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, server.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ApiServiceImpl.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void unlicensedNetworkInspectorShowsTheLimitationWhichOpensTheStore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.navController.navigate(R.id.gardeVioFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.btn_activation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PremiumLimitationDialog limitation = null;
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof PremiumLimitationDialog) {
+                limitation = (PremiumLimitationDialog) fragment;
+            }
+        }
+        assertNotNull(limitation);
+        limitation.requireView().findViewById(R.id.btn_buy_licence).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(LicenceStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("license_promotion_by_network_inspector", store.getStringExtra(LicenceStoreActivity.PROMOTION_SOURCE_EXTRA));
+    }
+}
