@@ -521,7 +521,8 @@ public class StandInServer {
         record.addProperty("id", id);
         String brand = string(device, "brand");
         record.addProperty("name", brand == null ? "Device" : brand);
-        record.addProperty("lastSeen", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+        // With its zone, so that the network client's plain Gson reads it into Device.lastSeen.
+        record.addProperty("lastSeen", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new java.util.Date()));
         return record;
     }
 
@@ -719,7 +720,9 @@ public class StandInServer {
     private void startPurchase(Request r) throws IOException {
         String id = UUID.randomUUID().toString();
         paymentNumbers.put(id, paymentNumbers.size() + 1);
-        paymentDates.put(id, new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        paymentDates.put(id, iso.format(new java.util.Date()));
         record("purchase", r.text());
         JsonObject direct = new JsonObject();
         direct.addProperty("redirectUrl", baseUrl() + "pay/" + id);

@@ -55,11 +55,11 @@ public class AppLockController extends BaseViewModel2 {
     }
 
     /**
-     * Lock type ordinal 0 checks against the current time, 2 checks per session, and every other
-     * ordinal uses the plain locked check.
+     * Re-lock type TIME checks against the current time, SCREEN_ON_OFF checks per session, and
+     * OPEN_CLOSED uses the plain locked check.
      */
     public Single<Boolean> getAppLockState(String str) {
-        int ordinal = this.preferences.getSettings().lockType.ordinal();
+        int ordinal = this.preferences.getSettings().reLockType.ordinal();
         return ordinal != 0 ? ordinal != 2 ? appSession.getDao().isLocked(str) : appSession.getDao().isLockedForSession(str) : appSession.getDao().isLockedAt(str, System.currentTimeMillis());
     }
 

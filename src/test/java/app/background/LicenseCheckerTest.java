@@ -44,6 +44,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LicenseCheckerTest {
 
+    /** Between tests the API client points at a closed loopback port, never at the real server. */
+    private static final String OFFLINE_URL = "http://127.0.0.1:9/";
+
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private StandInServer server;
@@ -64,7 +67,7 @@ public class LicenseCheckerTest {
 
     @After
     public void stopTheServer() {
-        System.clearProperty(ApiServiceImpl.BASE_URL_PROPERTY);
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, OFFLINE_URL);
         server.stop();
         LicenseManagerDatabase.instance = null;
     }

@@ -27,6 +27,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumLimitationJobTest {
 
+    /** Between tests the API client points at a closed loopback port, never at the real server. */
+    private static final String OFFLINE_URL = "http://127.0.0.1:9/";
+
     private StandInServer server;
 
     @Before
@@ -38,7 +41,7 @@ public class PremiumLimitationJobTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(ApiServiceImpl.BASE_URL_PROPERTY);
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, OFFLINE_URL);
     }
 
     @Test

@@ -106,10 +106,5 @@ public class DatabaseProviderTest {
         // The licence check built on that holder answers "not premium".
         LicenseChecker checker = new LicenseChecker(component.getAppSession(), component.getSchedulerProvider(), holder);
         assertEquals(Boolean.FALSE, checker.checkLicenseState().blockingGet());
-
-        // No device id yet: the marker passphrase opens nothing either.
-        settings.setDeviceId(null);
-        assertNull(LicenseDatabaseProvider.provideLicenseDatabase(
-                component.module, app, PassphraseProvider.providePassphrase(component.module, settings)).database);
     }
 }

@@ -59,6 +59,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SessionManagerTest {
 
+    /** Between tests the API client points at a closed loopback port, never at the real server. */
+    private static final String OFFLINE_URL = "http://127.0.0.1:9/";
+
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private StandInServer server;
@@ -91,7 +94,7 @@ public class SessionManagerTest {
     public void stopTheServer() {
         RxJavaPlugins.reset();
         background.shutdownNow();
-        System.clearProperty(ApiServiceImpl.BASE_URL_PROPERTY);
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, OFFLINE_URL);
         server.stop();
         LicenseManagerDatabase.instance = null;
     }

@@ -38,6 +38,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceImplTest {
 
+    /** Between tests the API client points at a closed loopback port, never at the real server. */
+    private static final String OFFLINE_URL = "http://127.0.0.1:9/";
+
     private StandInServer server;
     private MyApplication app;
     private AppExposedComponent component;
@@ -53,7 +56,7 @@ public class ApiServiceImplTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(ApiServiceImpl.BASE_URL_PROPERTY);
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, OFFLINE_URL);
     }
 
     /** The client as DaggerAppComponent's HostProvider builds it, on the component's stores. */
