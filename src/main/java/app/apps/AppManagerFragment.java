@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.apps.adapter.AppDetailsPagerAdapter;
 import app.base.BaseFragment;
-import app.base.DefaultViewModel;
 import app.di.component.FeatureComponent;
 import app.di.component.ServiceBinding;
 import app.ui.binding.PermissionBinding2;
@@ -18,13 +17,14 @@ import app.ui.binding.PermissionBinding2;
  * App manager (fragment_appmanager): the clean, malware and other tabs of the scanned apps; the
  * My security tab opens it on the table given under POSITION_TABLE.
  */
-public class AppManagerFragment extends BaseFragment<PermissionBinding2, DefaultViewModel> {
+public class AppManagerFragment extends BaseFragment<PermissionBinding2, SimpleViewModel> {
 
     public static final String POSITION_TABLE = "POSITION_TABLE";
 
     @Override
     public void injectComponent(ServiceBinding component) {
-        viewModel = ((FeatureComponent) component).createReportEngine();
+        FeatureComponent feature = (FeatureComponent) component;
+        viewModel = new SimpleViewModel(feature.appComponent.getAppSession(), feature.appComponent.getSchedulerProvider());
     }
 
     @Override
