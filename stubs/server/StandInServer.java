@@ -724,12 +724,39 @@ public class StandInServer {
         iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         paymentDates.put(id, iso.format(new java.util.Date()));
         record("purchase", r.text());
-        JsonObject direct = new JsonObject();
-        direct.addProperty("redirectUrl", baseUrl() + "pay/" + id);
         JsonObject d = new JsonObject();
         d.addProperty("paymentTransactionId", id);
-        d.add("directPaymentData", direct);
+        // A store approach gets the product's SKU to buy through the store; any other a payment page.
+        JsonObject storeProduct = storeProductOf(r.json());
+        if (storeProduct != null) {
+            JsonObject inApp = new JsonObject();
+            inApp.addProperty("skuId", storeProduct.getAsJsonObject("licenseStoreData").get("skuId").getAsString());
+            inApp.addProperty("developerPayload", "{\"PaymentTransactionId\":\"" + id + "\"}");
+            d.add("inAppBillingData", inApp);
+        } else {
+            JsonObject direct = new JsonObject();
+            direct.addProperty("redirectUrl", baseUrl() + "pay/" + id);
+            d.add("directPaymentData", direct);
+        }
         sendJson(r.exchange, 200, data(d));
+    }
+
+    /** The product of the request's approach when that approach is store billing, else null. */
+    private JsonObject storeProductOf(JsonElement request) {
+        if (!request.isJsonObject() || !request.getAsJsonObject().has("approachId")) {
+            return null;
+        }
+        String approachId = request.getAsJsonObject().get("approachId").getAsString();
+        for (JsonElement product : readData("licences.json").getAsJsonArray("products")) {
+            for (JsonElement approach : product.getAsJsonObject().getAsJsonArray("approaches")) {
+                JsonObject a = approach.getAsJsonObject();
+                if (a.get("id").getAsString().equals(approachId)
+                        && "inAppBilling".equals(a.getAsJsonObject("paymentGateway").get("paymentType").getAsString())) {
+                    return product.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private int paymentNumber(String id) {
