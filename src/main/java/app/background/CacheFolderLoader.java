@@ -110,7 +110,7 @@ public class CacheFolderLoader extends BaseViewModel2 {
                         .filter(entry -> !entry.getName().equals(".nomedia"))
                         .map(CacheFolderLoader::buildFolderInfo)
                         .onErrorResumeNext(Observable.empty())
-                        .filter(entry -> entry.getSize() > 0)
+                        .filter(entry -> entry.getPosition() > 0)
                         .toSortedList(new FileEntry.NameComparator());
     }
 
@@ -129,14 +129,15 @@ public class CacheFolderLoader extends BaseViewModel2 {
         FileEntry entry = new FileEntry(folder);
         entry.name = AppUtils.transformName(entry.name);
 
-        // Throws if the folder cannot be listed; firstItem is the first file by the modified
+        // Throws if the folder cannot be listed; the newest file is the first by the modified
         // comparator.
         List<File> files = Arrays.asList(Objects.requireNonNull(folder.listFiles()));
         Collections.sort(files, new FileEntry.ModifiedComparator());
 
+        // The count and newest file go where the folder list reads them (position, label).
         if (!files.isEmpty()) {
-            entry.size = files.size();
-            entry.firstItem = files.get(0).getAbsolutePath();
+            entry.position = files.size();
+            entry.label = files.get(0).getAbsolutePath();
         }
 
         return entry;

@@ -2,6 +2,8 @@ package app.background;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 
 import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -20,15 +22,25 @@ import app.util.AppLog;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
 
+import com.bitbaan.antimalware.utils.ArpNDK;
+
 import io.reactivex.Completable;
 
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Network-inspector engine: files the devices of the Wi-Fi network in use under that network.
- * Devices are read from the ARP table, so a scan sends no packet; a device seen for the first time
- * is announced when the connected-device notification is on.
+ * A scan pings the Wi-Fi subnet, then reads the devices from the ARP table; a device that joins
+ * after the network's first scan is announced when the connected-device notification is on.
  */
 public class NetworkScanner extends BaseViewModel2 {
 
@@ -36,6 +48,11 @@ public class NetworkScanner extends BaseViewModel2 {
      * Id of the new-device notification; each new device replaces the previous one.
      */
     public static final int NEW_DEVICE_NOTIFICATION_ID = 1524;
+
+    /**
+     * How long the sweep waits for each address, in milliseconds.
+     */
+    public static final int PING_TIMEOUT = 300;
 
     public final String tag = NetworkScanner.class.getSimpleName();
     public final GardeVioDatabase database;
@@ -69,53 +86,164 @@ public class NetworkScanner extends BaseViewModel2 {
             throw new IllegalStateException("not connected to a Wi-Fi network");
         }
         NetworkDao dao = database.networkDao();
-        int hubId = findOrCreateHub(dao, ssid);
-        Map<String, String> arpTable = DeviceUtils.getArpTableMap();
-        AppLog.logTaggedMessage(tag, "devices in arp table: " + arpTable.size());
-        int done = 0;
-        for (Map.Entry<String, String> entry : arpTable.entrySet()) {
-            saveDevice(dao, hubId, entry.getKey(), entry.getValue());
-            done++;
-            progress.postValue(done * 100 / arpTable.size());
+        WifiNetwork hub = findOrCreateHub(dao, ssid);
+        int[] subnet = wifiSubnet();
+        if (subnet != null) {
+            pingSweep(subnet);
         }
-        dao.updateLastScanned(hubId, System.currentTimeMillis()).blockingAwait();
+        progress.postValue(50);
+        Map<String, String> neighbours = readNeighbours(subnet);
+        AppLog.logTaggedMessage(tag, "devices in arp table: " + neighbours.size());
+        int done = 0;
+        for (Map.Entry<String, String> entry : neighbours.entrySet()) {
+            // The first scan of a network files what is there; later scans announce newcomers.
+            saveDevice(dao, hub.id, entry.getKey(), entry.getValue(), hub.lastScanned != null);
+            done++;
+            progress.postValue(50 + done * 50 / neighbours.size());
+        }
+        dao.updateLastScanned(hub.id, System.currentTimeMillis()).blockingAwait();
         progress.postValue(100);
     }
 
-    public final int findOrCreateHub(NetworkDao dao, String ssid) {
+    /**
+     * The Wi-Fi address and netmask as big-endian ints, or null while the device has no Wi-Fi
+     * address. A missing netmask counts as /24.
+     */
+    public final int[] wifiSubnet() {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        DhcpInfo dhcp = wifiManager == null ? null : wifiManager.getDhcpInfo();
+        if (dhcp == null || dhcp.ipAddress == 0) {
+            return null;
+        }
+        int mask = dhcp.netmask == 0 ? 0xFFFFFF00 : Integer.reverseBytes(dhcp.netmask);
+        return new int[]{Integer.reverseBytes(dhcp.ipAddress), mask};
+    }
+
+    /**
+     * Pings every other address of the Wi-Fi subnet (at most the 254 of its /24 around the
+     * device), so the hosts that answer get an entry in the ARP table.
+     */
+    public final void pingSweep(int[] subnet) {
+        int mask = subnet[1] | 0xFFFFFF00;
+        int network = subnet[0] & mask;
+        int hosts = ~mask;
+        ExecutorService pool = Executors.newFixedThreadPool(32);
+        List<Callable<Boolean>> pings = new ArrayList<>();
+        for (int host = 1; host < hosts; host++) {
+            int address = network | host;
+            if (address == subnet[0]) {
+                continue;
+            }
+            pings.add(() -> InetAddress.getByAddress(ByteBuffer.allocate(4).putInt(address).array()).isReachable(PING_TIMEOUT));
+        }
         try {
-            return dao.findHubBySsid(ssid).blockingGet().id;
-        } catch (RuntimeException noHub) {
-            WifiNetwork hub = new WifiNetwork();
-            hub.ssid = ssid;
-            hub.createdAt = new Date();
-            return dao.insertHub(hub).blockingGet().intValue();
+            pool.invokeAll(pings);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            pool.shutdownNow();
         }
     }
 
     /**
-     * A known device (same network and MAC) gets its address and detection time updated; an
-     * unknown one is inserted and announced.
+     * The ARP entries (IP to MAC) of the Wi-Fi subnet: those "ip neigh" or the native table give,
+     * and the native table's own. Entries of other interfaces' networks are left out.
      */
-    public final void saveDevice(NetworkDao dao, int hubId, String ip, String mac) {
+    public final Map<String, String> readNeighbours(int[] subnet) {
+        Map<String, String> all = new TreeMap<>(DeviceUtils.getArpTableMap());
+        for (String line : ArpNDK.getArpTable().split("\\n")) {
+            String[] fields = line.split(" ");
+            if (fields.length > 4 && DeviceUtils.matches(line, "REACHABLE|DELAY|STALE|PROBE")) {
+                all.put(fields[0], fields[4].toUpperCase());
+            }
+        }
+        Map<String, String> inSubnet = new TreeMap<>();
+        if (subnet == null) {
+            return inSubnet;
+        }
+        for (Map.Entry<String, String> entry : all.entrySet()) {
+            // IPv6 neighbours and malformed lines are not devices of the Wi-Fi subnet.
+            Integer address = ipv4(entry.getKey());
+            if (address != null && (address & subnet[1]) == (subnet[0] & subnet[1]) && address != subnet[0]) {
+                inSubnet.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return inSubnet;
+    }
+
+    /**
+     * A dotted IPv4 address as a big-endian int; null for anything else.
+     */
+    public static Integer ipv4(String ip) {
+        String[] parts = ip.split("\\.");
+        if (parts.length != 4) {
+            return null;
+        }
+        int address = 0;
+        for (String part : parts) {
+            if (!part.matches("\\d{1,3}") || Integer.parseInt(part) > 255) {
+                return null;
+            }
+            address = address << 8 | Integer.parseInt(part);
+        }
+        return address;
+    }
+
+    public final WifiNetwork findOrCreateHub(NetworkDao dao, String ssid) {
+        try {
+            return dao.findHubBySsid(ssid).blockingGet();
+        } catch (RuntimeException noHub) {
+            WifiNetwork hub = new WifiNetwork();
+            hub.ssid = ssid;
+            hub.createdAt = new Date();
+            hub.id = dao.insertHub(hub).blockingGet().intValue();
+            return hub;
+        }
+    }
+
+    /**
+     * A known device (same network and MAC) gets its address and detection time updated. An
+     * unknown one is inserted with its vendor (from the MAC prefix) and, when the same MAC was
+     * named or typed on another network, that name and type; it is announced when newcomers are.
+     */
+    public final void saveDevice(NetworkDao dao, int hubId, String ip, String mac, boolean announce) {
         Date now = new Date();
         NetworkDevice device = dao.findDeviceByNetworkAndMac(hubId, mac);
         if (device != null) {
             device.ipAddress = ip;
             device.lastDetected = now;
             device.online = true;
+            if (device.vendor == null) {
+                device.vendor = findVendor(dao, mac);
+            }
             dao.updateDevice(device).blockingAwait();
             return;
         }
         device = new NetworkDevice();
+        NetworkDevice elsewhere = dao.findDeviceByMac(mac);
+        if (elsewhere != null) {
+            device.displayName = elsewhere.displayName;
+            device.deviceType = elsewhere.deviceType;
+        }
         device.networkId = hubId;
         device.ipAddress = ip;
         device.macAddress = mac;
+        device.vendor = findVendor(dao, mac);
         device.createdAt = now;
         device.lastDetected = now;
         device.online = true;
         dao.insertDevice(device).blockingAwait();
-        notifyNewDevice(device, DeviceUtils.getNetworkId(context));
+        if (announce) {
+            notifyNewDevice(device, DeviceUtils.getNetworkId(context));
+        }
+    }
+
+    /**
+     * The vendor whose OUI (the first three bytes, "AA:BB:CC") the MAC address starts with; null
+     * when the table doesn't know it.
+     */
+    public final String findVendor(NetworkDao dao, String mac) {
+        return mac == null || mac.length() < 8 ? null : dao.findVendorName(mac.substring(0, 8));
     }
 
     public void notifyNewDevice(NetworkDevice device, String ssid) {

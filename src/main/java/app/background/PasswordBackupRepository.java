@@ -110,12 +110,13 @@ public class PasswordBackupRepository extends BaseViewModel2 {
                 .doOnComplete(this::sendAddAutofillEvent);
     }
 
-    public Single<List<SavedCredential>> searchPasswords(String packageName) {
+    public Single<List<SavedCredential>> searchPasswords(String text) {
         // Without a DAO the caller gets an error Single rather than an exception thrown here.
         if (getCredentialDao() == null) return Single.error(createNoDatabaseError());
 
+        // Name or username containing the text (the search screen's query).
         return getCredentialDao()
-                .getByPackageName(packageName)
+                .search(text)
                 .flatMapObservable(Observable::fromIterable)
                 .map(this::loadIcon)
                 .toList();
@@ -369,6 +370,9 @@ public class PasswordBackupRepository extends BaseViewModel2 {
 
 
     public void createMasterKey(String masterKey) {
+        // A new key is only asked for when no backup existed: what the screens opened meanwhile under no key
+        // goes, so the backup is created under this key.
+        resetBackup();
         restoreMasterKey(masterKey);
         // The settings must be saved first, because getPasswordKey reads the stored master key to
         // open the database.

@@ -267,7 +267,7 @@ public class ScanController extends BaseViewModel2 {
 
     
     public CompletableSource insertAll(List list) {
-        return appSession.getDao().insertAll(list);
+        return appSession.getDao().insertEntries(list);
     }
 
     public MaybeSource computeDetails(AtomicReference atomicReference, List list) {

@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -120,6 +121,7 @@ public class ScanStateManager extends BaseViewModel2 {
 
     public int countWarnings() {
 
+        updateUsbDebugging();
         int score = 0;
         // Each enabled check that is triggered adds one warning, for a range of 0 to 3.
         if (appSession.getSettings().getProtectionSettings().usbDebugDetectionEnabled &&
@@ -134,6 +136,13 @@ public class ScanStateManager extends BaseViewModel2 {
             score++;
 
         return score;
+    }
+
+    /** Stores whether USB debugging is on now (the system's ADB setting), for the warning checks. */
+    public void updateUsbDebugging() {
+        boolean enabled = Settings.Global.getInt(appSession.getContext().getContentResolver(),
+                Settings.Global.ADB_ENABLED, 0) == 1;
+        appSession.getPreferences().setUsbDebuggingEnabled(enabled);
     }
 
     public void broadcastState(ScanStatus status) {

@@ -122,7 +122,7 @@ public class UploadManager implements UploadListener {
          // Activity log entry recording the app upload
          ActivityLog log = new ActivityLog();
          log.occurredAt = new Date(System.currentTimeMillis());
-         log.type = ActivityLog.ActivityType.UPLOAD_APP.getType();
+         log.id = ActivityLog.ActivityType.UPLOAD_APP.getType();
          log.severity = LogLevel.INFO.getType();
          log.title = record.appName;
          ActivityLog.ActivityAppInfo details = new ActivityLog.ActivityAppInfo();

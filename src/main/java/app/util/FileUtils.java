@@ -94,7 +94,7 @@ public final class FileUtils {
     }
 
     /**
-     * Every regular file below the folder (its sub-folders included).
+     * Every folder below the folder, at any depth: the cleaner's empty-folder scan checks each.
      */
     public static List<File> listAllFiles(File folder) {
         List<File> files = new ArrayList<>();
@@ -104,9 +104,8 @@ public final class FileUtils {
         }
         for (File entry : entries) {
             if (entry.isDirectory()) {
-                files.addAll(listAllFiles(entry));
-            } else {
                 files.add(entry);
+                files.addAll(listAllFiles(entry));
             }
         }
         return files;

@@ -51,11 +51,13 @@ public class PremiumLimitationJobTest {
         main.navController.navigate(R.id.gardeVioFragment);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.btn_activation).performClick();
+        // The inspector's screen hosts its intro page as a child.
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.requireView().findViewById(R.id.btn_activation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         PremiumLimitationDialog limitation = null;
-        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+        for (Fragment fragment : screen.getChildFragmentManager().getFragments()) {
             if (fragment instanceof PremiumLimitationDialog) {
                 limitation = (PremiumLimitationDialog) fragment;
             }

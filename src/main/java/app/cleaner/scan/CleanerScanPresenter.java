@@ -59,6 +59,8 @@ public class CleanerScanPresenter extends BaseViewModel {
      * Set from the license check result; it chooses which ordering addResult uses.
      */
     public boolean sortByName;
+    /** The list addResult last posted to results. */
+    public List<FileGroup<? extends FileItem>> postedResults;
 
     public CleanerScanPresenter(AppSession session, SchedulerProvider schedulers, StorageScanner cleanerRepository, LicenseChecker permissionChecker) {
         super(session, schedulers);
@@ -214,7 +216,9 @@ public class CleanerScanPresenter extends BaseViewModel {
      * Called once per finished category; the list is re-sorted and republished each time.
      */
     public final void addResult(FileGroup<? extends FileItem> groupedResult) {
-        List<FileGroup<? extends FileItem>> copy = results.getValue();
+        // The categories finish on the io thread faster than the main thread applies postValue, so
+        // the list last posted is read rather than getValue(), which would drop the groups before it.
+        List<FileGroup<? extends FileItem>> copy = postedResults;
         if (copy == null) copy = new ArrayList<>();
         copy.add(groupedResult);
 
@@ -238,7 +242,7 @@ public class CleanerScanPresenter extends BaseViewModel {
         } else {
             Collections.sort(copy, new FileGroup.FileGroupSizeComparator());
         }
-        results.postValue(copy);
+        results.postValue(postedResults = copy);
     }
 
     /**

@@ -52,6 +52,8 @@ public class DangerFragment extends BaseFragment<IncludedListBinding, DangerView
                         .subscribeOn(viewModel.dataSource.computationScheduler())
                         .observeOn(viewModel.dataSource.mainScheduler())
                         .subscribe(viewModel.scanCount::postValue));
+        viewModel.scanCount.observe(getViewLifecycleOwner(),
+                count -> binding.txtTitle.setText(getString(R.string.format_title_danger_state, count)));
 
         // Tapping the card opens the app manager on table position 1.
         binding.includedBinding.rootLayout.setOnClickListener(v -> {

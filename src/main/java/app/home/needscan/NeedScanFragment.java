@@ -58,6 +58,8 @@ public class NeedScanFragment extends BaseFragment<CardContentBinding, NeedScanV
                         .subscribeOn(viewModel.dataSource.computationScheduler())
                         .observeOn(viewModel.dataSource.mainScheduler())
                         .subscribe(viewModel::updateDescription));
+        android.widget.TextView title = view.findViewById(R.id.txt_title);
+        viewModel.scanMessage.observe(getViewLifecycleOwner(), title::setText);
 
         // Tapping the card opens the app manager on table position 2, not 1 as the danger card
         // does.

@@ -12,11 +12,12 @@ import java.util.List;
  */
 public class ExportData {
 
+    /** In the order PasswordBackupRepository.writeExportFile reads by ordinal: JSON modes first. */
     public enum ExportMode {
-        CSV,
-        ENCRYPTED_CSV,
         JSON,
-        ENCRYPTED_JSON
+        ENCRYPTED_JSON,
+        CSV,
+        ENCRYPTED_CSV
     }
 
     @Expose

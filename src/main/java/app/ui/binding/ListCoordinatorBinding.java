@@ -61,7 +61,7 @@ public class ListCoordinatorBinding extends RecyclerLayoutBinding {
             this.mDirtyFlags = 0L;
         }
         // The nested toolbar binding is flushed separately since its flags are its own.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

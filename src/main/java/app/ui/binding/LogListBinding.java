@@ -66,7 +66,7 @@ public class LogListBinding extends ProgressListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -149,13 +149,13 @@ public class NetworkDevicesBinding extends MainBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
-        shimmerRow1.executePendingBindings();
-        shimmerRow2.executePendingBindings();
-        shimmerRow3.executePendingBindings();
-        shimmerRow4.executePendingBindings();
-        shimmerRow5.executePendingBindings();
-        shimmerRow6.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(shimmerRow1);
+        executeBindingsOn(shimmerRow2);
+        executeBindingsOn(shimmerRow3);
+        executeBindingsOn(shimmerRow4);
+        executeBindingsOn(shimmerRow5);
+        executeBindingsOn(shimmerRow6);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
                     if (passwordLiveDataNotNull) {
                         passwordModelget = (SavedCredential) passwordLiveData.getValue();
                         if (passwordModelget != null) {
-                            passwordModelget.firstValue = text;
+                            passwordModelget.name = text;
                         }
                     }
                 }
@@ -91,7 +91,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
                     if (passwordLiveDataNotNull) {
                         passwordModelget = (SavedCredential) passwordLiveData.getValue();
                         if (passwordModelget != null) {
-                            passwordModelget.secondValue = text;
+                            passwordModelget.username = text;
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
                     if (passwordLiveDataNotNull) {
                         passwordModelget = (SavedCredential) passwordLiveData.getValue();
                         if (passwordModelget != null) {
-                            passwordModelget.thirdValue = text;
+                            passwordModelget.password = text;
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
                     if (passwordLiveDataNotNull) {
                         passwordModelget = (SavedCredential) passwordLiveData.getValue();
                         if (passwordModelget != null) {
-                            passwordModelget.fourthValue = text;
+                            passwordModelget.url = text;
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
                     if (passwordLiveDataNotNull) {
                         passwordModelget = (SavedCredential) passwordLiveData.getValue();
                         if (passwordModelget != null) {
-                            passwordModelget.fifthValue = text;
+                            passwordModelget.note = text;
                         }
                     }
                 }
@@ -228,11 +228,11 @@ public class PasswordGeneratorBinding2 extends MultiFieldFormBinding implements 
             // then set to null.
             SavedCredential password1Model = password1 != null ? (SavedCredential) password1.getValue() : null;
             if (password1Model != null) {
-                password1modelgetFirstValue = password1Model.firstValue;
-                password1modelgetFifthValue = password1Model.fifthValue;
-                password1modelgetFourthValue = password1Model.fourthValue;
-                password1modelgetSecondValue = password1Model.secondValue;
-                password1modelgetThirdValue = password1Model.thirdValue;
+                password1modelgetFirstValue = password1Model.name;
+                password1modelgetFifthValue = password1Model.note;
+                password1modelgetFourthValue = password1Model.url;
+                password1modelgetSecondValue = password1Model.username;
+                password1modelgetThirdValue = password1Model.password;
             } else {
                 password1modelgetThirdValue = null;
                 password1modelgetSecondValue = null;

@@ -154,11 +154,11 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
             // A null presenter or a null credential leaves all five values null, so the inputs are
             // cleared.
             if (fieldBindingPassword != null) {
-                fourthValue = fieldBindingPassword.fourthValue;
-                firstValue = fieldBindingPassword.firstValue;
-                fifthValue = fieldBindingPassword.fifthValue;
-                secondValue = fieldBindingPassword.secondValue;
-                thirdValue = fieldBindingPassword.thirdValue;
+                fourthValue = fieldBindingPassword.url;
+                firstValue = fieldBindingPassword.name;
+                fifthValue = fieldBindingPassword.note;
+                secondValue = fieldBindingPassword.username;
+                thirdValue = fieldBindingPassword.password;
             }
         }
         // Both conditions share the mask 0x6, so text is written exactly when the values above
@@ -241,7 +241,7 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
                 if (fieldBindingPasswordJavaLangObjectNull) {
                     // Writes directly into the shared credential object without asking for a
                     // rebind, so the input is not set again while the user types.
-                    fieldBindingPassword.firstValue = callbackArg_0;
+                    fieldBindingPassword.name = callbackArg_0;
                 }
             }
         }
@@ -268,7 +268,7 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
 
                 fieldBindingPasswordJavaLangObjectNull = (fieldBindingPassword) != (null);
                 if (fieldBindingPasswordJavaLangObjectNull) {
-                    fieldBindingPassword.secondValue = callbackArg_0;
+                    fieldBindingPassword.username = callbackArg_0;
                 }
             }
         }
@@ -295,7 +295,7 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
 
                 fieldBindingPasswordJavaLangObjectNull = (fieldBindingPassword) != (null);
                 if (fieldBindingPasswordJavaLangObjectNull) {
-                    fieldBindingPassword.thirdValue = callbackArg_0;
+                    fieldBindingPassword.password = callbackArg_0;
                 }
             }
         }
@@ -322,7 +322,7 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
 
                 fieldBindingPasswordJavaLangObjectNull = (fieldBindingPassword) != (null);
                 if (fieldBindingPasswordJavaLangObjectNull) {
-                    fieldBindingPassword.fourthValue = callbackArg_0;
+                    fieldBindingPassword.url = callbackArg_0;
                 }
             }
         }
@@ -349,7 +349,7 @@ public class PasswordGeneratorBinding4 extends BaseEditFormBinding  {
 
                 fieldBindingPasswordJavaLangObjectNull = (fieldBindingPassword) != (null);
                 if (fieldBindingPasswordJavaLangObjectNull) {
-                    fieldBindingPassword.fifthValue = callbackArg_0;
+                    fieldBindingPassword.note = callbackArg_0;
                 }
             }
         }

@@ -63,7 +63,7 @@ public class ScanListBinding extends ToolbarRecyclerBinding {
             this.mDirtyFlags = 0L;
         }
         // The included toolbar binding keeps its own dirty state, so it has to be flushed as well.
-        this.appbarToolbar.executePendingBindings();
+        executeBindingsOn(this.appbarToolbar);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ScanProgressBinding2 extends LottieRecyclerBinding {
         }
         // The toolbar binding is flushed separately because its flags are not part of this
         // binding's flags.
-        this.appbarToolbar.executePendingBindings();
+        executeBindingsOn(this.appbarToolbar);
     }
 
     @Override

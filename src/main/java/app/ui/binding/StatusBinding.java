@@ -58,7 +58,7 @@ public class StatusBinding extends LottieButtonBinding {
             this.mDirtyFlags = 0L;
         }
         // The nested toolbar keeps its own dirty state, so it is flushed here as well.
-        this.appbarToolbar.executePendingBindings();
+        executeBindingsOn(this.appbarToolbar);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
                 if (value != null) {
                     SavedCredential savedCredential = value.getValue();
                     if (savedCredential != null) {
-                        savedCredential.phone = textString;
+                        savedCredential.username = textString;
                     }
                 }
             }
@@ -102,7 +102,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
                 if (value != null) {
                     SavedCredential savedCredential = value.getValue();
                     if (savedCredential != null) {
-                        savedCredential.email = textString;
+                        savedCredential.password = textString;
                     }
                 }
             }
@@ -230,9 +230,9 @@ public class TransferDetailBinding extends EditFormBaseBinding {
             if (savedCredential != null) {
                 passwordName = savedCredential.name;
                 passwordAddress = savedCredential.url;
-                passwordPhone = savedCredential.phone;
+                passwordPhone = savedCredential.username;
                 passwordNote = savedCredential.note;
-                passwordEmail = savedCredential.email;
+                passwordEmail = savedCredential.password;
             }
         }
 
@@ -252,7 +252,7 @@ public class TransferDetailBinding extends EditFormBaseBinding {
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, fourthTextWatcher);
             TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, fifthTextWatcher);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

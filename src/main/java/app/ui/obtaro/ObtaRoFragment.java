@@ -106,6 +106,7 @@ public class ObtaRoFragment extends BaseChildFragment<RecyclerLayoutBinding2, Ob
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed and
         // no stale binding is touched.
         viewModel.events.observe(getViewLifecycleOwner(),this::showEvents);
+        viewModel.loadEvents();
     }
 
     @Override

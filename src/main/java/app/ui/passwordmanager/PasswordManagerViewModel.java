@@ -23,8 +23,8 @@ public class PasswordManagerViewModel extends BaseViewModel {
     }
 
     public boolean isSupported(Context context) {
-        // Every condition must hold: security enabled, storage permission granted, an account
-        // token present, and an existing backup.
-        return this.view.getSettings().getSecuritySettings().isEnabled() && DeviceUtils.hasStoragePermission(context) && this.view.getSettings().getAccount().token != null && PasswordManagerDatabase.backupExists();
+        // Every condition must hold: app lock enabled, storage permission granted, a master key
+        // set, and an existing backup.
+        return this.view.getSettings().getAppLockSettings().isEnabled() && DeviceUtils.hasStoragePermission(context) && this.view.getSettings().getPasswordManagerSettings().masterKey != null && PasswordManagerDatabase.backupExists();
     }
 }

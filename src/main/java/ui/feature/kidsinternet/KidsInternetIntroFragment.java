@@ -43,12 +43,12 @@ public class KidsInternetIntroFragment extends BaseChildFragment<AppBarContentBi
     }
 
     /**
-     * Order matters: VPN consent first, then either advance if kids internet is already enabled or
-     * set up a lock before going on.
+     * Order matters: VPN consent first, then either advance if a lock is set (turning the filter
+     * off asks for it) or set up a lock before going on.
      */
     public final void checkVpnAndLock() {
         if (DeviceUtils.isVpnPrepared(host)) {
-            if (viewModel.appSession.getSettings().getKidsInternetSettings().isEnabled()) {
+            if (viewModel.appSession.getSettings().getLockSettings().isLockSet()) {
                 getParentContainer().showNextStep();
             } else {
                 InitLockActivity.start(this);

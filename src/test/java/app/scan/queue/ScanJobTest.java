@@ -9,17 +9,27 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Handler;
 import android.os.Looper;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bitbaan.antimalware.MyApplication;
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.ui.feature.apps.appDetails.AppDetailsFragment;
+import com.bitbaan.antimalware.ui.feature.main.MainActivity;
 import com.bitbaan.antimalware.services.ProtectService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -30,12 +40,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.apps.ignore.IgnoreAppListFragment;
 import app.background.ScanController;
 import app.background.ScanStateManager;
 import app.di.component.AppExposedComponent;
+import app.malware.MalwareFragment;
 import app.net.request.ApiServiceImpl;
+import app.home.danger.DangerFragment;
+import app.home.safe.SafeFragment;
+import app.log.ui.LogAdapter;
+import app.log.ui.LogFragment;
 import app.network.model.ScanResponse;
+import app.security.model.ActivityLog;
 import app.security.model.ScanRecord;
 import app.security.model2.IdentityType;
 import app.security.model2.LoginInfo;
@@ -57,6 +75,7 @@ public class ScanJobTest {
     private ThreadPoolExecutor worker;
     private AppExposedComponent app;
     private Context context;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -66,8 +85,16 @@ public class ScanJobTest {
         worker = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.from(worker));
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(worker));
-        // The queue is kept in a static field; a queue of an earlier test's app must not be reused.
+        // Room's observed queries (the app manager's lists) run there too.
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable runnable) { worker.execute(runnable); }
+            @Override public void postToMainThread(Runnable runnable) { new Handler(Looper.getMainLooper()).post(runnable); }
+            @Override public boolean isMainThread() { return Looper.getMainLooper().isCurrentThread(); }
+        });
+        // The queue and the state manager are kept in static fields; those of an earlier test's app
+        // (its settings and database) must not be reused.
         ScanQueue.instance = null;
+        ScanStateManager.instance = null;
         context = ApplicationProvider.getApplicationContext();
         app = ((MyApplication) context).appComponent;
         // Real-time protection on (the protection settings' switch); off, the card shows a warning.
@@ -87,9 +114,15 @@ public class ScanJobTest {
 
     @After
     public void tearDown() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         RxJavaPlugins.reset();
+        ArchTaskExecutor.getInstance().setDelegate(null);
         worker.shutdownNow();
         server.stop();
+        ScanQueue.instance = null;
+        ScanStateManager.instance = null;
     }
 
     private void install(String packageName, String apkContent) throws Exception {
@@ -131,6 +164,16 @@ public class ScanJobTest {
         }
     }
 
+    private Fragment screen() {
+        return main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The My security tab's status card. */
+    private Fragment card() {
+        return screen().getChildFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+
     private ScanStatus.ScanState state() {
         return app.getScanStateManager().computeState().subscribeOn(Schedulers.io()).blockingGet().state;
     }
@@ -151,16 +194,79 @@ public class ScanJobTest {
         assertEquals("malware", record("test.bad.app").verdict);
         assertFalse(record("test.good.app").flagged);
         assertEquals(ScanStatus.ScanState.DANGER, state());
-        assertTrue(app.getScanStateManager().createFragmentForState(new ScanStatus(state()))
-                instanceof app.home.danger.DangerFragment);
 
-        // Ignoring it (IgnoreAppFragment's button) moves it to the ignored list; no threat is left.
-        app.getScanController().ignorePackage("test.bad.app").subscribeOn(Schedulers.io()).blockingAwait();
+        // The My security card is the danger card; tapping it opens the app manager's malware tab,
+        // which lists the app; its row opens the details, whose ignore button moves it to the
+        // ignored list; no threat is left and the card turns to safe.
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
+        DangerFragment danger = (DangerFragment) card();
+        assertEquals("1 threats found", danger.binding.txtTitle.getText().toString());
+        danger.binding.includedBinding.rootLayout.performClick();
+        settle();
+        MalwareFragment malware = (MalwareFragment) screen().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MalwareFragment).findFirst().get();
+        assertEquals(1, malware.adapter.items.size());
+        malware.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        AppDetailsFragment details = (AppDetailsFragment) screen();
+        assertEquals("test.bad.app", details.packageName);
+        details.requireView().findViewById(R.id.btn_ignore).performClick();
+        settle();
+        Navigation.findNavController(main.get(), R.id.nav_host_main).navigate(R.id.ignoreAppListFragment);
+        settle();
+        assertEquals("test.bad.app", ((IgnoreAppListFragment) screen()).adapter.items.get(0).info.packageName);
+        Navigation.findNavController(main.get(), R.id.nav_host_main).popBackStack(R.id.mySecurityFragment, false);
+        settle();
+        assertTrue(card() instanceof SafeFragment);
 
         assertTrue(app.getAppSession().getDao().isAppIgnored("test.bad.app").subscribeOn(Schedulers.io()).blockingGet());
         assertEquals("ignore", record("test.bad.app").note);
         assertEquals(ScanStatus.ScanState.PROTECTED, state());
+
+        // Cancelling the ignore (the ignored list's button) puts the app back to be scanned again.
+        app.getScanController().refreshPackage("test.bad.app").subscribeOn(Schedulers.io()).blockingAwait();
+        assertFalse(app.getAppSession().getDao().isAppIgnored("test.bad.app").subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    @Test
+    public void withNoThreatTheCardShowsSafe() throws Exception {
+        install("test.good.app", "a harmless app");
+
+        scan();
+
+        assertEquals(ScanStatus.ScanState.PROTECTED, state());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertTrue(card() instanceof SafeFragment);
+    }
+
+    @Test
+    public void fullReportListsTheLogNewestFirstAndARowOpensItsApp() throws Exception {
+        install("test.bad.app", EICAR);
+        scan();
+        // A minute after the scan the app is ignored: the newest entry.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        app.getScanController().ignorePackage("test.bad.app").subscribeOn(Schedulers.io()).blockingAwait();
+        settle();
+
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        screen().requireView().findViewById(R.id.txt_full_report).performClick();
+        settle();
+        LogFragment log = (LogFragment) screen();
+        List<ActivityLog> rows = log.adapter.items;
+        // The ignore, then the scans of the app and of this app itself.
+        assertEquals(3, rows.size());
+        assertEquals(ActivityLog.ActivityType.IGNORE_APP.getType(), rows.get(0).id);
+        assertEquals("test.bad.app", rows.get(0).app.packageName);
+        assertEquals(ActivityLog.ActivityType.SCAN_APP.getType(), rows.get(1).id);
+        assertTrue(rows.get(0).occurredAt.after(rows.get(1).occurredAt));
+        assertFalse(rows.get(2).occurredAt.after(rows.get(1).occurredAt));
+
+        ((LogAdapter.LogViewHolder) log.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        settle();
+        assertEquals("test.bad.app", ((AppDetailsFragment) screen()).packageName);
     }
 
     @Test

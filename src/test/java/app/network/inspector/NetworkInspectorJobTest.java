@@ -1,0 +1,296 @@
+package app.network.inspector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bitbaan.antimalware.MyApplication;
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.data.local.db.LicenseManagerDatabase;
+import com.bitbaan.antimalware.ui.feature.main.MainActivity;
+import com.bitbaan.antimalware.utils.ArpNDK;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.background.NetworkScanner;
+import app.di.component.AppExposedComponent;
+import app.gardevio.core.AppSession;
+import app.net.request.ApiServiceImpl;
+import app.security.model.NetworkDevice;
+import app.security.model.ScanSession;
+import app.security.model2.IdentityType;
+import app.security.model2.LoginInfo;
+import app.ui.gardevio.GardeVioContainerFragment;
+import app.ui.gardevio.GardeVioIntroFragment;
+import app.ui.network.devicedetail.NetworkDeviceDetailFragment;
+import app.ui.network.deviceedit.NetworkDeviceEditFragment;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import premium.limitation.PremiumLimitationDialog;
+import server.StandInServer;
+
+/**
+ * Job 15 from the Tools tile: the intro refuses without a licence; with one, a scan of a loopback
+ * Wi-Fi network lists the devices of the ARP table fed to the native reader, with their vendors,
+ * and a device's new name and type persist. Then the scanner's rules: merge, vendor, newcomers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkInspectorJobTest {
+
+    private static final String HEADER = "IP address       HW type     Flags       HW address            Mask     Device\n";
+
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+    private StandInServer server;
+    private AppExposedComponent component;
+    private File arpTable;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        // Room's background work (live lists, invalidation) runs on the thread idle() drains.
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            private final Handler main = new Handler(Looper.getMainLooper());
+
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                io.execute(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                main.post(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return Looper.myLooper() == Looper.getMainLooper();
+            }
+        });
+        LicenseManagerDatabase.instance = null;
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.from(io));
+        server = new StandInServer();
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, server.start(0));
+        arpTable = File.createTempFile("arp", ".txt");
+        System.setProperty(ArpNDK.TABLE_FILE_PROPERTY, arpTable.getPath());
+        component = ((MyApplication) ApplicationProvider.getApplicationContext()).appComponent;
+        AppSession session = component.getAppSession();
+        LoginInfo guest = new LoginInfo(null, IdentityType.GUEST_USER);
+        session.login(guest, session.getUserRepository().acceptTerms(guest).blockingGet().data.token.accessToken);
+        joinWifi("home");
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, "http://127.0.0.1:9/");
+        System.clearProperty(ArpNDK.TABLE_FILE_PROPERTY);
+        arpTable.delete();
+        RxJavaPlugins.reset();
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        io.shutdownNow();
+        LicenseManagerDatabase.instance = null;
+    }
+
+    /** A secured Wi-Fi network whose address (127.0.0.5/24) and gateway are on loopback. */
+    private static void joinWifi(String ssid) {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setBSSID("02:00:00:00:00:01");
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = "02:00:00:00:00:01";
+        result.capabilities = "[WPA2-PSK-CCMP]";
+        shadowOf(wifi).setScanResults(List.of(result));
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 0x0500007F;
+        dhcp.gateway = 0x0100007F;
+        dhcp.netmask = 0x00FFFFFF;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+    }
+
+    /** Feeds the ARP table: "ip mac" pairs, all complete entries of wlan0. */
+    private void feedArp(String... entries) throws Exception {
+        StringBuilder table = new StringBuilder(HEADER);
+        for (String entry : entries) {
+            String[] ipMac = entry.split(" ");
+            table.append(ipMac[0]).append("  0x1  0x2  ").append(ipMac[1]).append("  *  wlan0\n");
+        }
+        Files.writeString(arpTable.toPath(), table.toString());
+    }
+
+    private void idle() {
+        try {
+            for (int i = 0; i < 8; i++) {
+                io.submit(() -> { }).get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private List<NetworkDevice> stored(String ssid) {
+        return component.getDatabase().networkDao().findDevicesBySsid(ssid).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private void scan() {
+        component.getRepository().scan(new MutableLiveData<>()).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    @Test
+    public void aLicensedScanListsTheArpDevicesWithVendorsAndKeepsANewNameAndType() throws Exception {
+        feedArp("127.0.0.2 00:03:93:12:34:56", "127.0.0.3 00:00:0c:aa:bb:cc");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.navController.navigate(R.id.gardeVioFragment);
+        idle();
+        GardeVioContainerFragment container = (GardeVioContainerFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_main).getChildFragmentManager().getPrimaryNavigationFragment();
+        GardeVioIntroFragment intro = (GardeVioIntroFragment) container.getChildFragmentManager().findFragmentById(R.id.activable_container_view);
+
+        // Without a licence the intro offers the premium version and stays.
+        intro.binding.actionButton.performClick();
+        idle();
+        assertTrue(container.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PremiumLimitationDialog));
+        assertFalse(component.getAppSession().getSettings().getGardeVioSettings().enabled);
+
+        ScanSession licence = new ScanSession();
+        licence.premiumUser = true;
+        licence.premiumDevice = true;
+        licence.activationDate = new Date(System.currentTimeMillis() - 60_000);
+        licence.expirationDate = new Date(System.currentTimeMillis() + 86_400_000);
+        component.getLicenseChecker().getLicenseDao().insert(licence).subscribeOn(Schedulers.io()).blockingAwait();
+        intro.binding.actionButton.performClick();
+        idle();
+        GardeVioFragment inspector = (GardeVioFragment) container.getChildFragmentManager().findFragmentById(R.id.activable_container_view);
+        // A device hands a new receiver the sticky connectivity state on the main thread.
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        assertEquals(GardeVioViewModel.ScanState.IDLE, inspector.viewModel.scanStateData.getValue());
+
+        inspector.binding.actionButton.performClick();
+        idle();
+        List<NetworkDevice> shown = inspector.deviceAdapter.devices;
+        assertEquals(2, shown.size());
+        assertEquals("127.0.0.2", shown.get(0).ipAddress);
+        assertEquals("Apple", shown.get(0).vendor);
+        assertEquals("00:00:0C:AA:BB:CC", shown.get(1).macAddress);
+        assertEquals("Cisco", shown.get(1).vendor);
+        assertTrue(shown.get(0).online);
+
+        // Device sheet, then its edit sheet: a name and a type.
+        inspector.deviceList.measure(0, 0);
+        inspector.deviceList.layout(0, 0, 1000, 2000);
+        inspector.deviceList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        NetworkDeviceDetailFragment detail = (NetworkDeviceDetailFragment) container.getChildFragmentManager()
+                .findFragmentByTag(NetworkDeviceDetailFragment.class.getSimpleName());
+        assertEquals("Apple", detail.binding.labelOne.getText().toString());
+        detail.binding.rightImage.performClick();
+        idle();
+        NetworkDeviceEditFragment edit = (NetworkDeviceEditFragment) container.getChildFragmentManager()
+                .findFragmentByTag(NetworkDeviceEditFragment.class.getSimpleName());
+        edit.binding.input.setText("Dad's phone");
+        edit.typeAdapter.onTypeSelected(NetworkDevice.DeviceType.PHONE, null);
+        idle();
+        edit.binding.confirmButton.performClick();
+        idle();
+
+        NetworkDevice saved = stored("home").get(0);
+        assertEquals("Dad's phone", saved.displayName);
+        assertEquals(NetworkDevice.DeviceType.PHONE, saved.deviceType);
+    }
+
+    @Test
+    public void theScannerMergesByMacLooksUpVendorsAndAnnouncesOnlyNewcomers() throws Exception {
+        // 10.0.0.7 is a neighbour of another interface: not a device of this Wi-Fi network.
+        feedArp("127.0.0.2 00:03:93:12:34:56", "127.0.0.4 02:00:00:aa:bb:cc", "10.0.0.7 00:0c:41:00:00:01");
+        scan();
+        List<NetworkDevice> home = stored("home");
+        assertEquals(2, home.size());
+        assertEquals("Apple", home.get(0).vendor);
+        assertNull(home.get(1).vendor);
+        // The network's first scan files its devices without announcing them.
+        assertEquals(0, notifications());
+
+        NetworkDevice phone = home.get(0);
+        phone.displayName = "Dad's phone";
+        phone.deviceType = NetworkDevice.DeviceType.PHONE;
+        component.getDatabase().networkDao().updateDevice(phone).subscribeOn(Schedulers.io()).blockingAwait();
+
+        // Same MAC at a new address: the same device, moved; a new MAC is a newcomer.
+        feedArp("127.0.0.9 00:03:93:12:34:56", "127.0.0.4 02:00:00:aa:bb:cc", "127.0.0.6 00:0c:41:00:00:02");
+        scan();
+        home = stored("home");
+        assertEquals(3, home.size());
+        assertEquals("127.0.0.9", home.get(2).ipAddress);
+        assertEquals(phone.id, home.get(2).id);
+        assertEquals("Dad's phone", home.get(2).displayName);
+        assertEquals("Linksys", home.get(1).vendor);
+        assertEquals(1, notifications());
+
+        // On another network the device the user named keeps its name and type.
+        joinWifi("office");
+        scan();
+        NetworkDevice atOffice = stored("office").stream().filter(d -> d.macAddress.equals("00:03:93:12:34:56")).findFirst().get();
+        assertEquals("Dad's phone", atOffice.displayName);
+        assertEquals(NetworkDevice.DeviceType.PHONE, atOffice.deviceType);
+        assertTrue(atOffice.id != phone.id);
+    }
+
+    private static int notifications() {
+        return shadowOf((NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();
+    }
+}

@@ -1,0 +1,181 @@
+package ui.permissions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bitbaan.antimalware.MyApplication;
+import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.ui.feature.main.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.di.component.AppExposedComponent;
+import app.security.model2.AppEntry;
+import app.security.model2.AppIcon;
+import app.security.model2.IconEntry;
+import app.ui.search.SearchPermissionsFragment;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import ui.permissions.apps.AppsByCategoryFragment;
+import ui.permissions.apps.AppsByPermissionInfoFragment;
+import ui.permissions.category.PermissionsCategoryFragment;
+
+/**
+ * Job 21: stored apps with granted permissions give the category counts; a category and a found
+ * permission list their apps; a search that finds nothing shows the empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionMonitorJobTest {
+
+    /** Background work (Room refuses the main thread) on one thread that idle() drains. */
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    private ActivityController<MainActivity> controller;
+    private NavController nav;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(worker));
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.from(worker));
+        install("test.camera", "android.permission.CAMERA");
+        install("test.sms", "android.permission.READ_SMS", "android.permission.SEND_SMS");
+        install("test.maps", "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        nav = controller.get().navController;
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        worker.shutdownNow();
+    }
+
+    /** An installed app requesting the permissions (granted), stored as the app stores a new package. */
+    private void install(String packageName, String... permissions) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File apk = new File(context.getCacheDir(), packageName + ".apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(packageName.getBytes());
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature(new byte[] {1, 2, 3})};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        info.requestedPermissions = permissions;
+        info.requestedPermissionsFlags = new int[permissions.length];
+        java.util.Arrays.fill(info.requestedPermissionsFlags, PackageInfo.REQUESTED_PERMISSION_GRANTED);
+        shadowOf(context.getPackageManager()).installPackage(info);
+        AppExposedComponent app = ((MyApplication) context).appComponent;
+        app.getScanController().saveScanRecord(app.getAppInfoLoader().loadScanRecord(packageName))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    private void idle() {
+        try {
+            for (int i = 0; i < 6; i++) {
+                worker.submit(() -> { }).get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Fragment current() {
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static List<String> packages(List<AppEntry> apps) {
+        List<String> names = new ArrayList<>();
+        for (AppEntry app : apps) names.add(app.info.packageName);
+        java.util.Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void categoriesCountTheAppsAndOpenTheirList() {
+        nav.navigate(R.id.permissionsFragment);
+        idle();
+        PermissionsCategoryFragment categories = (PermissionsCategoryFragment) current().getChildFragmentManager().findFragmentByTag("f0");
+        int camera = -1;
+        for (int i = 0; i < categories.adapter.items.size(); i++) {
+            IconEntry row = categories.adapter.items.get(i);
+            int expected = row.item.id == 2 ? 2 : row.item.id == 4 || row.item.id == 8 ? 1 : 0;
+            assertEquals(row.item.nameLocalized, expected, row.count);
+            if (row.item.id == 2) camera = i;
+        }
+        assertEquals(16, categories.adapter.items.size());
+
+        // Tapping the Camera row lists its two apps.
+        RecyclerView list = categories.binding.recyclerView2;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        list.findViewHolderForAdapterPosition(camera).itemView.performClick();
+        idle();
+        AppsByCategoryFragment apps = (AppsByCategoryFragment) current();
+        assertEquals(List.of("test.camera", "test.maps"), packages(apps.adapter.items));
+    }
+
+    @Test
+    public void searchFindsThePermissionAndItsAppsOrShowsTheEmptyState() {
+        nav.navigate(R.id.searchPermissionsFragment);
+        idle();
+        SearchPermissionsFragment search = (SearchPermissionsFragment) current();
+        search.binding.includedHeader.searchInput.setText("pictures");
+        idle();
+        List<AppIcon> found = search.permissionsAdapter.items;
+        assertEquals(1, found.size());
+        assertEquals("android.permission.CAMERA", found.get(0).item.name);
+        assertEquals(View.VISIBLE, search.binding.listContainer.getVisibility());
+        assertEquals(View.GONE, search.binding.errorContainer.getVisibility());
+
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("PERMISSION_INFO_ITEM", found.get(0).item);
+        nav.navigate(R.id.action_searchPermissionsFragment_to_appsByPermissionInfoFragment, args);
+        idle();
+        assertEquals(List.of("test.camera", "test.maps"), packages(((AppsByPermissionInfoFragment) current()).adapter.items));
+
+        nav.popBackStack();
+        idle();
+        search = (SearchPermissionsFragment) current();
+        search.binding.includedHeader.searchInput.setText("zzqq");
+        idle();
+        assertTrue(search.permissionsAdapter.items.isEmpty());
+        assertEquals(View.GONE, search.binding.listContainer.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.errorContainer.getVisibility());
+    }
+}
