@@ -148,6 +148,7 @@ public class PermissionMonitorJobTest {
         idle();
         AppsByCategoryFragment apps = (AppsByCategoryFragment) current();
         assertEquals(List.of("test.camera", "test.maps"), packages(apps.adapter.items));
+        assertEquals(categories.adapter.items.get(camera).count, apps.adapter.items.size());
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.bitbaan.antimalware.R;
 import app.base.BaseNavigationAdapter;
 import app.base.BaseViewHolder;
 import app.security.model.ThreatDetails;
-import app.ui.binding.IconRowBinding;
+import app.ui.binding.IconRowBinding2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -52,15 +52,15 @@ public class BankGridAdapter extends BaseNavigationAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		IconRowBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.grid_bank_row, parent, false);
+		IconRowBinding2 binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.grid_bank_row, parent, false);
 		return new BankViewHolder(binding);
 	}
 
 	public class BankViewHolder extends BaseViewHolder {
 
-		public final IconRowBinding binding;
+		public final IconRowBinding2 binding;
 
-		public BankViewHolder(IconRowBinding binding) {
+		public BankViewHolder(IconRowBinding2 binding) {
 			super(binding.getRoot());
 
 			this.binding = binding;

@@ -51,7 +51,7 @@ public class AppsByCategoryFragment extends BaseFragment<ToolbarRecyclerBinding,
         binding.recyclerView.setAdapter(adapter);
         viewModel.loadingLiveData.observe(getViewLifecycleOwner(),
                 loading -> binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE));
-        viewModel.apps.observe(getViewLifecycleOwner(), this::showApps);
+        viewModel.resultsLiveData.observe(getViewLifecycleOwner(), this::showApps);
         viewModel.loadByCategory(args.getInt("CATEGORY_ID"));
     }
 

@@ -31,8 +31,11 @@ public class PermissionAppsViewModel extends ThreatViewModel {
         this.appInfoLoader = appInfoLoader;
     }
 
+    /** Only apps granted a permission of the category (loadThreat), as the category's count counts them. */
     public void loadByCategory(int categoryId) {
-        load(view.getBankRepository().getThreat(categoryId));
+        setLoading(true);
+        disposables.add(view.getBankRepository().findTagsByType(categoryId).subscribeOn(dataSource.computationScheduler())
+                .subscribe(permissions -> loadThreat(categoryId, permissions), ErrorLogger.INSTANCE));
     }
 
     public void loadByPermission(int permissionInfoId) {

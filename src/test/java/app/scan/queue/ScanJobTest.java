@@ -215,7 +215,10 @@ public class ScanJobTest {
         settle();
         Navigation.findNavController(main.get(), R.id.nav_host_main).navigate(R.id.ignoreAppListFragment);
         settle();
-        assertEquals("test.bad.app", ((IgnoreAppListFragment) screen()).adapter.items.get(0).info.packageName);
+        IgnoreAppListFragment ignored = (IgnoreAppListFragment) screen();
+        assertEquals("test.bad.app", ignored.adapter.items.get(0).info.packageName);
+        assertEquals(1, ignored.binding.recyclerView.getChildCount());
+        assertFalse(ignored.binding.container.isShown());
         Navigation.findNavController(main.get(), R.id.nav_host_main).popBackStack(R.id.mySecurityFragment, false);
         settle();
         assertTrue(card() instanceof SafeFragment);
