@@ -12,7 +12,7 @@ import com.bitbaan.antimalware.R;
 /**
  * Row binding for one SMS entry; it has no variables, so binding passes only clear flags.
  */
-public class SmsItemBinding extends SmsItemBindingBase {
+public class SmsItemBinding extends TripleTextBinding {
 
     public static final SparseIntArray viewIdMap;
 
