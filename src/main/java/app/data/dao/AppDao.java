@@ -19,6 +19,7 @@ import app.data.dao2.TagDao;
 import app.data.dao2.TempUnlockDao;
 import app.security.model.ActivityLog;
 import app.security.model.AppItem;
+import app.security.model.BrowserApp;
 import app.security.model.DeviceRecord;
 import app.security.model.EventRecord;
 import app.security.model.LocalizedText;
@@ -314,8 +315,15 @@ public interface AppDao extends
         return updateActiveState(packageName, active);
     }
 
+    /**
+     * Stores the address bar id a calibration found on the browser's row, or on a new row
+     * (protection on) for a browser the server sent no config for; emits the rows written.
+     */
     default Single<Integer> saveAddressBarId(String packageName, String addressBarId) {
-        return updateAddressBarId(packageName, addressBarId);
+        BrowserApp calibrated = new BrowserApp(packageName);
+        calibrated.addressBarId = addressBarId;
+        return updateAddressBarId(packageName, addressBarId).flatMap(changed -> changed > 0 || addressBarId == null
+                ? Single.just(changed) : insertBrowserApp(calibrated).toSingleDefault(1));
     }
 
     // Permissions

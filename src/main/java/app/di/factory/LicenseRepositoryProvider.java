@@ -68,12 +68,11 @@ public final class LicenseRepositoryProvider implements Provider {
     Context context = contextProvider.get();
     Notifier notifier = storageProvider.get();
     SchedulerProvider schedulerProvider = walletProvider.get();
-    // The holder may wrap a null database when the license database could not be opened;
-    // SessionManager gets it as it is.
-    LicenseManagerDatabase.DatabaseHolder databaseHolder = databaseProvider.get();
+    // SessionManager gets the provider: the holder wraps a null database until the login has set
+    // the key seed, so the session asks for the database open at each use.
     // Arguments go to the constructor in this order; field names do not say what each one holds.
     SessionManager sessionManager = new SessionManager(authStore, settingsStore, appDao, apiService, context,
-        notifier, schedulerProvider, databaseHolder);
+        notifier, schedulerProvider, databaseProvider);
     Preconditions.checkNotNullFromProvides(sessionManager);
     return sessionManager;
   }

@@ -31,6 +31,8 @@ import com.bitbaan.antimalware.ui.feature.login.container.LoginContainerActivity
 import java.util.Iterator;
 import java.util.List;
 
+import javax.inject.Provider;
+
 import app.data.dao.AppDao;
 import app.data.dao2.LicenseDao;
 import app.network.model.ConfigResponse;
@@ -86,7 +88,7 @@ public class SessionManager implements AppSession, TokenListener {
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final Notifier analytics;
-    public final LicenseManagerDatabase licenseDatabase;
+    public final Provider<LicenseManagerDatabase.DatabaseHolder> licenseDatabase;
     public final SchedulerProvider scheduler;
 
     /**
@@ -100,15 +102,15 @@ public class SessionManager implements AppSession, TokenListener {
                           Context context,
                           Notifier analytics,
                           SchedulerProvider scheduler,
-                          LicenseManagerDatabase.DatabaseHolder licenseDatabase) {
+                          Provider<LicenseManagerDatabase.DatabaseHolder> licenseDatabase) {
         this.preferences = preferences;
         this.settingsStore = settingsStore;
         this.bankRepository = bankRepo;
         this.userRepository = userRepo;
         this.scheduler = scheduler;
-        // Only the database is kept from the holder; it may still lack a DAO, which later code
-        // checks.
-        this.licenseDatabase = licenseDatabase.database;
+        // The holder is asked for at each use: the database opens once the login has set the key
+        // seed, and may still lack a DAO, which later code checks.
+        this.licenseDatabase = licenseDatabase;
         // Passing this before all fields are assigned lets callbacks see a half-built object; keep
         // listener calls out of the constructor path.
         this.userRepository.setApiListener(this);
@@ -164,8 +166,10 @@ public class SessionManager implements AppSession, TokenListener {
         // The license check runs off the main thread, and its result decides whether the SMS
         // phishing service runs.
         disposables.add(Single.defer(() -> {
-            if (licenseDatabase.licenseDao() == null) {
-                // With no DAO the license counts as inactive, which stops the SMS service.
+            LicenseManagerDatabase licenseDatabase = getLicenseDatabase();
+            if (licenseDatabase == null || licenseDatabase.licenseDao() == null) {
+                // With no open database or DAO the license counts as inactive, which stops the SMS
+                // service.
                 return Single.just(false);
             } else {
                 return licenseDatabase.licenseDao().isLicenseActive(System.currentTimeMillis());
@@ -216,12 +220,21 @@ public class SessionManager implements AppSession, TokenListener {
         // license state. The licence state lives in the licence database (written by
         // LicenseChecker), which allows main-thread queries for reads like this one.
         if (!preferences.isFirstInit()) {
+            LicenseManagerDatabase licenseDatabase = getLicenseDatabase();
             LicenseDao licenseDao = licenseDatabase != null ? licenseDatabase.licenseDao() : null;
             if (licenseDao != null && licenseDao.isLicenseActive(System.currentTimeMillis()).blockingGet()) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * The licence database open now, the one LicenseChecker uses (opened with the passphrase of the
+     * current key seed), or null while it can't be opened.
+     */
+    public final LicenseManagerDatabase getLicenseDatabase() {
+        return licenseDatabase.get().database;
     }
 
     /**
@@ -397,6 +410,7 @@ public class SessionManager implements AppSession, TokenListener {
         disposables.add(networkDatabase.networkDao().clearAll().compose(scheduler.flowableTransformer()).subscribe(NoOpActionN.INSTANCE, ErrorLogConsumer.INSTANCE));
         disposables.add(bankRepository.clearBrowserConfigs().compose(scheduler.flowableTransformer()).subscribe(NoOpActionK.INSTANCE, ErrorLogConsumer.INSTANCE));
         disposables.add(bankRepository.clearBrowserConfigs().compose(scheduler.flowableTransformer()).subscribe());
+        LicenseManagerDatabase licenseDatabase = getLicenseDatabase();
         if (licenseDatabase != null && licenseDatabase.licenseDao() != null) {
             disposables.add(licenseDatabase.licenseDao().observeLicense().compose(scheduler.flowableTransformer()).subscribe(NoOpActionH.INSTANCE, ErrorLogConsumer.INSTANCE));
             // Resetting the singleton makes the next use build a new license database.

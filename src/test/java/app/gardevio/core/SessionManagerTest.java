@@ -113,7 +113,7 @@ public class SessionManagerTest {
         licence.premiumDevice = true;
         licence.activationDate = new Date(from);
         licence.expirationDate = new Date(to);
-        session.licenseDatabase.licenseDao().insert(licence).blockingAwait();
+        session.getLicenseDatabase().licenseDao().insert(licence).blockingAwait();
     }
 
     private static ScanRecord scannedApp() {
