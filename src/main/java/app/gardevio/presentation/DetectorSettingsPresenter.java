@@ -37,11 +37,11 @@ public class DetectorSettingsPresenter extends GardeVioViewModel {
         view.getSettings().saveGardeVioSettings(settings);
     }
     /**
-     * Writes automaticScanEnabled, the same field as setEnabled.
+     * Toggles the periodic scan.
      */
     public void setAlertEnabled(boolean enabled) {
         GardeVioSettings settings = getSettings();
-        settings.automaticScanEnabled = enabled;
+        settings.isEnablePeriodicScan = enabled;
         view.getSettings().saveGardeVioSettings(settings);
     }
     public void setMode(GardeVioSettings.ScanDuration mode) {

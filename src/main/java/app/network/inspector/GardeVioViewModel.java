@@ -197,13 +197,13 @@ public class GardeVioViewModel extends BaseViewModel {
                 .getDevicesByNetworkId(networkId == null ? "" : networkId)
                 .doOnSuccess(this::updateDeviceList);
         disposables.add(devices.ignoreElement()
-                .observeOn(schedulerProvider.ui())
+                .compose(schedulerProvider.flowableTransformer())
                 .subscribe(IgnoreAction.INSTANCE, ErrorLogger.INSTANCE));
     }
 
     public void checkStatusAsync() {
         disposables.add(io.reactivex.Completable.fromAction(this::checkNetworkStatus)
-                .observeOn(schedulerProvider.ui())
+                .compose(schedulerProvider.flowableTransformer())
                 .subscribe(ClearStateAction.INSTANCE, ErrorLogger.INSTANCE)
         );
     }

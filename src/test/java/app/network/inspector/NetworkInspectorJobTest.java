@@ -19,6 +19,8 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
@@ -28,6 +30,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.R;
 import com.bitbaan.antimalware.data.local.db.LicenseManagerDatabase;
+import com.bitbaan.antimalware.ui.customView.settings.ReferableSettingView;
+import com.bitbaan.antimalware.ui.feature.settings.SettingsFragment;
+import com.bitbaan.antimalware.ui.feature.settings.gardeVio.GardeVioSettingFragment;
 import com.bitbaan.antimalware.ui.feature.main.MainActivity;
 import com.bitbaan.antimalware.utils.ArpNDK;
 
@@ -71,7 +76,9 @@ import server.StandInServer;
 /**
  * Job 15 from the Tools tile: the intro refuses without a licence; with one, a scan of a loopback
  * Wi-Fi network lists the devices of the ARP table fed to the native reader, with their vendors,
- * and a device's new name and type persist. Then the scanner's rules: merge, vendor, newcomers.
+ * and a device's new name and type persist; its settings open from its settings button and from
+ * Settings and keep a changed switch, and switch it on only with a licence. Then the scanner's
+ * rules: merge, vendor, newcomers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkInspectorJobTest {
@@ -189,7 +196,7 @@ public class NetworkInspectorJobTest {
     }
 
     @Test
-    public void aLicensedScanListsTheArpDevicesWithVendorsAndKeepsANewNameAndType() throws Exception {
+    public void aLicensedScanListsTheArpDevicesWithVendorsKeepsANewNameAndTypeAndOpensTheSettings() throws Exception {
         feedArp("127.0.0.2 00:03:93:12:34:56", "127.0.0.3 00:00:0c:aa:bb:cc");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -229,9 +236,9 @@ public class NetworkInspectorJobTest {
         assertEquals("Cisco", shown.get(1).vendor);
         assertTrue(shown.get(0).online);
 
+        assertRowsShown(inspector, shown);
+
         // Device sheet, then its edit sheet: a name and a type.
-        inspector.deviceList.measure(0, 0);
-        inspector.deviceList.layout(0, 0, 1000, 2000);
         inspector.deviceList.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         NetworkDeviceDetailFragment detail = (NetworkDeviceDetailFragment) container.getChildFragmentManager()
@@ -250,6 +257,65 @@ public class NetworkInspectorJobTest {
         NetworkDevice saved = stored("home").get(0);
         assertEquals("Dad's phone", saved.displayName);
         assertEquals(NetworkDevice.DeviceType.PHONE, saved.deviceType);
+
+        // The settings button opens the inspector's settings; a changed switch is kept.
+        inspector.binding.toolbar.settingButton.performClick();
+        idle();
+        GardeVioSettingFragment settings = (GardeVioSettingFragment) current(activity);
+        assertTrue(settings.binding.switchSecond.isChecked());
+        settings.binding.switchThird.layout.performClick();
+        settings.binding.switchFourth.layout.performClick();
+        assertFalse(component.getAppSession().getSettings().getGardeVioSettings().connectedDeviceNotificationEnabled);
+        assertFalse(component.getAppSession().getSettings().getGardeVioSettings().isEnablePeriodicScan);
+        assertTrue(component.getAppSession().getSettings().getGardeVioSettings().automaticScanEnabled);
+        activity.navController.navigate(R.id.settingsFragment);
+        idle();
+        assertFalse(openInspectorSettings(activity).binding.switchThird.isChecked());
+
+        // Back on the inspector, its stored devices are listed again.
+        activity.navController.popBackStack(R.id.gardeVioFragment, false);
+        idle();
+        inspector = (GardeVioFragment) container.getChildFragmentManager().findFragmentById(R.id.activable_container_view);
+        assertRowsShown(inspector, stored("home"));
+    }
+
+    /** On screen: the skeleton is gone and each device is a row with a height, showing its vendor. */
+    private static void assertRowsShown(GardeVioFragment inspector, List<NetworkDevice> devices) {
+        assertEquals(View.GONE, inspector.binding.shimmerLayout.getVisibility());
+        assertEquals(View.GONE, inspector.binding.footerLayout.getVisibility());
+        for (int i = 0; i < devices.size(); i++) {
+            View row = inspector.deviceList.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertEquals(devices.get(i).vendor, ((TextView) row.findViewById(R.id.txt_brand)).getText().toString());
+        }
+    }
+
+    @Test
+    public void withoutALicenceTheSettingsOfferTheLicenceAndLeaveTheInspectorOff() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.navController.navigate(R.id.settingsFragment);
+        idle();
+        GardeVioSettingFragment settings = openInspectorSettings(activity);
+        settings.binding.switchSecond.layout.performClick();
+        idle();
+        assertFalse(settings.binding.switchSecond.isChecked());
+        assertFalse(component.getAppSession().getSettings().getGardeVioSettings().enabled);
+        assertTrue(settings.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PremiumLimitationDialog));
+    }
+
+    private static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Settings' network inspector row shows and opens the inspector's settings. */
+    private GardeVioSettingFragment openInspectorSettings(MainActivity activity) {
+        ReferableSettingView row = ((SettingsFragment) current(activity)).binding.sixthSetting;
+        assertTrue(row.isShown());
+        row.layout.performClick();
+        idle();
+        return (GardeVioSettingFragment) current(activity);
     }
 
     @Test
