@@ -36,19 +36,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.di.component.AppExposedComponent;
+import app.permissions.AppPermissionsFragment;
 import app.security.model2.AppEntry;
 import app.security.model2.AppIcon;
 import app.security.model2.IconEntry;
+import app.ui.apppermission.AppPermissionFragment;
 import app.ui.search.SearchPermissionsFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import ui.permissions.adapter.ExpandablePermissionInfoAdapter;
+import ui.permissions.adapter.PermissionAppsAdapter;
 import ui.permissions.apps.AppsByCategoryFragment;
 import ui.permissions.apps.AppsByPermissionInfoFragment;
 import ui.permissions.category.PermissionsCategoryFragment;
 
 /**
  * Job 21: stored apps with granted permissions give the category counts; a category and a found
- * permission list their apps; a search that finds nothing shows the empty state.
+ * permission list their apps, and an app row opens its Permissions tab; the Apps tab lists the
+ * stored apps; a search that finds nothing shows the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionMonitorJobTest {
@@ -91,6 +96,7 @@ public class PermissionMonitorJobTest {
         info.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature(new byte[] {1, 2, 3})};
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = "App " + packageName;
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.publicSourceDir = apk.getPath();
         info.requestedPermissions = permissions;
@@ -118,6 +124,12 @@ public class PermissionMonitorJobTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+    }
+
     private static List<String> packages(List<AppEntry> apps) {
         List<String> names = new ArrayList<>();
         for (AppEntry app : apps) names.add(app.info.packageName);
@@ -139,16 +151,46 @@ public class PermissionMonitorJobTest {
         }
         assertEquals(16, categories.adapter.items.size());
 
-        // Tapping the Camera row lists its two apps.
+        // Tapping the Camera row lists its two apps, each row with the app's name and its package.
         RecyclerView list = categories.binding.recyclerView2;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        layout(list);
         list.findViewHolderForAdapterPosition(camera).itemView.performClick();
         idle();
         AppsByCategoryFragment apps = (AppsByCategoryFragment) current();
         assertEquals(List.of("test.camera", "test.maps"), packages(apps.adapter.items));
         assertEquals(categories.adapter.items.get(camera).count, apps.adapter.items.size());
+        assertEquals(View.GONE, apps.binding.contentLayout.getVisibility());
+        layout(apps.binding.recyclerView);
+        PermissionAppsAdapter.PermissionAppViewHolder row =
+                (PermissionAppsAdapter.PermissionAppViewHolder) apps.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("App test.camera", row.binding.innerBinding.title.getText().toString());
+        assertEquals("test.camera", row.binding.innerBinding.subtitle.getText().toString());
+
+        // The row opens the app's Permissions tab: one expandable row per permission.
+        row.binding.contentLayout.performClick();
+        idle();
+        AppPermissionsFragment tab = (AppPermissionsFragment) current().getChildFragmentManager().findFragmentByTag("f1");
+        assertEquals(1, tab.adapter.items.size());
+        layout(tab.recyclerView);
+        ExpandablePermissionInfoAdapter.PermissionInfoViewHolder permission =
+                (ExpandablePermissionInfoAdapter.PermissionInfoViewHolder) tab.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("CAMERA", permission.detailsBinding.messageText.getText().toString());
+        View details = permission.binding.expandableLayout.getSecondLayout();
+        assertEquals(View.GONE, details.getVisibility());
+        permission.binding.expandableLayout.getParentLayout().performClick();
+        assertEquals(View.VISIBLE, details.getVisibility());
+        assertEquals(tab.adapter.items.get(0).item.description, permission.actionsBinding.titleText.getText().toString());
+    }
+
+    @Test
+    public void theAppsTabListsTheStoredApps() {
+        nav.navigate(R.id.permissionsFragment);
+        idle();
+        ((PermissionsFragment) current()).binding.viewpager.setCurrentItem(1, false);
+        idle();
+        AppPermissionFragment apps = (AppPermissionFragment) current().getChildFragmentManager().findFragmentByTag("f1");
+        assertEquals(List.of("test.camera", "test.maps", "test.sms"), packages(apps.adapter.items));
+        assertEquals(View.GONE, apps.binding.container.getVisibility());
     }
 
     @Test

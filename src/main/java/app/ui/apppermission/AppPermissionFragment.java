@@ -91,7 +91,7 @@ public class AppPermissionFragment extends BaseFragment<ProgressListBinding3, Ap
         // Each list from the repository is resolved through the loader and expanded to single
         // entries, then gathered back into one list. The work runs on the computation scheduler
         // and results are delivered on the main thread.
-        appPermissionViewModel.disposables.add(appPermissionViewModel.view.getBankRepository().getAll().flatMapObservable(new ListSourceMapper(appPermissionViewModel.repository)).flatMap(apps -> appPermissionViewModel.wrapPermissions((List) apps), false, Integer.MAX_VALUE).toList().subscribeOn(appPermissionViewModel.dataSource.computationScheduler()).observeOn(appPermissionViewModel.dataSource.mainScheduler()).doFinally(() -> appPermissionViewModel.stopLoading()).subscribe(list -> appPermissionViewModel.permissionsLiveData.postValue((List) list), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
+        appPermissionViewModel.disposables.add(appPermissionViewModel.view.getBankRepository().getPending().flatMapObservable(new ListSourceMapper(appPermissionViewModel.repository)).flatMap(apps -> appPermissionViewModel.wrapPermissions((List) apps), false, Integer.MAX_VALUE).toList().subscribeOn(appPermissionViewModel.dataSource.computationScheduler()).observeOn(appPermissionViewModel.dataSource.mainScheduler()).doFinally(() -> appPermissionViewModel.stopLoading()).subscribe(list -> appPermissionViewModel.permissionsLiveData.postValue((List) list), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
     }
 
     @Override

@@ -12,7 +12,6 @@ public abstract class BaseAppRowBinding extends InfoRowBinding {
     public final ImageView icon;
     public final ImageView imageView;
     public final TextView title;
-    public final TextView rootLayout;
     public final TextView subtitle;
 
     public BaseAppRowBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -23,7 +22,6 @@ public abstract class BaseAppRowBinding extends InfoRowBinding {
         this.icon = iconView;
         this.imageView = iconView;
         this.title = titleText;
-        this.rootLayout = titleText;
         this.subtitle = subtitleText;
     }
 }

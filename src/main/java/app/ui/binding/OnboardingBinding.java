@@ -27,19 +27,19 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
-    /** The empty state (layout_no_data), under the name the OTP screen reads. */
+    /** The empty state (layout_no_data). */
     public final LinearLayout buttonBar;
 
     /**
-     * Container, content container and primary text are taken but not kept.
+     * Content container and primary text are taken but not kept.
      */
     public OnboardingBinding(Object _dataBindingComponent, View _root, int _localFieldCount
     , MaterialButton nextButton
-    , LinearLayout container
+    , LinearLayout contentLayout
     , FrameLayout contentContainer
     , PageIndicatorView pageIndicator
     , ConstraintLayout pageIndicatorContainer
-    , LinearLayout contentLayout
+    , LinearLayout buttonBar
     , TextView primaryText
     , ViewPager2 viewPager
     ) {
@@ -48,7 +48,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.pageIndicator = pageIndicator;
         this.pageIndicatorContainer = pageIndicatorContainer;
         this.contentLayout = contentLayout;
-        this.buttonBar = contentLayout;
+        this.buttonBar = buttonBar;
         this.viewPager = viewPager;
     }
 

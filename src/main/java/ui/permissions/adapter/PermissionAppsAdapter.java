@@ -53,10 +53,9 @@ public class PermissionAppsAdapter extends AppListAdapter {
         public void bindPosition(int position) {
             AppEntry app = items.get(position);
 
-            // The app name goes into rootLayout and the package name into titleText; the field
-            // names do not match what they show.
-            binding.innerBinding.rootLayout.setText(app.info.appName);
-            binding.innerBinding.titleText.setText(app.info.packageName);
+            // The app name goes into the title line and the package name into the subtitle line.
+            binding.innerBinding.title.setText(app.info.appName);
+            binding.innerBinding.subtitle.setText(app.info.packageName);
 
 
             RequestOptions requestOptions = new RequestOptions();
