@@ -716,6 +716,7 @@ public class StandInServer {
 
     private final Map<String, Integer> paymentNumbers = new ConcurrentHashMap<>();
     private final Map<String, String> paymentDates = new ConcurrentHashMap<>();
+    private final Map<String, String> paymentPrices = new ConcurrentHashMap<>();
 
     private void startPurchase(Request r) throws IOException {
         String id = UUID.randomUUID().toString();
@@ -724,6 +725,7 @@ public class StandInServer {
         iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         paymentDates.put(id, iso.format(new java.util.Date()));
         record("purchase", r.text());
+        paymentPrices.put(id, priceTextOf(r.json()));
         JsonObject d = new JsonObject();
         d.addProperty("paymentTransactionId", id);
         // A store approach gets the product's SKU to buy through the store; any other a payment page.
@@ -759,6 +761,20 @@ public class StandInServer {
         return null;
     }
 
+    /** What the licence price the request names costs ("" when it names none the data holds). */
+    private String priceTextOf(JsonElement request) {
+        if (request.isJsonObject() && request.getAsJsonObject().has("licensePriceId")) {
+            String priceId = request.getAsJsonObject().get("licensePriceId").getAsString();
+            for (JsonElement product : readData("licences.json").getAsJsonArray("products")) {
+                JsonObject price = product.getAsJsonObject().getAsJsonObject("licensePrice");
+                if (price.get("id").getAsString().equals(priceId)) {
+                    return price.get("effectivePriceText").getAsString();
+                }
+            }
+        }
+        return "";
+    }
+
     private int paymentNumber(String id) {
         Integer n = paymentNumbers.get(id);
         return n == null ? 0 : n;
@@ -770,6 +786,7 @@ public class StandInServer {
             JsonObject p = new JsonObject();
             p.addProperty("title", "Licence");
             p.addProperty("paymentNumber", entry.getValue());
+            p.addProperty("finalPriceText", paymentPrices.get(entry.getKey()));
             p.addProperty("status", "failed");
             p.addProperty("statusDescription", "Not paid");
             p.addProperty("gatewayTitle", "Stand-in");

@@ -73,6 +73,8 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
     public Approach paymentApproach = null;
     public BaseBillingService gateway = null;
     public LicenseProduct selectedLicense = null;
+    /** The direct payment whose page was opened, until its result is asked for. */
+    public String paymentTransactionId;
     public MutableLiveData<List<LicenseProduct>> licenses = new MutableLiveData<>();
     public MutableLiveData<String> loadingMessage = new MutableLiveData<>();
     public String userToken;
@@ -151,6 +153,19 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             return paymentRepository.checkLicense().subscribeOn(schedulerProvider.io());
         }
         return Completable.error(new PurchaseException(getStringWithArgs(R.string.format_not_successfully_payment_transaction, paymentData.paymentNumber)));
+    }
+
+    /**
+     * Back from a direct payment's page: the server's result for that payment. An unsuccessful one
+     * fails with its number; a successful one rechecks the licence.
+     */
+    public void checkPayment(String paymentId) {
+        loadingMessage.postValue(getString2(R.string.message_loading_verify_payment_request));
+        disposables.add(appSession.getUserRepository().getAccount(paymentId).map(FieldExtractor.INSTANCE)
+                .flatMapCompletable(data -> verifyPurchaseResult((PaymentResponse.PaymentData) data))
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .doFinally(this::clearLoading)
+                .subscribe(() -> finishPurchase(paymentId), this::handleError));
     }
 
     public void finishPurchase(String str) {
@@ -493,6 +508,7 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
             clearLoading();
             PurchaseResponse.DirectPaymentData directPaymentData = purchaseData.directPaymentData;
             if (directPaymentData != null) {
+                paymentTransactionId = purchaseData.paymentTransactionId;
                 openPaymentUrl(directPaymentData);
                 return;
             }
