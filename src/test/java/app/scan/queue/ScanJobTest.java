@@ -11,6 +11,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
@@ -202,6 +205,15 @@ public class ScanJobTest {
         settle();
         DangerFragment danger = (DangerFragment) card();
         assertEquals("1 threats found", danger.binding.txtTitle.getText().toString());
+        // The card and the three rows into the app manager are laid out with a height and a label.
+        assertTrue(danger.binding.txtTitle.getHeight() > 0 && danger.requireView().getHeight() > 0);
+        View home = screen().requireView();
+        for (int row : new int[] {R.id.layout_clean_apps, R.id.layout_malware_apps, R.id.layout_other_apps}) {
+            ViewGroup rowView = home.findViewById(row);
+            assertTrue(rowView.getHeight() > 0 && rowView.getChildAt(1).getHeight() > 0);
+            assertFalse(((TextView) rowView.getChildAt(1)).getText().toString().isEmpty());
+        }
+        assertEquals("3", ((TextView) ((ViewGroup) home.findViewById(R.id.layout_clean_apps)).getChildAt(0)).getText().toString());
         danger.binding.includedBinding.rootLayout.performClick();
         settle();
         MalwareFragment malware = (MalwareFragment) screen().getChildFragmentManager().getFragments().stream()
@@ -213,6 +225,13 @@ public class ScanJobTest {
         assertEquals("test.bad.app", details.packageName);
         details.requireView().findViewById(R.id.btn_ignore).performClick();
         settle();
+        // The ignored app's details, opened again, offer only the cancel button.
+        Navigation.findNavController(main.get(), R.id.nav_host_main).navigate(R.id.appDetailsFragment, details.getArguments());
+        settle();
+        View ignoredDetails = screen().requireView();
+        assertTrue(ignoredDetails.findViewById(R.id.btn_cancel_ignore).isShown());
+        assertFalse(ignoredDetails.findViewById(R.id.btn_ignore).isShown());
+        assertFalse(ignoredDetails.findViewById(R.id.btn_delete).isShown());
         Navigation.findNavController(main.get(), R.id.nav_host_main).navigate(R.id.ignoreAppListFragment);
         settle();
         IgnoreAppListFragment ignored = (IgnoreAppListFragment) screen();
@@ -230,6 +249,33 @@ public class ScanJobTest {
         // Cancelling the ignore (the ignored list's button) puts the app back to be scanned again.
         app.getScanController().refreshPackage("test.bad.app").subscribeOn(Schedulers.io()).blockingAwait();
         assertFalse(app.getAppSession().getDao().isAppIgnored("test.bad.app").subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    @Test
+    public void duringAScanTheRowsCountItsResultsThenShowTheIdleDash() throws Exception {
+        install("test.bad.app", EICAR);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        View home = screen().requireView();
+        assertEquals("-", rowCount(home, R.id.layout_malware_apps));
+
+        Robolectric.buildService(ProtectService.class).create().startCommand(0, 1);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(ScanQueue.instance.running);
+        assertEquals("0", rowCount(home, R.id.layout_malware_apps));
+
+        for (int i = 0; i < 10 && ScanQueue.instance.running; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            settle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(card() instanceof DangerFragment);
+        assertEquals("-", rowCount(home, R.id.layout_malware_apps));
+    }
+
+    private static String rowCount(View home, int row) {
+        return ((TextView) ((ViewGroup) home.findViewById(row)).getChildAt(0)).getText().toString();
     }
 
     @Test
