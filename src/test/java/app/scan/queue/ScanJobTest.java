@@ -272,6 +272,9 @@ public class ScanJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(card() instanceof DangerFragment);
         assertEquals("-", rowCount(home, R.id.layout_malware_apps));
+        // The scan's log entries show on the tab at once.
+        settle();
+        assertFalse(home.findViewById(R.id.txt_no_history).isShown());
     }
 
     private static String rowCount(View home, int row) {
