@@ -209,6 +209,17 @@ public class PasswordManagerJobTest {
         }
     }
 
+    /** The texts the list shows in the row of the entry of that name. */
+    private static List<String> row(app.ui.passwordmanager.list.adapter.PasswordAdapter adapter, String name) {
+        int position = 0;
+        while (!name.equals(adapter.passwordEntries.get(position).name)) position++;
+        app.ui.passwordmanager.list.adapter.PasswordAdapter.PasswordViewHolder holder =
+                (app.ui.passwordmanager.list.adapter.PasswordAdapter.PasswordViewHolder)
+                        adapter.onCreateViewHolder(new android.widget.FrameLayout(adapter.context), 0);
+        adapter.onBindViewHolder(holder, position);
+        return List.of(holder.binding.titleText.getText().toString(), holder.binding.metaText.getText().toString());
+    }
+
     private void addPassword(String name, String username, String password) {
         tap(page(), R.id.layout_add_password);
         idle();
@@ -264,6 +275,8 @@ public class PasswordManagerJobTest {
         idle();
         ListPasswordsFragment list = (ListPasswordsFragment) current();
         assertEquals(2, list.adapter.getItemCount());
+        // Each row shows the entry's name and its user name.
+        assertEquals(List.of("Bank", "bob"), row(list.adapter, "Bank"));
         tap(list, R.id.btn_search);
         idle();
         SearchListPasswordsFragment search = (SearchListPasswordsFragment) current();
@@ -272,6 +285,8 @@ public class PasswordManagerJobTest {
         idle();
         assertEquals(1, search.adapter.getItemCount());
         assertEquals("Bank", search.adapter.passwordEntries.get(0).name);
+        assertEquals(List.of("Bank", "bob"), row(search.adapter, "Bank"));
+        assertEquals(View.GONE, search.binding.rootLayout.getVisibility());
 
         // Its details, then its edit form: a new password is saved.
         search.adapter.listener.onPasswordSelected(search.adapter.passwordEntries.get(0));

@@ -260,7 +260,7 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                 // items.
                 itemHolder.binding.checkBox.setOnCheckedChangeListener(
                         (button, checked) -> itemHolder.onCheckedChanged(button, checked));
-                itemHolder.binding.infoButton.setOnClickListener(v -> itemHolder.openFile(v));
+                itemHolder.binding.infoButton.setOnClickListener(v -> itemHolder.onRowClick(v));
                 break;
             }
         }

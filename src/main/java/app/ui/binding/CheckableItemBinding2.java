@@ -29,17 +29,17 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public final TextView title;
-    /** The title view, under the name the screens use. */
+    /** The row's name line (the view passed sixth: FileItemBinding's txt_title). */
     public final TextView nameText;
 
   @NonNull
   public final TextView subtitle;
-    /** The subtitle view, under the name the screens use. */
+    /** The row's label line (the view passed fourth: FileItemBinding's txt_meta_info). */
     public final TextView labelText;
 
   @NonNull
   public final TextView date;
-    /** The date view, under the name the screens use. */
+    /** The row's size line (the view passed fifth: FileItemBinding's txt_size). */
     public final TextView sizeText;
 
   /**
@@ -56,10 +56,10 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
     this.layout = layout;
     this.infoButton = this.layout;
     this.title = title;
-    this.nameText = this.title;
+    this.nameText = date;
     this.subtitle = subtitle;
-    this.labelText = this.subtitle;
+    this.labelText = title;
     this.date = date;
-    this.sizeText = this.date;
+    this.sizeText = subtitle;
   }
 }

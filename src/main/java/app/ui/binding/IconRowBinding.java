@@ -24,13 +24,14 @@ public abstract class IconRowBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     @NonNull
     public final TextView titleText;
-    /** The titleText view, under the name the screens use. */
+    /** The second text of the row (the password row's user name). */
     public final TextView metaText;
 
     public IconRowBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView icon
             , LinearLayout container
             , TextView titleText
+            , TextView metaText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
@@ -38,6 +39,6 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.container = container;
         this.rootLayout = this.container;
         this.titleText = titleText;
-        this.metaText = this.titleText;
+        this.metaText = metaText;
     }
 }

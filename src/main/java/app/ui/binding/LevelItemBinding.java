@@ -33,6 +33,7 @@ public class LevelItemBinding extends IconRowBinding {
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[2]
+                , null
         );
         container.setTag(null);
 

@@ -22,10 +22,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bitbaan.antimalware.ui.feature.cleaner.selection.CleanerSelectionFragment;
+import com.bitbaan.antimalware.ui.feature.main.MainActivity;
+
 import app.background.StorageScanner;
+import app.net.request.ApiServiceImpl;
+import app.ui.cleaner.selection.item.CleanerSelectionAdapter;
+import app.util.DeviceUtils;
 import app.di.component.AppExposedComponent;
 import com.bitbaan.antimalware.data.local.db.LicenseManagerDatabase;
 import app.prefs.settings.CleanerSettings;
@@ -48,6 +57,7 @@ public class CleanerScanJobTest {
         // The public folders (Download...) lie in shared storage, as on a device.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         component = ((MyApplication) ApplicationProvider.getApplicationContext()).appComponent;
+        System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, "http://127.0.0.1:9/");
     }
 
     @After
@@ -138,5 +148,69 @@ public class CleanerScanJobTest {
         assertEquals(2 * MIB, presenter.cleanedSize);
         assertEquals(Long.valueOf(0), presenter.totalBytes.getValue());
         assertEquals(Boolean.FALSE, presenter.cleaning.getValue());
+    }
+
+    /** The cleaner's screen on top of the main screen's graph. */
+    private static CleanerSelectionFragment selection(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CleanerSelectionFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the group of that title; returns the rows of its files, by name. */
+    private static java.util.Map<String, CleanerSelectionAdapter.FileViewHolder> open(RecyclerView list, int title) {
+        java.util.Map<String, CleanerSelectionAdapter.FileViewHolder> rows = new java.util.HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof CleanerSelectionAdapter.GroupViewHolder && ((CleanerSelectionAdapter.GroupViewHolder) holder)
+                    .group.getTitle().equals(ApplicationProvider.getApplicationContext().getString(title))) {
+                ((CleanerSelectionAdapter.GroupViewHolder) holder).binding.rowLayout.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof CleanerSelectionAdapter.FileViewHolder) {
+                rows.put(((CleanerSelectionAdapter.FileViewHolder) holder).binding.nameText.getText().toString(),
+                        (CleanerSelectionAdapter.FileViewHolder) holder);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void fromTheToolsAnUntickedFileIsKeptAndANewVisitScansAgain() throws Exception {
+        File apk = file("Download/game.apk", 4000, 0);
+        File temp = file("Download/notes.temp", 2000, 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navController.navigate(R.id.cleanerScanFragment);
+        CleanerSelectionFragment selection = selection(main);
+
+        // A file row shows its name as title, its label and its size on their own lines.
+        CleanerSelectionAdapter.FileViewHolder row = open(selection.recyclerView, R.string.title_cleaner_list_apk).get("game.apk");
+        assertEquals(main.getString(R.string.text_uninstalled_junk_apk), row.binding.labelText.getText().toString());
+        assertEquals(DeviceUtils.formatSize(row.item.getSize()), row.binding.sizeText.getText().toString());
+
+        // The user taps its row: it is unticked and leaves the total and the clean.
+        long total = selection.viewModel.totalBytes.getValue();
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(row.item.selected);
+        assertEquals(total - row.item.getSize(), (long) selection.viewModel.totalBytes.getValue());
+        selection.cleanButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(apk.exists());
+        assertFalse(temp.exists());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A new visit scans storage as it is now; back from the selection leaves the cleaner.
+        file("Download/second.apk", 5000, 0);
+        main.navController.navigate(R.id.cleanerScanFragment);
+        selection = selection(main);
+        assertEquals(java.util.Set.of("game.apk", "second.apk"), open(selection.recyclerView, R.string.title_cleaner_list_apk).keySet());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.mySecurityFragment, main.navController.getCurrentDestination().getId());
     }
 }
