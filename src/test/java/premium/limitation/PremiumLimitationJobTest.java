@@ -1,11 +1,14 @@
 package premium.limitation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,9 +56,27 @@ public class PremiumLimitationJobTest {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
         // The inspector's screen hosts its intro page as a child.
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        screen.requireView().findViewById(R.id.btn_activation).performClick();
+        PremiumLimitationDialog limitation = limitation(screen);
+        // Its close button, an image with a size, closes it.
+        ImageView close = limitation.requireView().findViewById(R.id.img_close);
+        assertTrue(close.getWidth() > 0 && close.getDrawable() != null);
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(limitation.isAdded());
+
+        limitation = limitation(screen);
+        limitation.requireView().findViewById(R.id.btn_buy_licence).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(LicenceStoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("license_promotion_by_network_inspector", store.getStringExtra(LicenceStoreActivity.PROMOTION_SOURCE_EXTRA));
+    }
+
+    /** Taps the inspector's activation button; the limitation sheet it shows. */
+    private static PremiumLimitationDialog limitation(Fragment screen) {
+        screen.requireView().findViewById(R.id.btn_activation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PremiumLimitationDialog limitation = null;
         for (Fragment fragment : screen.getChildFragmentManager().getFragments()) {
             if (fragment instanceof PremiumLimitationDialog) {
@@ -63,11 +84,6 @@ public class PremiumLimitationJobTest {
             }
         }
         assertNotNull(limitation);
-        limitation.requireView().findViewById(R.id.btn_buy_licence).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent store = shadowOf(main).getNextStartedActivity();
-        assertEquals(LicenceStoreActivity.class.getName(), store.getComponent().getClassName());
-        assertEquals("license_promotion_by_network_inspector", store.getStringExtra(LicenceStoreActivity.PROMOTION_SOURCE_EXTRA));
+        return limitation;
     }
 }

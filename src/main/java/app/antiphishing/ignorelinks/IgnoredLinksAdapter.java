@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each row shows one ignored link's name; tapping a row hands that name back to the listener.
+ * Each row shows one ignored link's name; tapping its delete control hands that name back to the listener.
  */
 public class IgnoredLinksAdapter extends BaseNavigationAdapter {
 

@@ -50,6 +50,7 @@ import app.background.ScanController;
 import app.background.ScanStateManager;
 import app.di.component.AppExposedComponent;
 import app.malware.MalwareFragment;
+import app.scan.other.OtherAppCategoryFragment;
 import app.net.request.ApiServiceImpl;
 import app.home.danger.DangerFragment;
 import app.home.safe.SafeFragment;
@@ -232,7 +233,16 @@ public class ScanJobTest {
         assertTrue(ignoredDetails.findViewById(R.id.btn_cancel_ignore).isShown());
         assertFalse(ignoredDetails.findViewById(R.id.btn_ignore).isShown());
         assertFalse(ignoredDetails.findViewById(R.id.btn_delete).isShown());
-        Navigation.findNavController(main.get(), R.id.nav_host_main).navigate(R.id.ignoreAppListFragment);
+        // My security's third row opens the app manager's Other tab, whose ignored row counts it and opens the list.
+        Navigation.findNavController(main.get(), R.id.nav_host_main).popBackStack(R.id.mySecurityFragment, false);
+        settle();
+        screen().requireView().findViewById(R.id.layout_other_apps).performClick();
+        settle();
+        OtherAppCategoryFragment other = (OtherAppCategoryFragment) screen().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OtherAppCategoryFragment).findFirst().get();
+        assertEquals("1", other.binding.titleText.getText().toString());
+        assertTrue(other.binding.addYear.getHeight() > 0 && other.binding.titleText.isShown());
+        other.binding.addYear.performClick();
         settle();
         IgnoreAppListFragment ignored = (IgnoreAppListFragment) screen();
         assertEquals("test.bad.app", ignored.adapter.items.get(0).info.packageName);
