@@ -456,6 +456,9 @@ public class StandInServer {
                 sendJson(x, 200, ok());
                 return;
             case "path29": // store purchase check
+                record("store-purchase", r.text());
+                sendJson(x, 400, error(40020, "This licence is not valid."));
+                return;
             case "path33": // activation code
                 sendJson(x, 400, error(40020, "This licence is not valid."));
                 return;

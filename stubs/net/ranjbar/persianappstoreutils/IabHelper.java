@@ -1,7 +1,8 @@
 // Stand-in for the Persian app-store in-app billing library (net.ranjbar.persianappstoreutils,
 // inAppBillingForPersianAppStores 1.7, not served). No store service can be bound here, so this
 // helper answers as a store that has nothing paid: setup succeeds, the inventory is always empty,
-// consuming finds nothing owned and every purchase flow ends cancelled with no purchase.
+// consuming finds nothing owned and every purchase flow ends cancelled with no purchase, unless a
+// test's own call has set completedPurchase (nothing in the app or its start sets it).
 package net.ranjbar.persianappstoreutils;
 
 import android.app.Activity;
@@ -37,6 +38,9 @@ public class IabHelper {
             super(message);
         }
     }
+
+    /** Set by a test alone: the purchase the next purchase flows report completed. */
+    public static Purchase completedPurchase;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean setupDone;
@@ -138,6 +142,10 @@ public class IabHelper {
         handler.post(() -> {
             flagEndAsync();
             if (!disposed && listener != null) {
+                if (completedPurchase != null) {
+                    listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"), completedPurchase);
+                    return;
+                }
                 listener.onIabPurchaseFinished(new IabResult(IABHELPER_USER_CANCELLED, "User canceled."), null);
             }
         });

@@ -79,7 +79,17 @@ public class NetworkScanner extends BaseViewModel2 {
         return Completable.fromAction(() -> scanNetwork(progress));
     }
 
+    /**
+     * Scans run one at a time (the automatic scan and the user's may overlap, each on its own
+     * scanner), so a device is looked up after the other scan stored it, not inserted twice.
+     */
     public final void scanNetwork(MutableLiveData<Integer> progress) {
+        synchronized (NetworkScanner.class) {
+            scanNetworkAlone(progress);
+        }
+    }
+
+    public final void scanNetworkAlone(MutableLiveData<Integer> progress) {
         progress.postValue(0);
         String ssid = DeviceUtils.getNetworkId(context);
         if (ssid == null) {

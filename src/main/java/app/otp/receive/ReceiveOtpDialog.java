@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -34,6 +35,10 @@ public class ReceiveOtpDialog extends Dialog {
         setContentView(binding.getRoot());
         if (getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        }
+        if (getWindow() != null) {
+            // As wide as the screen and as tall as the code's content (a dialog window wraps its content).
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         binding.textView.setText(code.details.name);
         binding.materialText.setText(code.name);

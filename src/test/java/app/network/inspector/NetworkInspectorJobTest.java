@@ -355,6 +355,35 @@ public class NetworkInspectorJobTest {
         assertTrue(atOffice.id != phone.id);
     }
 
+    @Test
+    public void scansAtOnceStoreEachDeviceOnce() throws Exception {
+        // The automatic scan (a worker) and the user's scan each run on a scanner of their own.
+        String[] devices = new String[20];
+        for (int i = 0; i < devices.length; i++) {
+            devices[i] = String.format("127.0.0.%d 02:00:00:00:00:%02x", i + 10, i + 10);
+        }
+        feedArp(devices);
+        ExecutorService scans = Executors.newFixedThreadPool(4);
+        try {
+            java.util.concurrent.Callable<Void> scan = () -> {
+                component.getRepository().scanNetwork(new MutableLiveData<>());
+                return null;
+            };
+            for (java.util.concurrent.Future<Void> done : scans.invokeAll(List.of(scan, scan, scan, scan))) {
+                done.get();
+            }
+        } finally {
+            scans.shutdownNow();
+        }
+        // One network, each device stored once in it.
+        try (android.database.Cursor rows = component.getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*), (SELECT COUNT(*) FROM NetworkHubs) FROM NetworkDevices")) {
+            rows.moveToFirst();
+            assertEquals(devices.length, rows.getInt(0));
+            assertEquals(1, rows.getInt(1));
+        }
+    }
+
     private static int notifications() {
         return shadowOf((NotificationManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();

@@ -155,19 +155,24 @@ public abstract class BaseBillingService extends BaseViewModel2 {
 
     /**
      * Starts the purchase flow unless isConsumed is true, in which case it fails with
-     * SkuNotConsumedException. The purchase callback ignores the result, so completion only means
-     * the flow was launched.
+     * SkuNotConsumedException. Emits the purchase the store reports completed, and fails with
+     * PurchaseException when the store reports the flow failed or was cancelled.
      */
-    public CompletableSource launchPurchase(Activity activity, String sku, String developerPayload, Boolean isConsumed) {
+    public Single<Purchase> launchPurchase(Activity activity, String sku, String developerPayload, Boolean isConsumed) {
         final int RC_REQUEST = 99632;
         if (!isConsumed) {
-            return Completable.fromAction(
-                    () -> billingHelper
+            return Single.create(
+                    emitter -> billingHelper
                             .launchPurchaseFlow(activity, sku, RC_REQUEST, (result, info) -> {
+                                if (result.isFailure()) {
+                                    emitter.tryOnError(new PurchaseException(result.getMessage()));
+                                    return;
+                                }
+                                emitter.onSuccess(info);
                             }, developerPayload)
             );
         } else {
-            return Completable.error(new SkuNotConsumedException());
+            return Single.error(new SkuNotConsumedException());
         }
     }
 }

@@ -304,7 +304,8 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
 
     /**
      * Connects to billing, checks for an existing purchase, then launches the purchase with the
-     * server payload. A SkuNotConsumedException gets a specific message. Other errors pass null.
+     * server payload; a purchase the store completes is verified. A SkuNotConsumedException gets a
+     * specific message. Other errors, a cancelled purchase among them, pass null.
      */
     public final void connectToBillingService(BaseActivity baseActivity, PurchaseResponse.InAppBillingData inAppBillingData) {
         Activity activity = baseActivity;
@@ -314,9 +315,9 @@ public class PaymentPresenter extends BaseViewModel<PaymentView> {
         BaseBillingService billingService = gateway;
         String skuId = inAppBillingData.skuId;
         String payload = inAppBillingData.developerPayload;
-        disposables2.add(connect.andThen(billingService.hasPurchase(skuId).flatMapCompletable(hasPurchase -> billingService.launchPurchase(activity, skuId, payload, hasPurchase)))
+        disposables2.add(connect.andThen(billingService.hasPurchase(skuId).flatMap(hasPurchase -> billingService.launchPurchase(activity, skuId, payload, hasPurchase)))
                 .subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
-                .subscribe(ConnectServiceAction.INSTANCE, e -> {
+                .subscribe(purchase -> verifyPayment(new PurchaseRecord(purchase)), e -> {
                     clearLoading();
                     reportPurchaseFailure(e instanceof SkuNotConsumedException ? getString2(R.string.message_not_consumed_sku) : null);
                 }));
