@@ -457,8 +457,7 @@ public class StandInServer {
                 return;
             case "path29": // store purchase check
                 record("store-purchase", r.text());
-                sendJson(x, 400, error(40020, "This licence is not valid."));
-                return;
+                // falls through: refused as an activation code is
             case "path33": // activation code
                 sendJson(x, 400, error(40020, "This licence is not valid."));
                 return;

@@ -89,7 +89,7 @@ public class NetworkScanner extends BaseViewModel2 {
         }
     }
 
-    public final void scanNetworkAlone(MutableLiveData<Integer> progress) {
+    private void scanNetworkAlone(MutableLiveData<Integer> progress) {
         progress.postValue(0);
         String ssid = DeviceUtils.getNetworkId(context);
         if (ssid == null) {
