@@ -32,8 +32,11 @@ public abstract class ActivableContainerFragment<V extends BaseViewModel> extend
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null || getChildFragmentManager().findFragmentById(R.id.activable_container_view) == null) {
-            showFragment(getCurrentFragment());
+        // A return from the back stack keeps the page shown unless the feature's state needs the other one.
+        Fragment shown = getChildFragmentManager().findFragmentById(R.id.activable_container_view);
+        Fragment page = getCurrentFragment();
+        if (shown == null || shown.getClass() != page.getClass()) {
+            showFragment(page);
         }
     }
 

@@ -66,8 +66,6 @@ public class BroadcastObservable implements ObservableOnSubscribe<Intent> {
         // Unregister the broadcast receiver when the emitter is disposed.
         Disposable subscription = Disposables.fromAction(
                 () -> unregister(broadcastReceiver));
-        // The cleanup is attached before registering, so disposal always unregisters the receiver.
-        emitter.setDisposable(subscription);
 
         if (contextRef != null && contextRef.get() != null) {
             if (localOnly) {
@@ -76,6 +74,9 @@ public class BroadcastObservable implements ObservableOnSubscribe<Intent> {
                 contextRef.get().registerReceiver(broadcastReceiver, filter);
             }
         }
+        // The cleanup is attached after registering, so an emitter disposed before then unregisters a
+        // registered receiver.
+        emitter.setDisposable(subscription);
     }
 
     /**

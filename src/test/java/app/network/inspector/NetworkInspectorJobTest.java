@@ -3,6 +3,7 @@ package app.network.inspector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -51,6 +53,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -59,6 +62,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.background.NetworkScanner;
 import app.di.component.AppExposedComponent;
 import app.gardevio.core.AppSession;
+import app.gardevio.util.BroadcastObservable;
 import app.net.request.ApiServiceImpl;
 import app.security.model.NetworkDevice;
 import app.security.model.ScanSession;
@@ -68,6 +72,7 @@ import app.ui.gardevio.GardeVioContainerFragment;
 import app.ui.gardevio.GardeVioIntroFragment;
 import app.ui.network.devicedetail.NetworkDeviceDetailFragment;
 import app.ui.network.deviceedit.NetworkDeviceEditFragment;
+import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import premium.limitation.PremiumLimitationDialog;
@@ -272,11 +277,21 @@ public class NetworkInspectorJobTest {
         idle();
         assertFalse(openInspectorSettings(activity).binding.switchThird.isChecked());
 
-        // Back on the inspector, its stored devices are listed again.
+        // Back on the inspector, the same page lists its stored devices again.
         activity.navController.popBackStack(R.id.gardeVioFragment, false);
         idle();
-        inspector = (GardeVioFragment) container.getChildFragmentManager().findFragmentById(R.id.activable_container_view);
+        assertSame(inspector, container.getChildFragmentManager().findFragmentById(R.id.activable_container_view));
         assertRowsShown(inspector, stored("home"));
+    }
+
+    @Test
+    public void aWiFiWatchLeftBeforeItsReceiverIsRegisteredEndsWithoutAnError() {
+        // The inspector left before the io thread ran its watch of the connectivity broadcasts.
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        Observable.create(new BroadcastObservable(ApplicationProvider.getApplicationContext(),
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), false)).test(true);
+        assertEquals(List.of(), errors);
     }
 
     /** On screen: the skeleton is gone and each device is a row with a height, showing its vendor. */
