@@ -217,7 +217,7 @@ public class ScanQueue {
      */
     public void clearAll() {
         reset();
-        disposables.add(manager.getBankRepository().deleteAll()
+        disposables.add(manager.getBankRepository().clearApps()
                 .subscribeOn(scheduler.computationScheduler())
                 .observeOn(scheduler.mainScheduler())
                 .subscribe(() -> {
@@ -504,7 +504,7 @@ public class ScanQueue {
                 .flatMapObservable(Observable::fromIterable)
                 .map(this::notifyProgress)
                 .toList()
-                .flatMapCompletable((obj) -> manager.getBankRepository().deleteAll())
+                .flatMapCompletable((obj) -> manager.getBankRepository().clearApps())
                 .doOnComplete(() -> manager.getPreferences().setAppsStored(false));
         Observable<ScanRecord> apps = scanRepository
                 .observeLaunchableApps()

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.apps.ignore.IgnoreAppListFragment;
 import app.background.ScanController;
 import app.background.ScanStateManager;
+import app.background.WebsiteBlockController;
 import app.di.component.AppExposedComponent;
 import app.malware.MalwareFragment;
 import app.scan.other.OtherAppCategoryFragment;
@@ -56,6 +59,7 @@ import app.home.danger.DangerFragment;
 import app.home.safe.SafeFragment;
 import app.log.ui.LogAdapter;
 import app.log.ui.LogFragment;
+import app.network.model.MalwareItem;
 import app.network.model.ScanResponse;
 import app.security.model.ActivityLog;
 import app.security.model.ScanRecord;
@@ -106,7 +110,7 @@ public class ScanJobTest {
         protection.realTimeProtectionEnabled = true;
         app.getAppSession().getSettings().saveProtectionSettings(protection);
         // Rows an earlier test's scan left in the sandbox's database go first.
-        app.getAppSession().getDao().deleteAll().subscribeOn(Schedulers.io()).blockingAwait();
+        app.getAppSession().getDao().clearApps().subscribeOn(Schedulers.io()).blockingAwait();
         app.getAppSession().getDao().clearPackage("test.bad.app").subscribeOn(Schedulers.io()).blockingAwait();
         // A guest signed in on the stand-in, as the welcome screen does.
         LoginInfo guest = new LoginInfo(null, IdentityType.GUEST_USER);
@@ -259,6 +263,37 @@ public class ScanJobTest {
         // Cancelling the ignore (the ignored list's button) puts the app back to be scanned again.
         app.getScanController().refreshPackage("test.bad.app").subscribeOn(Schedulers.io()).blockingAwait();
         assertFalse(app.getAppSession().getDao().isAppIgnored("test.bad.app").subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    @Test
+    public void aFullScanStoresEachAppOnceFinishesAndKeepsTheScannedLinks() throws Exception {
+        // Apps the install receiver stored, and a dangerous link the browser protection stored.
+        for (String[] apk : new String[][] {{"test.bad.app", EICAR}, {"test.good.app", "a harmless app"}}) {
+            install(apk[0], apk[1]);
+            context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", apk[0], null)));
+        }
+        settle();
+        MalwareItem link = new MalwareItem();
+        link.sha256 = "malware.test";
+        link.isMalware = true;
+        new WebsiteBlockController(app.getAppSession(), app.getSchedulerProvider()).blockAndReport(link, 1).blockingGet();
+
+        // The full scan's first tick (its deadline is 30 s an app away) gives every app its verdict.
+        Robolectric.buildService(ProtectService.class).create().startCommand(0, 1);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        // The stand-in's answer comes on the network library's thread; the device clock stands.
+        for (int i = 0; i < 100 && ScanQueue.instance.running; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+
+        assertFalse(ScanQueue.instance.running);
+        List<ScanRecord> rows = app.getAppSession().getDao().getApps(true).subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(1, rows.stream().filter(r -> r.packageName.equals("test.bad.app")).count());
+        assertEquals(1, rows.stream().filter(r -> r.packageName.equals("test.good.app")).count());
+        assertEquals("done", record("test.bad.app").note);
+        assertEquals(1, app.getAppSession().getDao().getByModuleType(1).subscribeOn(Schedulers.io()).blockingGet().size());
     }
 
     @Test
