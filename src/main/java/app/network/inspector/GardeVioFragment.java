@@ -325,6 +325,9 @@ public class GardeVioFragment extends
         viewModel.checkStatusAsync();
     }
 
+    /** The connectivity broadcasts this page's view watches. */
+    private io.reactivex.disposables.Disposable connectivityWatch;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -354,8 +357,11 @@ public class GardeVioFragment extends
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         CompositeDisposable disposables = inspectorViewModel.disposables;
         io.reactivex.Observable<Intent> broadcasts = BroadcastObservable.create(context, filter, false);
-        disposables.add(broadcasts.share().subscribe(
-                intent -> inspectorViewModel.onConnectivityChanged((Intent) intent)));
+        // A view made again on a return to this kept page replaces the watch its last view started.
+        if (connectivityWatch != null) disposables.remove(connectivityWatch);
+        connectivityWatch = broadcasts.share().subscribe(
+                intent -> inspectorViewModel.onConnectivityChanged((Intent) intent));
+        disposables.add(connectivityWatch);
 
         viewModel.deviceListData.observe(getViewLifecycleOwner(), this::showDevices);
 

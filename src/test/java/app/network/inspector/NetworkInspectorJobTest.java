@@ -264,6 +264,7 @@ public class NetworkInspectorJobTest {
         assertEquals(NetworkDevice.DeviceType.PHONE, saved.deviceType);
 
         // The settings button opens the inspector's settings; a changed switch is kept.
+        int watches = connectivityReceivers();
         inspector.binding.toolbar.settingButton.performClick();
         idle();
         GardeVioSettingFragment settings = (GardeVioSettingFragment) current(activity);
@@ -282,6 +283,13 @@ public class NetworkInspectorJobTest {
         idle();
         assertSame(inspector, container.getChildFragmentManager().findFragmentById(R.id.activable_container_view));
         assertRowsShown(inspector, stored("home"));
+        // Its view, made again, watches the connectivity broadcasts in place of the last one.
+        assertEquals(watches, connectivityReceivers());
+    }
+
+    private static int connectivityReceivers() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).size();
     }
 
     @Test
