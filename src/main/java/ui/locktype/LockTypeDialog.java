@@ -18,7 +18,7 @@ import app.di.component.ServiceBinding;
 import app.lock.type.dialog.LockTypeSelectionListener;
 
 /**
- * Bottom sheet for choosing the lock type; the current type is labelled as default and picking any
+ * Bottom sheet for choosing the lock type; the current type is labelled as current and picking any
  * type reports it to typeListener.
  */
 public class LockTypeDialog extends BaseBottomSheetFragment<RadioChoiceBinding2, DefaultViewModel> {
@@ -41,7 +41,7 @@ public class LockTypeDialog extends BaseBottomSheetFragment<RadioChoiceBinding2,
         return fragment;
     }
     /**
-     * Appends the default label to the button with radioId and makes a tap on it re-report the
+     * Appends the current-type label to the button with radioId and makes a tap on it re-report the
      * current type, since checking an already checked button fires no change event.
      */
     @SuppressLint("SetTextI18n")
