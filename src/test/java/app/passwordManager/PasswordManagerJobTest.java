@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -287,11 +288,17 @@ public class PasswordManagerJobTest {
         assertEquals("Bank", search.adapter.passwordEntries.get(0).name);
         assertEquals(List.of("Bank", "bob"), row(search.adapter, "Bank"));
         assertEquals(View.GONE, search.binding.rootLayout.getVisibility());
+        // The search bar's back and clear buttons have a size and an image.
+        for (ImageView button : new ImageView[] {search.binding.toolbarBinding.backButton, search.binding.toolbarBinding.clearButton}) {
+            assertTrue(button.getWidth() > 0 && button.getHeight() > 0 && button.getDrawable() != null);
+        }
 
         // Its details, then its edit form: a new password is saved.
         search.adapter.listener.onPasswordSelected(search.adapter.passwordEntries.get(0));
         idle();
         PasswordDetailsFragment details = (PasswordDetailsFragment) current();
+        // The edit row is laid out with a height.
+        assertTrue(details.binding.buttonLayout.isShown() && details.binding.buttonLayout.getHeight() > 0);
         details.binding.buttonLayout.performClick();
         idle();
         PasswordEditFragment edit = (PasswordEditFragment) current();

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -17,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bitbaan.antimalware.MyApplication;
 import com.bitbaan.antimalware.R;
+import com.bitbaan.antimalware.ui.feature.apps.appDetails.AppDetailsFragment;
 import com.bitbaan.antimalware.ui.feature.main.MainActivity;
 
 import java.io.File;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.appinfo.AppInfoFragment;
 import app.di.component.AppExposedComponent;
 import app.permissions.AppPermissionsFragment;
 import app.security.model2.AppEntry;
@@ -180,6 +184,16 @@ public class PermissionMonitorJobTest {
         permission.binding.expandableLayout.getParentLayout().performClick();
         assertEquals(View.VISIBLE, details.getVisibility());
         assertEquals(tab.adapter.items.get(0).item.description, permission.actionsBinding.titleText.getText().toString());
+
+        // The Info tab's copy button (with a size and an image) copies the app's SHA-256.
+        ((AppDetailsFragment) current()).binding.viewPager.setCurrentItem(0, false);
+        idle();
+        AppInfoFragment info = (AppInfoFragment) current().getChildFragmentManager().findFragmentByTag("f0");
+        assertTrue(info.binding.imageView.getHeight() > 0 && info.binding.imageView.getDrawable() != null);
+        info.binding.imageView.performClick();
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(info.binding.statusText.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(64, info.binding.statusText.length());
     }
 
     @Test
@@ -195,7 +209,12 @@ public class PermissionMonitorJobTest {
 
     @Test
     public void searchFindsThePermissionAndItsAppsOrShowsTheEmptyState() {
-        nav.navigate(R.id.searchPermissionsFragment);
+        nav.navigate(R.id.permissionsFragment);
+        idle();
+        // The toolbar's search button (with a size and an image) opens the search.
+        ImageView open = ((PermissionsFragment) current()).binding.toolbarInclude.icon;
+        assertTrue(open.getHeight() > 0 && open.getDrawable() != null);
+        open.performClick();
         idle();
         SearchPermissionsFragment search = (SearchPermissionsFragment) current();
         search.binding.includedHeader.searchInput.setText("pictures");
@@ -220,5 +239,17 @@ public class PermissionMonitorJobTest {
         assertTrue(search.permissionsAdapter.items.isEmpty());
         assertEquals(View.GONE, search.binding.listContainer.getVisibility());
         assertEquals(View.VISIBLE, search.binding.errorContainer.getVisibility());
+
+        // Its clear button empties the query, its back button closes the search; both have a size.
+        ImageView clear = search.requireView().findViewById(R.id.img_action);
+        ImageView back = search.requireView().findViewById(R.id.img_back);
+        assertTrue(clear.getHeight() > 0 && back.getHeight() > 0);
+        clear.performClick();
+        idle();
+        assertEquals("", search.binding.includedHeader.searchInput.getText().toString());
+        assertTrue(current() instanceof SearchPermissionsFragment);
+        back.performClick();
+        idle();
+        assertTrue(current() instanceof PermissionsFragment);
     }
 }

@@ -26,7 +26,7 @@ public abstract class EditToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   public EditToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, ImageView backIcon, ImageView actionIcon, Toolbar toolbar) {
+      EditText searchInput, ImageView actionIcon, ImageView backIcon, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.backIcon = backIcon;

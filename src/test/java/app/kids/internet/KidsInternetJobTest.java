@@ -183,6 +183,8 @@ public class KidsInternetJobTest {
 
         KidsInternetFragment filter = (KidsInternetFragment) page(container);
         assertEquals(activity.getString(R.string.text_kids_internet_off), filter.binding.primaryText.getText().toString());
+        // The on/off button is laid out with a size.
+        assertTrue(filter.binding.animationContainer.getHeight() > 0);
         filter.binding.animationContainer.performClick();
         idle();
         assertEquals(List.of("127.0.0.1", "127.0.0.2"), VpnBuilderShadow.established.dnsServers);
