@@ -30,8 +30,8 @@ public class PatternLockView extends View {
     private final Paint pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private int viewMode = CORRECT;
-    private int normalStateColor = Color.WHITE;
-    private int correctStateColor = Color.WHITE;
+    private int normalStateColor = Color.GRAY;
+    private int correctStateColor = Color.BLUE;
     private int wrongStateColor = Color.RED;
     private boolean enableHapticFeedback = true;
     private boolean inStealthMode;
