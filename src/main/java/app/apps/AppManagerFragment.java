@@ -39,6 +39,8 @@ public class AppManagerFragment extends BaseFragment<PermissionBinding2, SimpleV
         if (title != null) {
             title.setText(R.string.text_tab_my_security);
         }
+        // The app lists have no search: the shared header's search button is not shown.
+        binding.toolbar.icon.setVisibility(View.GONE);
         int[] tabs = {R.string.title_clean_app, R.string.title_malware_app, R.string.text_tab_other};
         binding.viewPager.setAdapter(new AppDetailsPagerAdapter(getChildFragmentManager(), getLifecycle()));
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(tabs[position])).attach();

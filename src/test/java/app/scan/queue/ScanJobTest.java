@@ -221,6 +221,8 @@ public class ScanJobTest {
         assertEquals("3", ((TextView) ((ViewGroup) home.findViewById(R.id.layout_clean_apps)).getChildAt(0)).getText().toString());
         danger.binding.includedBinding.rootLayout.performClick();
         settle();
+        // The app manager's header shows no search button: its lists have no search.
+        assertFalse(screen().requireView().findViewById(R.id.img_search).isShown());
         MalwareFragment malware = (MalwareFragment) screen().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MalwareFragment).findFirst().get();
         assertEquals(1, malware.adapter.items.size());
