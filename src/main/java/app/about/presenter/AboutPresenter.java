@@ -99,7 +99,8 @@ public class AboutPresenter extends BaseViewModel<Object> {
                 .doOnComplete(() -> {
                     setLoading(false);
                 })
-                .subscribe();
+                .subscribe(() -> {
+                }, throwable -> setLoading(false));
     }
 
     public void openAbout(final Context context) {
