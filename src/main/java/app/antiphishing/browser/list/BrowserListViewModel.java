@@ -43,7 +43,7 @@ public class BrowserListViewModel extends BaseViewModel {
             // A false save result is reported as uncalibrated.
             ToastUtils.show(view.getContext(), value > 0 ? view.getContext().getString(R.string.format_browser_calibrated, label) : view.getContext().getString(R.string.format_browser_un_calibrated, label));
             AccessibilityAntiPhishingService.reloadConfig(view.getContext());
-        })).ignoreElement().subscribeOn(dataSource.computationScheduler()).subscribe());
+        })).ignoreElement().subscribeOn(dataSource.computationScheduler()).subscribe(NoOpAction.EMPTY, ThrowableLogConsumer.INSTANCE));
     }
 
     public void updateInactiveCount(Integer count) {
