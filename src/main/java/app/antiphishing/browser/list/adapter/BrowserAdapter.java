@@ -133,6 +133,7 @@ public class BrowserAdapter extends BaseNavigationAdapter {
                 glide.setDefaultRequestOptions(requestOptions);
             }
             ((RequestBuilder) glide.load(browserApp.icon).fitCenter()).into(binding.icon);
+            binding.switchControl.removeSwitchObservers();
             // An uncalibrated browser always shows as off, even if marked active.
             binding.switchControl.setChecked(browserApp.hasAddressBarId() && browserApp.active);
             // The listener is set after setChecked so the initial state does not fire it.
