@@ -108,7 +108,8 @@ public class CacheFolderLoader extends BaseViewModel2 {
                 Single.fromCallable(() -> Arrays.asList(Objects.requireNonNull(AppUtils.getFoldersDir().listFiles())))
                         .flatMapObservable(Observable::fromIterable)
                         .filter(entry -> !entry.getName().equals(".nomedia"))
-                        .map(CacheFolderLoader::buildFolderInfo)
+                        .flatMap(entry -> Observable.fromCallable(() -> buildFolderInfo(entry))
+                                .onErrorResumeNext(Observable.<FileEntry>empty()))
                         .onErrorResumeNext(Observable.empty())
                         .filter(entry -> entry.getPosition() > 0)
                         .toSortedList(new FileEntry.NameComparator());
