@@ -50,10 +50,11 @@ public class MediaFileRepository extends BaseViewModel2 {
         String folderName;
         String absPath;
         String path;
-        // If the query returns null, the loop below still dereferences the cursor, so a null
-        // cursor ends in a NullPointerException rather than an empty list.
-        if (cursor != null)
-            cursor.moveToFirst();
+        // If the query returns null, the loop below is skipped and an empty list is
+        // returned.
+        if (cursor == null)
+            return photoGalleries;
+        cursor.moveToFirst();
         do {
             try {
                 FileEntry fileEntry = new FileEntry();
