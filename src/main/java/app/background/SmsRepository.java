@@ -176,7 +176,8 @@ public class SmsRepository extends WebsiteBlockController {
                     rst.name = address;
                     rst.timestamp = timestamp;
 
-                    // Returning from inside the loop skips c.close().
+                    // The cursor is closed before returning from inside the loop.
+                    c.close();
                     return rst;
                 } catch (Exception e) {
                     Timber.e(e);
