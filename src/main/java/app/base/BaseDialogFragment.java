@@ -77,9 +77,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
         if (prev != null) {
             ft.remove(prev);
         }
-        // This transaction is never committed, so the removal only takes effect if something else
-        // commits it.
+        // The removal is committed only when an earlier fragment was found.
         ft.addToBackStack(null);
+        if (prev != null) {
+            ft.commitAllowingStateLoss();
+        }
         showFragment(fragmentManager, tag);
     }
 
