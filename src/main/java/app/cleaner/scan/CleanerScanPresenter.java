@@ -219,7 +219,7 @@ public class CleanerScanPresenter extends BaseViewModel {
         // The categories finish on the io thread faster than the main thread applies postValue, so
         // the list last posted is read rather than getValue(), which would drop the groups before it.
         List<FileGroup<? extends FileItem>> copy = postedResults;
-        if (copy == null) copy = new ArrayList<>();
+        copy = copy == null ? new ArrayList<>() : new ArrayList<>(copy);
         copy.add(groupedResult);
 
         if (!sortByName) {
