@@ -111,9 +111,9 @@ public final class ActivityLogDaoImpl implements EventDao {
 
     @Override
     public LiveData<List<ActivityLog>> observeEventsByType(final int actionId) {
-        // The parameter binds to LIMIT, not to action_id, so this returns the newest actionId rows
-        // of any type; 0 or a negative value gives none or all, as SQLite treats LIMIT.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityLog ORDER BY created_at DESC LIMIT ?", 1);
+        // The parameter is matched against action_id, which holds the id field, where the writers
+        // put the activity type, so only rows of that type are returned, newest first.
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityLog WHERE action_id = ? ORDER BY created_at DESC", 1);
         statement.bindLong(1, (long) actionId);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"ActivityLog"},
             false, new Callable() {
