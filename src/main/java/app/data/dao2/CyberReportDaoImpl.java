@@ -116,7 +116,7 @@ public final class CyberReportDaoImpl implements CyberReportDao {
         // select returns only the bound categoryId itself, and only if some category row carries
         // it. The unquoted lowercase table name still resolves, because SQLite table names are
         // case-insensitive.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `CyberReportTypes` WHERE category_id IN (SELECT (category_id) From `cyberreportcategories` WHERE category_id = ?)", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `CyberReportTypes` WHERE category_id IN (SELECT (id) From `cyberreportcategories` WHERE id = ?)", 1);
         query.bindLong(1, (long) categoryId);
         return RxRoom.createSingle(new Callable<List<EventRecord>>() {
             public List<EventRecord> call() {
