@@ -128,6 +128,10 @@ public class DeleteFilesDialog extends BaseBottomSheetFragment<ProgressCardBindi
 		// totalCount 0 it gives Infinity or NaN.
 		double percentage = progress * 100 / (double) viewModel.totalCount;
 		binding.progressBar.setProgress(progress);
+		if (viewModel.totalCount == 0) {
+			binding.messageView.setText(String.valueOf(progress));
+			return;
+		}
 		binding.messageView.setText(progress + "/" + viewModel.totalCount);
 		binding.titleView.setText((int) percentage + "%");
 	}
