@@ -39,7 +39,7 @@ public class LockPermissionDialog extends BaseBottomSheetFragment<StepperPagerBi
         // Consumes every key event; Back also closes the sheet and passes Back on to the host
         // activity.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 dismiss();
                 getHostActivity().onBackPressed();
             }
