@@ -37,7 +37,7 @@ public class PinLockView extends LockViewBase<FragmentPinKeypadBindingBase> {
     public void resetInput() {
         if (pinInput.getText() != null)
             pinInput.getText().clear();
-        // Only the keypad container is disabled; the buttons keep their own click listeners.
+        // Disabling the keypad container stops the keypad buttons from entering digits.
         getViewDataBinding().keypadLayout.setEnabled(false);
     }
 
@@ -115,7 +115,7 @@ public class PinLockView extends LockViewBase<FragmentPinKeypadBindingBase> {
             host.onForgotPassword();
         } else {
             Editable editable = pinInput.getText();
-            if (editable != null)
+            if (editable != null && getViewDataBinding().keypadLayout.isEnabled())
                 editable.append(btnText);
         }
 
