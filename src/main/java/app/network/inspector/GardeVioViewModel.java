@@ -145,7 +145,7 @@ public class GardeVioViewModel extends BaseViewModel {
     public void observeDeviceList() {
         // Observers from the previous network are detached before a new LiveData is attached, so a
         // stale list cannot overwrite the current one.
-        if (deviceListLiveData != null && deviceListLiveData.hasActiveObservers()) {
+        if (deviceListLiveData != null && deviceListLiveData.hasObservers()) {
             // Removes every observer attached to the lifecycle owner
             deviceListLiveData.removeObservers(lifecycleOwner);
         }
