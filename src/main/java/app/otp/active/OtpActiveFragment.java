@@ -36,6 +36,7 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 	public ViewPager2 viewPager;
 	public PageIndicatorView pageIndicator;
 	public View emptyView;
+	private Timer autoScrollTimer;
 
 	@Override
 	public void injectComponent(ServiceBinding serviceBinding) {
@@ -64,6 +65,7 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 	}
 
 	public void showBanks(List<List<ThreatDetails>> bankPages) {
+		cancelAutoScroll();
 		// With no banks, the button bar is shown in place of the pager.
 		if (bankPages.isEmpty()) {
 			emptyView.setVisibility(View.VISIBLE);
@@ -77,10 +79,11 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 
 			PagerIndicatorListener pagerIndicatorListener = new PagerIndicatorListener(viewPager, pageIndicator);
 			// Auto-scrolls every 3000 ms, with the first scroll one interval after setup. A new
-			// timer is scheduled each time the list is emitted.
+			// timer is scheduled each time the list is emitted, replacing the previous one.
 			pagerIndicatorListener.interval = 3000;
 			Timer timer = pagerIndicatorListener.timer;
 			timer.schedule(new AutoScrollTask(pagerIndicatorListener), pagerIndicatorListener.interval, pagerIndicatorListener.interval);
+			autoScrollTimer = timer;
 		}
 
 	}
@@ -100,6 +103,19 @@ public class OtpActiveFragment extends BaseChildFragment<OnboardingBinding, Bank
 		viewModel.bankPages.observe(getViewLifecycleOwner(), this::showBanks);
 
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		cancelAutoScroll();
+		super.onDestroyView();
+	}
+
+	private void cancelAutoScroll() {
+		if (autoScrollTimer != null) {
+			autoScrollTimer.cancel();
+			autoScrollTimer = null;
+		}
 	}
 
 	@Override
