@@ -35,6 +35,8 @@ public class ReceiveOtpDialog extends Dialog {
         setContentView(binding.getRoot());
         if (getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        } else if (getWindow() != null) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         }
         if (getWindow() != null) {
             // As wide as the screen and as tall as the code's content (a dialog window wraps its content).
