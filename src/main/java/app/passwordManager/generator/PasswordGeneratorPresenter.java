@@ -55,8 +55,8 @@ public class PasswordGeneratorPresenter extends BaseViewModel {
             // SecureRandom is used because the result is a real password.
             Random rand = new SecureRandom();
 
-            // Each enabled class is one entry. With no class enabled, pool.get fails on an empty
-            // list.
+            // Each enabled class is one entry. With no class enabled, the pool is empty and no
+            // characters are added.
             ArrayList<String> pool = new ArrayList<>(4);
             if (useLower) {
                 pool.add("abcdefghijklmnopqrstuvwxyz");
@@ -70,7 +70,7 @@ public class PasswordGeneratorPresenter extends BaseViewModel {
             if (useSpecial) {
                 pool.add("!@#$%&*()_+-=[]|,./?><");
             }
-            for (int i = 0; i < length; i++) {
+            for (int i = 0; !pool.isEmpty() && i < length; i++) {
                 // A class is picked first, then a character within it, so each class is equally
                 // likely. With digits and lower case on, about half the characters are digits,
                 // though digits are 10 of the 36 symbols.
