@@ -71,6 +71,8 @@ public class ImportFilePresenter extends BaseViewModel<PasswordsLoadedListener> 
         // Loading is cleared whether the file parses or fails, so the spinner never stays on after
         // an error.
         disposables.add(single
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
                 .doFinally(() -> setLoading(false))
                 .subscribe(view()::onPasswordsLoaded, throwable -> {
                     showToast(R.string.message_file_not_supported);
