@@ -397,7 +397,7 @@ public class ScanQueue {
                 .andThen(manager.getBankRepository()
                         .getAppsToCheck(System.currentTimeMillis(), manager.getAppState().batchSize)
                         .flatMapCompletable(this::getResults))
-                .doFinally(this::checkFinished)
+                .doOnTerminate(this::checkFinished)
                 .subscribeOn(scheduler.computationScheduler())
                 .observeOn(scheduler.mainScheduler())
                 .subscribe(EmptyAction.INSTANCE, error -> {
