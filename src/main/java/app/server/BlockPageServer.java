@@ -147,10 +147,10 @@ public class BlockPageServer {
         for (final String pair : s.split("&")) {
             final String[] split2 = pair.split("=");
             if (split2.length > 1) {
-                hashMap.put(split2[0], split2[1]);
+                hashMap.put(Uri.decode(split2[0]), Uri.decode(split2[1]));
             }
             else {
-                hashMap.put(split2[0], "");
+                hashMap.put(Uri.decode(split2[0]), "");
             }
         }
         return hashMap;
@@ -210,7 +210,7 @@ public class BlockPageServer {
             this.server.setExecutor(cachedThreadPool);
             this.server.createContext("/calibrate", exchange -> {
                 try {
-                    this.sendText(exchange, this.buildCalibratePage(this.parseQuery(exchange.getRequestURI().getQuery()).get("package")));
+                    this.sendText(exchange, this.buildCalibratePage(this.parseQuery(exchange.getRequestURI().getRawQuery()).get("package")));
                 }
                 catch (Exception ex) {
                     this.sendError(exchange, ex);
@@ -227,7 +227,7 @@ public class BlockPageServer {
             });
             this.server.createContext("/resources", exchange -> {
                 try {
-                    final Map<String, String> query = this.parseQuery(exchange.getRequestURI().getQuery());
+                    final Map<String, String> query = this.parseQuery(exchange.getRequestURI().getRawQuery());
                     if (!this.token.equals(query.get("token"))) {
                         this.sendStatus(exchange, 401);
                         return;
@@ -264,7 +264,7 @@ public class BlockPageServer {
             });
             this.server.createContext("/ignore", exchange -> {
                 try {
-                    final Map<String, String> query = this.parseQuery(exchange.getRequestURI().getQuery());
+                    final Map<String, String> query = this.parseQuery(exchange.getRequestURI().getRawQuery());
                     if (!this.token.equals(query.get("token"))) {
                         this.sendStatus(exchange, 401);
                         return;
@@ -274,6 +274,7 @@ public class BlockPageServer {
                         return;
                     }
                     AccessibilityAntiPhishingService.ignoreLink(this.context, query.get("link"), query.get("package"));
+                    this.sendStatus(exchange, 200);
                 }
                 catch (Exception ex) {
                     this.sendError(exchange, ex);
