@@ -32,8 +32,8 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
 
     public static CustomBottomSheet newInstance(Builder builder) {
         Bundle args = new Bundle();
-        // Builder travels through fragment arguments; its View and listener fields are not
-        // Serializable, so saving state with those set can fail.
+        // Builder travels through fragment arguments; its View and listener fields are transient,
+        // so they are not kept when the arguments are serialized.
         args.putSerializable("Builder", builder);
         CustomBottomSheet fragment = new CustomBottomSheet();
         fragment.setArguments(args);
@@ -149,9 +149,9 @@ public class CustomBottomSheet extends BaseBottomSheetFragment<LottieDialogBindi
         public Integer cornerRadius;
         public Integer customLayoutId;
         public String lottieAnimationRes;
-        public View.OnClickListener positiveListener;
-        public View.OnClickListener negativeListener;
-        public View customView;
+        public transient View.OnClickListener positiveListener;
+        public transient View.OnClickListener negativeListener;
+        public transient View customView;
         public boolean loopAnimation = false;
         public int paddingTop = DeviceUtils.dpToPx(36);
         public int paddingBottom = DeviceUtils.dpToPx(36);
