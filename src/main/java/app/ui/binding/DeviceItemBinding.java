@@ -37,7 +37,7 @@ public class DeviceItemBinding extends HeaderLayoutBinding {
                     , (android.widget.TextView) bindings[3]
                     , (android.widget.ImageView) bindings[1]
             );
-            // headerLayout is set by the superclass from slot 0, so its tag is cleared here.
+            // headerLayout is set by the superclass from slot 2 (the icon box), so its tag is cleared here.
             this.headerLayout.setTag(null);
 
             setRootTag(root);

@@ -23,8 +23,8 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
     , ImageView headerStart
     ) {
         super(_dataBindingComponent, _root, _localFieldCount);
-        // The headerLayout field is filled from the linearLayout4 argument, not from headerLayout.
-        this.headerLayout = linearLayout4;
+        // The headerLayout field is filled from the headerLayout argument.
+        this.headerLayout = headerLayout;
     }
 
 }
