@@ -54,8 +54,8 @@ public class SearchPasswordListBinding extends ProgressListBinding4 {
                 (RecyclerView) bindings[4],
                 (SearchToolbarBinding) bindings[2],
                 (TextView) bindings[6]);
-        layoutNoData = (LinearLayout) bindings[0];
-        layoutNoData.setTag(null);
+        layoutNoData = (LinearLayout) bindings[5];
+        ((View) bindings[0]).setTag(null);
         appBar = (AppBarLayout) bindings[1];
         appBar.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
