@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.bitbaan.antimalware.R;
 
@@ -54,6 +56,7 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
     public class JunkScanViewHolder extends BaseViewHolder {
 
         public final LoadingBinding binding;
+        private Runnable unbind;
 
         public JunkScanViewHolder(LoadingBinding binding) {
             super(binding.getRoot());
@@ -62,11 +65,19 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
 
         @Override
         public void bindPosition(int position) {
-            // The row subscribes with the adapter's lifecycle owner, so observers stop when that
-            // owner is destroyed, not when the row is recycled.
+            // The row subscribes with the adapter's lifecycle owner and drops its previous
+            // subscription whenever it is bound to another position.
             final ListState item = items.get(position);
             binding.messageText.setText(item.title);
-            item.resultLiveData.observe(lifecycleOwner, binding.loadingView::setProcessing);
+            if (unbind != null) {
+                unbind.run();
+            }
+            unbind = observeRow(item.resultLiveData, binding.loadingView::setProcessing);
+        }
+
+        private <T> Runnable observeRow(LiveData<T> data, Observer<T> observer) {
+            data.observe(lifecycleOwner, observer);
+            return () -> data.removeObserver(observer);
         }
     }
 
