@@ -300,6 +300,7 @@ public class SendCyberReportFragment extends BaseFragment<SearchFormBinding, Sen
             if (savedDraft.name != null) {
                 descriptionInput.setText(savedDraft.name);
             }
+            savedDraft = null;
         }
         // Observers are tied to the view's lifecycle, so they stop when the view is destroyed.
         viewModel.loadingLiveData.observe(getViewLifecycleOwner(), host::setLoading);
