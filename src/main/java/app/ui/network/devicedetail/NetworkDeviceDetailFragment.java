@@ -45,10 +45,19 @@ public class NetworkDeviceDetailFragment extends
         super.onCreate(savedInstanceState);
         NetworkDeviceDetailViewModel viewModel = this.viewModel;
 
+        if (savedInstanceState != null) {
+            deviceId = savedInstanceState.getInt("device_id", deviceId);
+        }
         int id = deviceId;
         viewModel.database.networkDao().getDevice(id)
                 .observe(this, device -> viewModel.setDevice(device));
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("device_id", deviceId);
     }
 
     @Override
@@ -74,11 +83,14 @@ public class NetworkDeviceDetailFragment extends
     }
 
     /**
-     * Hands the edit sheet the device currently held by the view model, which is null if no row
+     * Hands the edit sheet the device currently held by the view model; does nothing if no row
      * has arrived yet.
      */
     public void onEditClick(View view) {
         NetworkDevice device = viewModel.deviceLiveData.getValue();
+        if (device == null) {
+            return;
+        }
 
         NetworkDeviceEditFragment editFragment = new NetworkDeviceEditFragment();
         editFragment.device = device;
