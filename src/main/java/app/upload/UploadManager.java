@@ -132,7 +132,7 @@ public class UploadManager implements UploadListener {
          Disposable disposable = upload.andThen(reportFactory.appSession.getDao().insertActivityLog(log))
                  .doOnComplete(() -> onUploadSuccess(item))
                  .doOnError(error -> onUploadFailed(item, error))
-                 .subscribe(NoOpRunnable.INSTANCE);
+                 .subscribe(NoOpRunnable.INSTANCE, error -> Timber.e(error));
          this.disposables.add(disposable);
       } else {
          CompositeDisposable currentDisposables = this.disposables;
