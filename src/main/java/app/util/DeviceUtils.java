@@ -660,11 +660,13 @@ public final class DeviceUtils {
 
         try {
 
-            // Key-management bits 1, 2 and 3 are WPA_PSK, WPA_EAP and IEEE8021X. Any of them, or a
-            // first WEP key, counts as secured.
+            // Key-management bits 1, 2 and 3 are WPA_PSK, WPA_EAP and IEEE8021X. Any of them, SAE,
+            // shared-key authentication, or a first WEP key, counts as secured.
             return configuration.allowedKeyManagement.get(2)
                     || configuration.allowedKeyManagement.get(3)
                     || configuration.allowedKeyManagement.get(1)
+                    || configuration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.SAE)
+                    || configuration.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.SHARED)
                     || configuration.wepKeys[0] != null;
 
         } catch (Exception e) {
@@ -998,7 +1000,6 @@ public final class DeviceUtils {
                     ConnectivityManager.NetworkCallback callback =
                             new WifiSsidCollector(
                                     NetworkCapabilities.TRANSPORT_WIFI, results, connectivityManager);
-                    connectivityManager.requestNetwork(request, callback);
                     connectivityManager.registerNetworkCallback(request, callback);
                     // Polls every 250 ms while retry goes 5000, 4750, ... 0. That is up to 21
                     // sleeps, about 5.25 s, so this method blocks the calling thread for that long

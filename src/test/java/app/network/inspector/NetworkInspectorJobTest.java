@@ -72,6 +72,7 @@ import app.ui.gardevio.GardeVioContainerFragment;
 import app.ui.gardevio.GardeVioIntroFragment;
 import app.ui.network.devicedetail.NetworkDeviceDetailFragment;
 import app.ui.network.deviceedit.NetworkDeviceEditFragment;
+import app.util.DeviceUtils;
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -149,6 +150,11 @@ public class NetworkInspectorJobTest {
 
     /** A secured Wi-Fi network whose address (127.0.0.5/24) and gateway are on loopback. */
     private static void joinWifi(String ssid) {
+        joinWifi(ssid, "[WPA2-PSK-CCMP]");
+    }
+
+    /** The same network, its security as a scan reports it. */
+    private static void joinWifi(String ssid, String capabilities) {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -162,7 +168,7 @@ public class NetworkInspectorJobTest {
         ScanResult result = new ScanResult();
         result.SSID = ssid;
         result.BSSID = "02:00:00:00:00:01";
-        result.capabilities = "[WPA2-PSK-CCMP]";
+        result.capabilities = capabilities;
         shadowOf(wifi).setScanResults(List.of(result));
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.ipAddress = 0x0500007F;
@@ -300,6 +306,17 @@ public class NetworkInspectorJobTest {
         Observable.create(new BroadcastObservable(ApplicationProvider.getApplicationContext(),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), false)).test(true);
         assertEquals(List.of(), errors);
+    }
+
+    @Test
+    public void wpa3AndWepNetworksAreSecuredAndAnOpenOneIsNot() {
+        Context app = ApplicationProvider.getApplicationContext();
+        joinWifi("home", "[RSN-SAE-CCMP][ESS]");
+        assertTrue(DeviceUtils.isWifiSecured(app));
+        joinWifi("home", "[WEP][ESS]");
+        assertTrue(DeviceUtils.isWifiSecured(app));
+        joinWifi("home", "[ESS]");
+        assertFalse(DeviceUtils.isWifiSecured(app));
     }
 
     /** On screen: the skeleton is gone and each device is a row with a height, showing its vendor. */
