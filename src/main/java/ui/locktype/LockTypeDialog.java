@@ -52,7 +52,11 @@ public class LockTypeDialog extends BaseBottomSheetFragment<RadioChoiceBinding2,
                 String defaultText = getResources().getString(R.string.text_default_selected_label);
                 button.setText(button.getText() + " " + defaultText);
                 // Uses selectedType as read in onViewCreated, so it reports the stored type.
-                button.setOnClickListener(v -> selectType(selectedType));
+                button.setOnClickListener(v -> {
+                    if (typeListener != null) {
+                        selectType(selectedType);
+                    }
+                });
                 break;
             }
         }
