@@ -30,9 +30,13 @@ public class PaymentHistoryPresenter extends BaseViewModel<PaymentHistoryView> {
         // When the check fails, the request is never sent and the loading state is cleared at
         // once.
         if (!AppUtils.isNetworkConnected(appSession.getContext())) {
-            // This call is made from the constructor, so it needs a bound view before the
-            // presenter is constructed.
-            getBoundObject().showError(getString2(R.string.no_internet));
+            // This call is made from the constructor, before a view is bound; the message is then
+            // a plain toast.
+            if (getBoundObject() != null) {
+                getBoundObject().showError(getString2(R.string.no_internet));
+            } else {
+                showToast(R.string.no_internet);
+            }
             setLoading(false);
             return;
         }
