@@ -26,6 +26,7 @@ import app.util.DeviceUtils;
 import ui.permissions.adapter.PermissionCategoryAdapter;
 import dagger.internal.Preconditions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ import java.util.List;
 public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBinding, PermissionsCategoryViewModel> {
 
     public PermissionCategoryAdapter adapter;
+
+    private Disposable loadSubscription;
 
     @Override
     public void injectComponent(ServiceBinding component) {
@@ -110,12 +113,22 @@ public class PermissionsCategoryFragment extends BaseFragment<ListRecyclerBindin
         // ends.
         categoryViewModel.setLoading(true);
         // Reload the categories from the repository whenever the app data changes
-        categoryViewModel.disposables.add(categoryViewModel.view.getDao().loadAllSummaries()
+        categoryViewModel.disposables.add(loadSubscription = categoryViewModel.view.getDao().loadAllSummaries()
                 .flatMapObservable(categoryViewModel.repository::observeAppInfos)
                 .subscribeOn(categoryViewModel.dataSource.computationScheduler())
                 .observeOn(categoryViewModel.dataSource.mainScheduler())
                 .doFinally(() -> categoryViewModel.loadCategories())
                 .subscribe(categoryViewModel.categories::postValue, ErrorLogger.INSTANCE));
+    }
+
+
+    @Override
+    public void onStop() {
+        if (loadSubscription != null) {
+            loadSubscription.dispose();
+            loadSubscription = null;
+        }
+        super.onStop();
     }
 
 
