@@ -83,7 +83,7 @@ import ui.passwordmanager.masterkey.SetMasterKeyFragment;
 import ui.passwordmanager.restore.RestoreBackupFragment;
 
 /**
- * Jobs 12 and 13 from the Tools tab's password manager: a master key is set (a repeat that differs is refused),
+ * From the Tools tab's password manager: a master key is set (a repeat that differs is refused),
  * two passwords are added (an empty name is refused), one is found by search and edited, a password is generated,
  * the list is exported to an encrypted file and imported back (a wrong key is refused); a backup is only reopened
  * with its master key; past the free limit adding asks for a licence; the autofill popup offers the password saved

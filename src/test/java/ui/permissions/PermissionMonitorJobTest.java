@@ -55,7 +55,7 @@ import ui.permissions.apps.AppsByPermissionInfoFragment;
 import ui.permissions.category.PermissionsCategoryFragment;
 
 /**
- * Job 21: stored apps with granted permissions give the category counts; a category and a found
+ * Stored apps with granted permissions give the category counts; a category and a found
  * permission list their apps, and an app row opens its Permissions tab; the Apps tab lists the
  * stored apps; a search that finds nothing shows the empty state.
  */

@@ -29,7 +29,7 @@ import app.di.component.AppExposedComponent;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Job 20: the boost stops the background processes of every other app but the launcher. */
+/** The boost stops the background processes of every other app but the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostScanJobTest {
 

@@ -43,7 +43,7 @@ import app.security.model2.FileItem;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Job 19: the cleaner's scan of shared storage, its grouping rules and the clean. */
+/** The cleaner's scan of shared storage, its grouping rules and the clean. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanerScanJobTest {
 

@@ -55,7 +55,7 @@ import ui.feature.kidsinternet.KidsInternetContainerFragment;
 import ui.feature.kidsinternet.KidsInternetIntroFragment;
 
 /**
- * Job 16 from the main screen: the kids internet screen asks for the VPN consent, and for a lock
+ * From the main screen: the kids internet screen asks for the VPN consent, and for a lock
  * when none is set; with both, turning the filter on starts the VPN service with the DNS servers
  * of the stand-in server's config and shows it on with its running time; turning it off asks for
  * the lock and stops the service.

@@ -80,7 +80,7 @@ import premium.limitation.PremiumLimitationDialog;
 import server.StandInServer;
 
 /**
- * Job 15 from the Tools tile: the intro refuses without a licence; with one, a scan of a loopback
+ * From the Tools tile: the intro refuses without a licence; with one, a scan of a loopback
  * Wi-Fi network lists the devices of the ARP table fed to the native reader, with their vendors,
  * and a device's new name and type persist; its settings open from its settings button and from
  * Settings and keep a changed switch, and switch it on only with a licence. Then the scanner's

@@ -45,7 +45,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.StandInServer;
 
-/** Job 18: a report shared into the app, sent to the stand-in server, and the form's checks. */
+/** A report shared into the app, sent to the stand-in server, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class SendCyberReportJobTest {
 
