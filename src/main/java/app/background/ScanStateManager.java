@@ -125,7 +125,7 @@ public class ScanStateManager extends BaseViewModel2 {
         int score = 0;
         // Each enabled check that is triggered adds one warning, for a range of 0 to 3.
         if (appSession.getSettings().getProtectionSettings().usbDebugDetectionEnabled &&
-                appSession.getPreferences().isAutoScanEnabled())
+                appSession.getPreferences().isUsbDebuggingEnabled())
             score++;
 
         if (appSession.getSettings().getProtectionSettings().rootDetectionEnabled &&

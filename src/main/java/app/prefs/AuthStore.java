@@ -77,11 +77,6 @@ public interface AuthStore extends Clearable {
         return isAppsStored();
     }
 
-    /** Same as {@link #isUsbDebuggingEnabled()}. */
-    default boolean isAutoScanEnabled() {
-        return isUsbDebuggingEnabled();
-    }
-
     /** Whether an app scan is running now. */
     boolean isScanRunning();
 
