@@ -188,7 +188,7 @@ public class PhoneVerifyPresenter extends BaseViewModel<PhoneVerifyView> {
             @Override
             public void onFinish() {
                 getBoundObject().setResendEnabled(true);
-                getBoundObject().onVerified();
+                getBoundObject().onTimerFinished();
             }
 
         }.start();

@@ -14,7 +14,7 @@ public interface PhoneVerifyView {
 
     void onCodeSent();
 
-    void onVerified();
+    void onTimerFinished();
 
     void showTimer(String text);
 

@@ -58,7 +58,7 @@ public class PhoneVerifyPresenterTest {
         @Override public void showPhone(String phoneNumber) { calls.add("phone " + phoneNumber); }
         @Override public void showError(String errorMessage) { calls.add("error " + errorMessage); }
         @Override public void onCodeSent() { calls.add("logged in"); }
-        @Override public void onVerified() { }
+        @Override public void onTimerFinished() { }
         @Override public void showTimer(String text) { }
         @Override public void showLoading() { }
         @Override public void setResendEnabled(boolean enabled) { }
