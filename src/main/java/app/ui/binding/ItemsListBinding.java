@@ -20,7 +20,7 @@ public abstract class ItemsListBinding extends ViewDataBinding {
 	public final ConstraintLayout headerLayout;
 	public final ConstraintLayout contentLayout;
 	public final RecyclerView itemsList;
-	public final TextView emptyText;
+	public final TextView activeDeviceTitle;
 
     public ItemsListBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,CustomMaterialButton actionButton
@@ -30,14 +30,14 @@ public abstract class ItemsListBinding extends ViewDataBinding {
         ,RecyclerView itemsList
         ,TextView headerTitle
         ,TextView headerSubtitle
-        ,TextView emptyText
+        ,TextView activeDeviceTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
 		this.actionButton = actionButton;
 		this.headerLayout = headerLayout;
 		this.contentLayout = contentLayout;
 		this.itemsList = itemsList;
-		this.emptyText = emptyText;
+		this.activeDeviceTitle = activeDeviceTitle;
     }
 
 }

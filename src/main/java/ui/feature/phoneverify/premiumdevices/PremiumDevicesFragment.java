@@ -78,8 +78,8 @@ public class PremiumDevicesFragment extends BaseBottomSheetFragment<ItemsListBin
     }
 
     public void onDevicesChanged(List<Device> devices) {
-        // The empty text is hidden when the list is empty and shown when it has items.
-        binding.emptyText.setVisibility(devices.isEmpty() ? View.GONE : View.VISIBLE);
+        // The active devices title is hidden when the list is empty and shown over its items.
+        binding.activeDeviceTitle.setVisibility(devices.isEmpty() ? View.GONE : View.VISIBLE);
         adapter.updateItems(devices);
     }
 
