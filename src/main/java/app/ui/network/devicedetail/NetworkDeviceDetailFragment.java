@@ -67,17 +67,17 @@ public class NetworkDeviceDetailFragment extends
 
     @Override
     public void injectComponent(ServiceBinding component) {
-        FeatureComponent FeatureComponent = (FeatureComponent) component;
+        FeatureComponent featureComponent = (FeatureComponent) component;
 
-        AppSession appSession = FeatureComponent.appComponent.getAppSession();
+        AppSession appSession = featureComponent.appComponent.getAppSession();
         Preconditions.checkNotNullFromComponent(appSession);
-        SchedulerProvider scheduler = FeatureComponent.appComponent.getScheduler();
+        SchedulerProvider scheduler = featureComponent.appComponent.getScheduler();
         Preconditions.checkNotNullFromComponent(scheduler);
-        GardeVioDatabase database = FeatureComponent.appComponent.getDatabase();
+        GardeVioDatabase database = featureComponent.appComponent.getDatabase();
         Preconditions.checkNotNullFromComponent(database);
         viewModel = new NetworkDeviceDetailViewModel(appSession, scheduler, database);
 
-        Language language = FeatureComponent.appComponent.getViewModelHolder();
+        Language language = featureComponent.appComponent.getViewModelHolder();
         Preconditions.checkNotNullFromComponent(language);
         viewModelHolder = language;
     }

@@ -57,13 +57,13 @@ public class NetworkDeviceEditFragment
 
     @Override
     public void injectComponent(ServiceBinding component) {
-        FeatureComponent FeatureComponent = (FeatureComponent) component;
+        FeatureComponent featureComponent = (FeatureComponent) component;
 
-        AppSession appSession = FeatureComponent.appComponent.getAppSession();
+        AppSession appSession = featureComponent.appComponent.getAppSession();
         Preconditions.checkNotNullFromComponent(appSession);
-        SchedulerProvider scheduler = FeatureComponent.appComponent.getScheduler();
+        SchedulerProvider scheduler = featureComponent.appComponent.getScheduler();
         Preconditions.checkNotNullFromComponent(scheduler);
-        NetworkScanner repository = FeatureComponent.appComponent.getRepository();
+        NetworkScanner repository = featureComponent.appComponent.getRepository();
         Preconditions.checkNotNullFromComponent(repository);
         viewModel = new NetworkDeviceEditViewModel(appSession, scheduler, repository);
     }
