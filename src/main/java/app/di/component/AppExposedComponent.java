@@ -134,16 +134,6 @@ public interface AppExposedComponent {
         return getLanguage();
     }
 
-    /** Same as {@link #getLanguage()}. */
-    default Language getViewModelHolder() {
-        return getLanguage();
-    }
-
-    /** Same as {@link #getLanguage()}. */
-    default Language getDeviceProfiler() {
-        return getLanguage();
-    }
-
     ScanController getScanController();
 
     /** Same as {@link #getScanController()}. */

@@ -56,7 +56,7 @@ public class GardeVioFragment extends
         BaseChildFragment<MainBaseBinding, GardeVioViewModel>
         implements DeviceClickListener {
 
-    public Language viewModelHolder;
+    public Language language;
     public DeviceListAdapter deviceAdapter;
     public RecyclerView deviceList;
     public LinearLayoutManager layoutManager;
@@ -92,9 +92,9 @@ public class GardeVioFragment extends
         Preconditions.checkNotNullFromComponent(repository);
         viewModel = new GardeVioViewModel(appSession, scheduler, repository);
 
-        Language language = featureComponent.appComponent.getViewModelHolder();
+        Language language = featureComponent.appComponent.getLanguage();
         Preconditions.checkNotNullFromComponent(language);
-        viewModelHolder = language;
+        this.language = language;
     }
 
 
@@ -338,7 +338,7 @@ public class GardeVioFragment extends
                 navigate(R.id.gardeVioSettingFragment));
 
         deviceList = binding.listView;
-        deviceAdapter = new DeviceListAdapter(host, new ArrayList<>(), this, viewModelHolder);
+        deviceAdapter = new DeviceListAdapter(host, new ArrayList<>(), this, language);
         deviceList.setAdapter(deviceAdapter);
 
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

@@ -34,7 +34,7 @@ public class NetworkDeviceDetailFragment extends
      */
     public int deviceId;
 
-    public Language viewModelHolder;
+    public Language language;
 
     /**
      * Subscribes to the stored device with this fragment as lifecycle owner and forwards each
@@ -77,9 +77,9 @@ public class NetworkDeviceDetailFragment extends
         Preconditions.checkNotNullFromComponent(database);
         viewModel = new NetworkDeviceDetailViewModel(appSession, scheduler, database);
 
-        Language language = featureComponent.appComponent.getViewModelHolder();
+        Language language = featureComponent.appComponent.getLanguage();
         Preconditions.checkNotNullFromComponent(language);
-        viewModelHolder = language;
+        this.language = language;
     }
 
     /**
@@ -122,7 +122,7 @@ public class NetworkDeviceDetailFragment extends
         binding.labelFive.setText(device.displayName == null ? getString(R.string.text_no_title) : device.displayName);
         binding.labelTwo.setText(device.ipAddress);
         binding.labelOne.setText(device.vendor == null ? "" : device.vendor);
-        binding.labelThree.setText(AppUtils.formatRelativeTime(getContext(), device.lastDetected, viewModelHolder));
+        binding.labelThree.setText(AppUtils.formatRelativeTime(getContext(), device.lastDetected, language));
         binding.labelFour.setText(device.macAddress);
 
         // Only routers get the website button, because only they are expected to serve an admin
