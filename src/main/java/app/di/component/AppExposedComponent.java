@@ -52,11 +52,6 @@ public interface AppExposedComponent {
         return getAppLockSettings();
     }
 
-    /** Same as {@link #getAppLockSettings()}. */
-    default AppLockSettings getClock() {
-        return getAppLockSettings();
-    }
-
     /**
      * Called by the lock screen for its side effect only: makes sure the app-lock settings holder
      * exists.
@@ -73,11 +68,6 @@ public interface AppExposedComponent {
     }
 
     AppSession getAppSession();
-
-    /** Same as {@link #getAppSession()}. */
-    default AppSession getUserSession() {
-        return getAppSession();
-    }
 
     /** Same as {@link #getAppSession()}. */
     default AppSession getSession() {
@@ -106,11 +96,6 @@ public interface AppExposedComponent {
         return getSchedulerProvider();
     }
 
-    /** Same as {@link #getSchedulerProvider()}. */
-    default SchedulerProvider getLocalRepository() {
-        return getSchedulerProvider();
-    }
-
     Notifier getTelemetry();
 
     /** Same as {@link #getTelemetry()}: the analytics event sink. */
@@ -136,17 +121,7 @@ public interface AppExposedComponent {
 
     ScanController getScanController();
 
-    /** Same as {@link #getScanController()}. */
-    default ScanController getQuarantineFactory() {
-        return getScanController();
-    }
-
     NosyCamera getNosyCamera();
-
-    /** Same as {@link #getNosyCamera()}. */
-    default NosyCamera getScanTaskFactory() {
-        return getNosyCamera();
-    }
 
     RemoteSyncer getDeviceInfoFactory();
 
@@ -159,31 +134,11 @@ public interface AppExposedComponent {
         return getAppLockController();
     }
 
-    /** Same as {@link #getAppLockController()}. */
-    default AppLockController getReportFactory() {
-        return getAppLockController();
-    }
-
     ConfigRepository getConfigRepository();
-
-    /** Same as {@link #getConfigRepository()}. */
-    default ConfigRepository getUpdateTaskFactory() {
-        return getConfigRepository();
-    }
 
     PasswordBackupRepository getPasswordBackupRepository();
 
-    /** Same as {@link #getPasswordBackupRepository()}. */
-    default PasswordBackupRepository getBackupTaskFactory() {
-        return getPasswordBackupRepository();
-    }
-
     SmsRepository getSmsRepository();
-
-    /** Same as {@link #getSmsRepository()}. */
-    default SmsRepository getAlertFactory() {
-        return getSmsRepository();
-    }
 
     ScanStateManager getScanStateManager();
 
@@ -192,17 +147,7 @@ public interface AppExposedComponent {
         return getScanStateManager();
     }
 
-    /** Same as {@link #getScanStateManager()}. */
-    default ScanStateManager getRecordFactory() {
-        return getScanStateManager();
-    }
-
     NetworkScanner getRepository();
-
-    /** Same as {@link #getRepository()}: the network scanner. */
-    default NetworkScanner getScanReporter() {
-        return getRepository();
-    }
 
     BlockPageServer getWorkScheduler();
 
@@ -210,11 +155,6 @@ public interface AppExposedComponent {
 
     /** Same as {@link #getAppInfoLoader()}. */
     default AppInfoLoader appInfoLoader() {
-        return getAppInfoLoader();
-    }
-
-    /** Same as {@link #getAppInfoLoader()}. */
-    default AppInfoLoader getSettingsStore() {
         return getAppInfoLoader();
     }
 
@@ -229,9 +169,4 @@ public interface AppExposedComponent {
      * construction.
      */
     GardeVioDatabase getDatabase();
-
-    /** Same as {@link #getDatabase()}. */
-    default GardeVioDatabase getNetworkDatabase() {
-        return getDatabase();
-    }
 }
