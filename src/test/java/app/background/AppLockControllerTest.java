@@ -40,7 +40,7 @@ public class AppLockControllerTest {
         LicenseManagerDatabase.instance = null;
         component = ((MyApplication) ApplicationProvider.getApplicationContext()).appComponent;
         // A signed-in device has an id, which keys the licence database.
-        component.getFileIndex().setDeviceId("device-under-test");
+        component.getSettingsStore().setDeviceId("device-under-test");
         controller = component.getAppLockController();
     }
 

@@ -120,7 +120,7 @@ public class LicenseCheckerTest {
     @Test
     public void withoutAnOpenLicenceDatabaseNobodyIsLicensed() {
         // An empty device id gives the marker passphrase: the licence database is not opened.
-        component.getFileIndex().setDeviceId("");
+        component.getSettingsStore().setDeviceId("");
         LicenseChecker checker = component.getLicenseChecker();
 
         assertNull(checker.getLicenseDao());

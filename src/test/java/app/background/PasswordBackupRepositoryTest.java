@@ -46,7 +46,7 @@ public class PasswordBackupRepositoryTest {
         PasswordManagerDatabase.instance = null;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         component = ((MyApplication) ApplicationProvider.getApplicationContext()).appComponent;
-        component.getFileIndex().setDeviceId("device-under-test");
+        component.getSettingsStore().setDeviceId("device-under-test");
         repository = component.getPasswordBackupRepository();
     }
 

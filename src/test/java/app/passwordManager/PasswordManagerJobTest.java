@@ -107,7 +107,7 @@ public class PasswordManagerJobTest {
         PasswordManagerDatabase.instance = null;
         context = ApplicationProvider.getApplicationContext();
         app = ((MyApplication) context).appComponent;
-        app.getFileIndex().setDeviceId("device-under-test");
+        app.getSettingsStore().setDeviceId("device-under-test");
         // The app lock is set (its own job) and all-files access allowed.
         AppLockSettings lockSettings = app.getAppLockSettings();
         LockSettings lock = lockSettings.getSettings();
@@ -373,9 +373,9 @@ public class PasswordManagerJobTest {
     public void aBackupReopensOnlyWithItsMasterKey() {
         existingPasswords("Mail");
         // The app's data is gone (a new install), the backup on storage stays.
-        PasswordManagerSettings settings = app.getFileIndex().getPasswordManagerSettings();
+        PasswordManagerSettings settings = app.getSettingsStore().getPasswordManagerSettings();
         settings.masterKey = null;
-        app.getFileIndex().savePasswordManagerSettings(settings);
+        app.getSettingsStore().savePasswordManagerSettings(settings);
         PasswordManagerDatabase.instance = null;
 
         app.ui.passwordmanager.intro.PasswordManagerFragment intro =
@@ -388,12 +388,12 @@ public class PasswordManagerJobTest {
         restore.binding.btnConfirm.performClick();
         idle();
         assertEquals(context.getString(R.string.message_wrong_master_key), toast());
-        assertEquals(null, app.getFileIndex().getPasswordManagerSettings().masterKey);
+        assertEquals(null, app.getSettingsStore().getPasswordManagerSettings().masterKey);
 
         restore.binding.edMasterKey.setText("master-one");
         restore.binding.btnConfirm.performClick();
         idle();
-        assertNotNull(app.getFileIndex().getPasswordManagerSettings().masterKey);
+        assertNotNull(app.getSettingsStore().getPasswordManagerSettings().masterKey);
         assertNotNull(intro.getChildFragmentManager().findFragmentByTag(AutofillServiceDialog.class.getSimpleName()));
         assertEquals(1, stored().size());
     }
@@ -435,9 +435,9 @@ public class PasswordManagerJobTest {
     @Test
     public void autofillOffersThePasswordSavedForTheFocusedApp() {
         existingPasswords("Mail", "Bank");
-        PasswordManagerSettings settings = app.getFileIndex().getPasswordManagerSettings();
+        PasswordManagerSettings settings = app.getSettingsStore().getPasswordManagerSettings();
         settings.accessibilityAutofillEnabled = true;
-        app.getFileIndex().savePasswordManagerSettings(settings);
+        app.getSettingsStore().savePasswordManagerSettings(settings);
         ServiceController<AccessibilityAutoFillService> service =
                 Robolectric.buildService(AccessibilityAutoFillService.class).create();
         service.get().onServiceConnected();

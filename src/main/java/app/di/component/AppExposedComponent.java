@@ -40,23 +40,10 @@ public interface AppExposedComponent {
      */
     LicenseChecker getLicenseChecker();
 
-    /** Same as {@link #getLicenseChecker()}. */
-    default LicenseChecker getPreferences() {
-        return getLicenseChecker();
-    }
-
     AppLockSettings getAppLockSettings();
 
     /** Same as {@link #getAppLockSettings()}. */
     default AppLockSettings appLockSettings() {
-        return getAppLockSettings();
-    }
-
-    /**
-     * Called by the lock screen for its side effect only: makes sure the app-lock settings holder
-     * exists.
-     */
-    default AppLockSettings lockService() {
         return getAppLockSettings();
     }
 
@@ -103,13 +90,13 @@ public interface AppExposedComponent {
         return getTelemetry();
     }
 
-    AuthStore getFileScanner();
+    AuthStore getAuthStore();
 
-    SettingsStore getFileIndex();
+    SettingsStore getSettingsStore();
 
-    /** Same as {@link #getFileIndex()}: the settings store. */
+    /** Same as {@link #getSettingsStore()}. */
     default SettingsStore settingsStore() {
-        return getFileIndex();
+        return getSettingsStore();
     }
 
     Language getLanguage();
@@ -123,9 +110,9 @@ public interface AppExposedComponent {
 
     NosyCamera getNosyCamera();
 
-    RemoteSyncer getDeviceInfoFactory();
+    RemoteSyncer getRemoteSyncer();
 
-    SignatureController getPolicyStore();
+    SignatureController getSignatureController();
 
     AppLockController getAppLockController();
 
@@ -149,7 +136,7 @@ public interface AppExposedComponent {
 
     NetworkScanner getRepository();
 
-    BlockPageServer getWorkScheduler();
+    BlockPageServer getBlockPageServer();
 
     AppInfoLoader getAppInfoLoader();
 

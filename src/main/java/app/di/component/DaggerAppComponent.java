@@ -194,9 +194,9 @@ public final class DaggerAppComponent implements AppExposedComponent {
     @Override public AppSession getAppSession() { return userSessionProvider.get(); }
     @Override public SchedulerProvider getSchedulerProvider() { return localRepositoryProvider.get(); }
     @Override public PasswordVault getPasswordVault() { return passwordVaultProvider.get(); }
-    @Override public AuthStore getFileScanner() { return fileScannerProvider.get(); }
+    @Override public AuthStore getAuthStore() { return fileScannerProvider.get(); }
     @Override public Notifier getTelemetry() { return telemetryProvider.get(); }
-    @Override public SettingsStore getFileIndex() { return scannerProvider.get(); }
+    @Override public SettingsStore getSettingsStore() { return scannerProvider.get(); }
     /**
      * The module is only null-checked. The language comes from the settings store and is
      * null-checked before it is returned.
@@ -218,10 +218,10 @@ public final class DaggerAppComponent implements AppExposedComponent {
     @Override public NosyCamera getNosyCamera() {
         return new NosyCamera(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get());
     }
-    @Override public RemoteSyncer getDeviceInfoFactory() {
+    @Override public RemoteSyncer getRemoteSyncer() {
         return new RemoteSyncer(userSessionProvider.get(), localRepositoryProvider.get());
     }
-    @Override public SignatureController getPolicyStore() {
+    @Override public SignatureController getSignatureController() {
         return new SignatureController(userSessionProvider.get(), localRepositoryProvider.get(), deviceInfoProvider.get());
     }
     @Override public AppLockController getAppLockController() {
@@ -244,7 +244,7 @@ public final class DaggerAppComponent implements AppExposedComponent {
         // Combines shared providers with a new LicenseChecker from getLicenseChecker().
         return new NetworkScanner(userSessionProvider.get(), localRepositoryProvider.get(), networkDbProvider.get(), contextProvider.get(), notificationProvider.get(), getLicenseChecker());
     }
-    @Override public BlockPageServer getWorkScheduler() { return workSchedulerProvider.get(); }
+    @Override public BlockPageServer getBlockPageServer() { return workSchedulerProvider.get(); }
     @Override public AppInfoLoader getAppInfoLoader() { return clockSourceProvider.get(); }
 
     @Override

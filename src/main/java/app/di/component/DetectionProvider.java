@@ -35,7 +35,7 @@ public final class DetectionProvider implements ComponentBase {
      */
     public final boolean getDetector() {
         ProviderModule providerModule = module;
-        SettingsStore configReference = component.getFileIndex();
+        SettingsStore configReference = component.getSettingsStore();
 
         Preconditions.checkNotNullFromComponent(configReference);
 

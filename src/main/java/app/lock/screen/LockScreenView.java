@@ -100,7 +100,7 @@ public abstract class LockScreenView extends ViewGroup {
         this.lockSettingsRepository = appComponent.settingsStore();
 
         // The result is discarded; only the call itself takes effect.
-        appComponent.lockService();
+        appComponent.getAppLockSettings();
 
         this.keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
 

@@ -33,7 +33,7 @@ public class LicenseDaoImplTest {
     public void setUp() {
         MyApplication app = ApplicationProvider.getApplicationContext();
         DaggerAppComponent component = (DaggerAppComponent) app.appComponent;
-        SettingsStore settings = component.getFileIndex();
+        SettingsStore settings = component.getSettingsStore();
         settings.setDeviceId("device-1");
         LicenseManagerDatabase.instance = null;
         dao = LicenseDatabaseProvider.provideLicenseDatabase(component.module, app,

@@ -71,7 +71,7 @@ public class DatabaseProviderTest {
                 .subscribeOn(Schedulers.io()).blockingGet().isEmpty());
 
         // Licence database: passphrase from the device id, opened through the SQLCipher stand-in.
-        SettingsStore settings = component.getFileIndex();
+        SettingsStore settings = component.getSettingsStore();
         settings.setDeviceId("device-1");
         LicenseManagerDatabase.DatabaseHolder licence = LicenseDatabaseProvider.provideLicenseDatabase(
                 component.module, app, PassphraseProvider.providePassphrase(component.module, settings));
@@ -88,7 +88,7 @@ public class DatabaseProviderTest {
 
     @Test
     public void licenceDatabaseWithAnotherPassphraseGivesNoDatabaseAndNoPremium() {
-        SettingsStore settings = component.getFileIndex();
+        SettingsStore settings = component.getSettingsStore();
         settings.setDeviceId("device-1");
         LicenseManagerDatabase first = LicenseDatabaseProvider.provideLicenseDatabase(
                 component.module, app, PassphraseProvider.providePassphrase(component.module, settings)).database;

@@ -61,7 +61,7 @@ public class ApiServiceImplTest {
 
     /** The client as DaggerAppComponent's HostProvider builds it, on the component's stores. */
     private ApiServiceImpl newClient() {
-        return new ApiServiceImpl(component.getFileScanner(), component.getFileIndex(), app);
+        return new ApiServiceImpl(component.getAuthStore(), component.getSettingsStore(), app);
     }
 
     private static ANError anError(Throwable error) {
@@ -114,7 +114,7 @@ public class ApiServiceImplTest {
     public void everyLicenceAndActivationEndpointRefuses() {
         ApiServiceImpl api = newClient();
         OperationResponse signIn = api.acceptTerms(new LoginInfo()).blockingGet();
-        component.getFileScanner().setAccessToken(signIn.data.token.accessToken);
+        component.getAuthStore().setAccessToken(signIn.data.token.accessToken);
 
         assertEquals(400, anError(api.applyActivationCode(new ActivationRequest("ABCD-1234")).blockingGet()).getErrorCode());
         InAppPurchaseData purchase = new InAppPurchaseData();

@@ -65,7 +65,7 @@ public class SendCyberReportJobTest {
         component.getAppSession().login(new LoginInfo(), token);
         // The types as UpdateCyberReportTypesWorker stores them.
         CyberReportResponse types = component.getAppSession().getUserRepository().getScanDetails().blockingGet();
-        RemoteSyncer syncer = component.getDeviceInfoFactory();
+        RemoteSyncer syncer = component.getRemoteSyncer();
         for (CyberReportResponse.CyberReportType type : types.data.types) {
             syncer.saveEntry(type).subscribeOn(Schedulers.io()).blockingAwait();
         }
