@@ -22,7 +22,6 @@ import app.purchase.model.LicenseProduct;
 import app.ui.binding.CardItemBinding2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
@@ -116,9 +115,9 @@ public class LicenceAdapter extends BaseNavigationAdapter
 			// icon.
 			if (item.iconUrl != null)
 			{
-				((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.iconUrl)
-						.dontAnimate()).placeholder(R.drawable.ic_licence))
-						.error(R.drawable.ic_licence))
+				Glide.with(context).load(item.iconUrl)
+						.dontAnimate().placeholder(R.drawable.ic_licence)
+						.error(R.drawable.ic_licence)
 						.into(binding.rightIconView);
 			}
 

@@ -18,7 +18,6 @@ import app.security.model2.AppEntry;
 import app.ui.binding.IncludedToolbarLinearBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -74,7 +73,7 @@ public class SearchAppsAdapter extends AppListAdapter {
             synchronized (manager) {
                 manager.setDefaultRequestOptions(options);
             }
-            ((RequestBuilder) manager.load(item.icon).fitCenter()).into(binding.itemToolbar.icon);
+            manager.load(item.icon).fitCenter().into(binding.itemToolbar.icon);
             // The item is captured per bind, so a recycled view always opens the entry it last
             // showed.
             binding.contentLayout.setOnClickListener((v) -> openAppDetails(item, v));

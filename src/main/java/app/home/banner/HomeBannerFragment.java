@@ -1,6 +1,7 @@
 package app.home.banner;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -110,28 +111,28 @@ public class HomeBannerFragment extends BaseFragment<ImageBaseBinding, DefaultVi
         super.onViewCreated(view, savedInstance);
 
         if (banner.packageName == null) {
-            RequestBuilder request = com.bumptech.glide.Glide.with(host)
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(host)
                     .load(getResources().getDrawable(R.drawable.default_home_banner));
 
             // Lollipop and newer use the built-in transform; older versions use rounded corners
             // sized from card_corner_radius.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ((RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(binding.imageView);
+                request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()).into(binding.imageView);
             } else {
-                ((RequestBuilder) request.transform(new RoundedCorners(DeviceUtils.dpToPx(getResources().getDimension(R.dimen.card_corner_radius)))))
+                request.transform(new RoundedCorners(DeviceUtils.dpToPx(getResources().getDimension(R.dimen.card_corner_radius))))
                         .into(binding.imageView);
             }
 
         } else {
             // Loads the banner image from packageName, with img_not_preview as a fallback.
-            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(host)
+            RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(host)
                     .load(banner.packageName)
                     .error(R.drawable.img_not_preview);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ((RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(binding.imageView);
+                request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()).into(binding.imageView);
             } else {
-                ((RequestBuilder) request.transform(new RoundedCorners(DeviceUtils.dpToPx(getResources().getDimension(R.dimen.card_corner_radius)))))
+                request.transform(new RoundedCorners(DeviceUtils.dpToPx(getResources().getDimension(R.dimen.card_corner_radius))))
                         .into(binding.imageView);
             }
         }

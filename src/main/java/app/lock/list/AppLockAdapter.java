@@ -18,7 +18,6 @@ import app.security.model.AppItem;
 import app.ui.binding.HeaderSwitchBinding;
 import app.util.RuleDiffCallback;
 import app.util.ToastUtils;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -111,7 +110,7 @@ public class AppLockAdapter extends BaseNavigationAdapter{
             synchronized (requestManager) {
                 requestManager.setDefaultRequestOptions(requestOptions);
             }
-            ((RequestBuilder) requestManager.load(appItem.icon).fitCenter()).into(binding.appInfo.appIcon);
+            requestManager.load(appItem.icon).fitCenter().into(binding.appInfo.appIcon);
 
             //set isLocked
             binding.lockSwitch.setChecked(appItem.getChecked());

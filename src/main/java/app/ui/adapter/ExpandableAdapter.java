@@ -25,7 +25,6 @@ import app.ui.binding.CleanerGroupRowBinding;
 import app.ui.cleaner.selection.item.CleanerSelectionAdapter;
 import app.util.DeviceUtils;
 import app.util.FileUtils;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -156,14 +155,14 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                                     : DeviceUtils.matches(name,
                                     "download|\u062f\u0627\u0646\u0644\u0648\u062f|\u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f\u0647")
                                     ? R.drawable.ic_download_folder : R.drawable.ic_folder;
-                            ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).load(iconRes).fitCenter())
+                            com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context).load(iconRes).fitCenter()
                                     .into(itemHolder.binding.iconImage);
                             itemHolder.binding.labelText.setVisibility(View.GONE);
                             break icon;
                         }
                         if (ordinal == 2) {
-                            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
-                                    .load(itemHolder.item.file).fitCenter()).error(R.drawable.img_not_preview))
+                            com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
+                                    .load(itemHolder.item.file).fitCenter().error(R.drawable.img_not_preview)
                                     .into(itemHolder.binding.iconImage);
                             ApkItem apkItem = (ApkItem) fileItem;
                             // Three labels: not installed, installed with the same version, or
@@ -178,8 +177,8 @@ public abstract class ExpandableAdapter<GVH extends GroupViewHolder, CVH extends
                             break icon;
                         }
                         if (ordinal == 3) {
-                            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
-                                    .load(itemHolder.item.file).fitCenter()).error(R.drawable.img_not_preview))
+                            com.bumptech.glide.Glide.with(((CleanerSelectionAdapter) this).context)
+                                    .load(itemHolder.item.file).fitCenter().error(R.drawable.img_not_preview)
                                     .into(itemHolder.binding.iconImage);
                             itemHolder.binding.labelText.setVisibility(View.GONE);
                             break icon;

@@ -16,7 +16,6 @@ import app.base.BaseViewHolder;
 import app.purchase.model.Approach;
 import app.ui.binding.CardBaseBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -78,9 +77,9 @@ public class PaymentApproachAdapter extends BaseNavigationAdapter
 			binding.cardView.setOnClickListener(v -> onApproachClicked(item, v));
 			binding.titleView.setText(item.paymentGateway.name);
 
-			((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.paymentGateway.logoUrl)
-					.dontAnimate()).placeholder(R.drawable.ic_place_holder_bank))
-					.error(R.drawable.ic_place_holder_bank))
+			Glide.with(context).load(item.paymentGateway.logoUrl)
+					.dontAnimate().placeholder(R.drawable.ic_place_holder_bank)
+					.error(R.drawable.ic_place_holder_bank)
 					.into(binding.iconView);
 		}
 

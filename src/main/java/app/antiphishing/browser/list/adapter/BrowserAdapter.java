@@ -20,7 +20,6 @@ import app.security.model.BrowserApp;
 import app.util.TagDiffCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -132,7 +131,7 @@ public class BrowserAdapter extends BaseNavigationAdapter {
             synchronized (glide) {
                 glide.setDefaultRequestOptions(requestOptions);
             }
-            ((RequestBuilder) glide.load(browserApp.icon).fitCenter()).into(binding.icon);
+            glide.load(browserApp.icon).fitCenter().into(binding.icon);
             binding.switchControl.removeSwitchObservers();
             // An uncalibrated browser always shows as off, even if marked active.
             binding.switchControl.setChecked(browserApp.hasAddressBarId() && browserApp.active);
