@@ -24,7 +24,7 @@ public class PermissionIntroDialog extends BaseBottomSheetFragment<ButtonConstra
         // Back closes this sheet and then backs out of the host activity; returning true consumes
         // every key, not just back.
         dialog.setOnKeyListener((dialog2, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 dialog2.dismiss();
                 getHostActivity().onBackPressed();
             }
