@@ -76,32 +76,32 @@ public final class DaggerAppComponent implements AppExposedComponent {
      * Kept because several getters call static provide methods that take the module directly.
      */
     public final ApplicationModule module;
-    public javax.inject.Provider<AuthStore> fileScannerProvider;
-    public javax.inject.Provider<SettingsStore> scannerProvider;
-    public javax.inject.Provider<LicenseChecker> preferencesProvider;
+    public javax.inject.Provider<AuthStore> authStoreProvider;
+    public javax.inject.Provider<SettingsStore> settingsStoreProvider;
+    public javax.inject.Provider<LicenseChecker> licenseCheckerProvider;
     public javax.inject.Provider<NotificationManager> notificationProvider;
     public javax.inject.Provider<GardeVioDatabase> networkDbProvider;
     public javax.inject.Provider<AppDatabase> databaseProvider;
     public javax.inject.Provider<LicenseManagerDatabase.DatabaseHolder> licenseDbProvider;
     public javax.inject.Provider<String> dbNameProvider;
-    public javax.inject.Provider<AppInfoLoader> clockSourceProvider;
+    public javax.inject.Provider<AppInfoLoader> appInfoLoaderProvider;
     public javax.inject.Provider<String> appNameProvider;
-    public javax.inject.Provider<ScanStateManager> recordFactoryProvider;
+    public javax.inject.Provider<ScanStateManager> scanStateManagerProvider;
     public javax.inject.Provider<PasswordManagerDatabase.DatabaseHolder> passwordDbProvider;
     public javax.inject.Provider<PasswordVault> passwordVaultProvider;
-    public javax.inject.Provider<SettingsStoreImpl> scanConfigProvider;
-    public javax.inject.Provider<AppLockSettings> clockProvider;
-    public javax.inject.Provider<TextExtractor> deviceInfoProvider;
-    public javax.inject.Provider<Notifier> telemetryProvider;
-    public javax.inject.Provider<ApiService> scanRepositoryProvider;
-    public javax.inject.Provider<SchedulerProvider> localRepositoryProvider;
-    public javax.inject.Provider<BlockPageServer> workSchedulerProvider;
+    public javax.inject.Provider<SettingsStoreImpl> settingsStoreImplProvider;
+    public javax.inject.Provider<AppLockSettings> appLockSettingsProvider;
+    public javax.inject.Provider<TextExtractor> textExtractorProvider;
+    public javax.inject.Provider<Notifier> notifierProvider;
+    public javax.inject.Provider<ApiService> apiServiceProvider;
+    public javax.inject.Provider<SchedulerProvider> schedulersProvider;
+    public javax.inject.Provider<BlockPageServer> blockPageServerProvider;
     public javax.inject.Provider<Context> contextProvider;
-    public javax.inject.Provider<AppDao> auditProvider;
+    public javax.inject.Provider<AppDao> appDaoProvider;
     public javax.inject.Provider<MyApplication> applicationProvider;
-    public javax.inject.Provider<AppSession> userSessionProvider;
+    public javax.inject.Provider<AppSession> appSessionProvider;
     public javax.inject.Provider<String> passwordTokenProvider;
-    public javax.inject.Provider<PasswordBackupRepository> backupTaskFactoryProvider;
+    public javax.inject.Provider<PasswordBackupRepository> passwordBackupRepositoryProvider;
 
     /**
      * Order matters: each provider is built from providers already assigned above it. Moving a
@@ -118,48 +118,48 @@ public final class DaggerAppComponent implements AppExposedComponent {
 
         // The settings store factory must exist before CredentialProvider, which receives it along
         // with the context and app name providers.
-        this.scanConfigProvider = new SettingsStoreFactory(contextProvider);
-        this.fileScannerProvider = DoubleCheck.provider(new CredentialProvider(appModule, contextProvider, appNameProvider, scanConfigProvider));
+        this.settingsStoreImplProvider = new SettingsStoreFactory(contextProvider);
+        this.authStoreProvider = DoubleCheck.provider(new CredentialProvider(appModule, contextProvider, appNameProvider, settingsStoreImplProvider));
 
-        this.scannerProvider = DoubleCheck.provider(new ContextCacheFactory(appModule, contextProvider));
+        this.settingsStoreProvider = DoubleCheck.provider(new ContextCacheFactory(appModule, contextProvider));
         this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(appModule, contextProvider));
-        this.auditProvider = DoubleCheck.provider(new AppRepositoryProvider(appModule, databaseProvider));
+        this.appDaoProvider = DoubleCheck.provider(new AppRepositoryProvider(appModule, databaseProvider));
 
         // Needs the auth store, the settings store and the context, so it has to follow all three.
-        this.scanRepositoryProvider = DoubleCheck.provider(new HostProvider(appModule, fileScannerProvider, scannerProvider, contextProvider));
-        this.telemetryProvider = DoubleCheck.provider(new StorageProvider(appModule, contextProvider));
+        this.apiServiceProvider = DoubleCheck.provider(new HostProvider(appModule, authStoreProvider, settingsStoreProvider, contextProvider));
+        this.notifierProvider = DoubleCheck.provider(new StorageProvider(appModule, contextProvider));
 
-        this.localRepositoryProvider = DoubleCheck.provider(new ClientProvider(appModule));
-        // The passphrase provider reads the settings store, so it follows scannerProvider. The
+        this.schedulersProvider = DoubleCheck.provider(new ClientProvider(appModule));
+        // The passphrase provider reads the settings store, so it follows settingsStoreProvider. The
         // license database provider below consumes it.
-        this.dbNameProvider = new PassphraseProvider(appModule, scannerProvider);
+        this.dbNameProvider = new PassphraseProvider(appModule, settingsStoreProvider);
 
         this.licenseDbProvider = new LicenseDatabaseProvider(appModule, contextProvider, dbNameProvider);
         // The session depends on nine earlier providers, including the license database. It is
         // assigned only after all of them exist.
-        this.userSessionProvider = DoubleCheck.provider(new LicenseRepositoryProvider(appModule, fileScannerProvider, scannerProvider, auditProvider, scanRepositoryProvider, contextProvider, telemetryProvider, localRepositoryProvider, licenseDbProvider));
+        this.appSessionProvider = DoubleCheck.provider(new LicenseRepositoryProvider(appModule, authStoreProvider, settingsStoreProvider, appDaoProvider, apiServiceProvider, contextProvider, notifierProvider, schedulersProvider, licenseDbProvider));
 
-        this.clockProvider = DoubleCheck.provider(new AnalyticsProvider(appModule, scannerProvider, telemetryProvider));
-        this.clockSourceProvider = DoubleCheck.provider(new PreferencesProvider(appModule, contextProvider));
+        this.appLockSettingsProvider = DoubleCheck.provider(new AnalyticsProvider(appModule, settingsStoreProvider, notifierProvider));
+        this.appInfoLoaderProvider = DoubleCheck.provider(new PreferencesProvider(appModule, contextProvider));
 
-        // Uses the session and scheduler providers, so it must stay after userSessionProvider.
-        this.recordFactoryProvider = DoubleCheck.provider(new SessionProvider(appModule, userSessionProvider, localRepositoryProvider));
-        this.deviceInfoProvider = DoubleCheck.provider(new TextExtractorFactory(appModule));
+        // Uses the session and scheduler providers, so it must stay after appSessionProvider.
+        this.scanStateManagerProvider = DoubleCheck.provider(new SessionProvider(appModule, appSessionProvider, schedulersProvider));
+        this.textExtractorProvider = DoubleCheck.provider(new TextExtractorFactory(appModule));
 
-        this.workSchedulerProvider = DoubleCheck.provider(new SettingsProvider(appModule, contextProvider, scannerProvider));
+        this.blockPageServerProvider = DoubleCheck.provider(new SettingsProvider(appModule, contextProvider, settingsStoreProvider));
         // Like the passphrase provider above, this key provider reads the settings store and feeds
         // the password database provider.
-        this.passwordTokenProvider = new KeyProvider(appModule, scannerProvider);
+        this.passwordTokenProvider = new KeyProvider(appModule, settingsStoreProvider);
 
         this.passwordDbProvider = new PasswordManagerDatabaseProvider(appModule, contextProvider, passwordTokenProvider);
         // Uses licenseDbProvider directly rather than getLicenseChecker(). It still needs the
         // session, scheduler and license database providers set first.
-        this.preferencesProvider = new LicenseCheckerFactory(userSessionProvider, localRepositoryProvider, licenseDbProvider);
+        this.licenseCheckerProvider = new LicenseCheckerFactory(appSessionProvider, schedulersProvider, licenseDbProvider);
 
-        // The backup factory needs preferencesProvider and passwordDbProvider, so both must be
+        // The backup factory needs licenseCheckerProvider and passwordDbProvider, so both must be
         // assigned before this line. The vault provider then wraps it.
-        this.backupTaskFactoryProvider = new PasswordBackupRepository_Factory(userSessionProvider, localRepositoryProvider, passwordDbProvider, clockSourceProvider, preferencesProvider);
-        this.passwordVaultProvider = DoubleCheck.provider(new ReportProvider(appModule, backupTaskFactoryProvider, clockSourceProvider, contextProvider));
+        this.passwordBackupRepositoryProvider = new PasswordBackupRepository_Factory(appSessionProvider, schedulersProvider, passwordDbProvider, appInfoLoaderProvider, licenseCheckerProvider);
+        this.passwordVaultProvider = DoubleCheck.provider(new ReportProvider(appModule, passwordBackupRepositoryProvider, appInfoLoaderProvider, contextProvider));
 
         this.notificationProvider = DoubleCheck.provider(new NotificationManagerProvider(appModule, contextProvider));
         this.networkDbProvider = DoubleCheck.provider(new GardeVioDatabaseProvider(appModule, contextProvider));
@@ -187,23 +187,23 @@ public final class DaggerAppComponent implements AppExposedComponent {
     @Override public LicenseChecker getLicenseChecker() {
         // Rebuilds the passphrase and license database through static provide methods on every
         // call, so each result is a new LicenseChecker.
-        return new LicenseChecker(userSessionProvider.get(), localRepositoryProvider.get(), LicenseDatabaseProvider.provideLicenseDatabase(module, contextProvider.get(), PassphraseProvider.providePassphrase(module, scannerProvider.get())));
+        return new LicenseChecker(appSessionProvider.get(), schedulersProvider.get(), LicenseDatabaseProvider.provideLicenseDatabase(module, contextProvider.get(), PassphraseProvider.providePassphrase(module, settingsStoreProvider.get())));
     }
-    @Override public AppLockSettings getAppLockSettings() { return clockProvider.get(); }
+    @Override public AppLockSettings getAppLockSettings() { return appLockSettingsProvider.get(); }
     @Override public NotificationManager getNotificationService() { return notificationProvider.get(); }
-    @Override public AppSession getAppSession() { return userSessionProvider.get(); }
-    @Override public SchedulerProvider getSchedulerProvider() { return localRepositoryProvider.get(); }
+    @Override public AppSession getAppSession() { return appSessionProvider.get(); }
+    @Override public SchedulerProvider getSchedulerProvider() { return schedulersProvider.get(); }
     @Override public PasswordVault getPasswordVault() { return passwordVaultProvider.get(); }
-    @Override public AuthStore getAuthStore() { return fileScannerProvider.get(); }
-    @Override public Notifier getTelemetry() { return telemetryProvider.get(); }
-    @Override public SettingsStore getSettingsStore() { return scannerProvider.get(); }
+    @Override public AuthStore getAuthStore() { return authStoreProvider.get(); }
+    @Override public Notifier getTelemetry() { return notifierProvider.get(); }
+    @Override public SettingsStore getSettingsStore() { return settingsStoreProvider.get(); }
     /**
      * The module is only null-checked. The language comes from the settings store and is
      * null-checked before it is returned.
      */
     @Override public Language getLanguage() {
         ApplicationModule appModule = this.module;
-        SettingsStore settingsStore = scannerProvider.get();
+        SettingsStore settingsStore = settingsStoreProvider.get();
         Objects.requireNonNull(appModule);
         Language language = settingsStore.getLanguage();
         Preconditions.checkNotNullFromProvides(language);
@@ -213,39 +213,39 @@ public final class DaggerAppComponent implements AppExposedComponent {
      * Creates a new ScanController and a new ScanReportFactory on each call.
      */
     @Override public ScanController getScanController() {
-        return new ScanController(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), contextProvider.get(), new ScanReportFactory(userSessionProvider.get(), localRepositoryProvider.get()), recordFactoryProvider.get());
+        return new ScanController(appSessionProvider.get(), schedulersProvider.get(), appInfoLoaderProvider.get(), contextProvider.get(), new ScanReportFactory(appSessionProvider.get(), schedulersProvider.get()), scanStateManagerProvider.get());
     }
     @Override public NosyCamera getNosyCamera() {
-        return new NosyCamera(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get());
+        return new NosyCamera(appSessionProvider.get(), schedulersProvider.get(), appInfoLoaderProvider.get());
     }
     @Override public RemoteSyncer getRemoteSyncer() {
-        return new RemoteSyncer(userSessionProvider.get(), localRepositoryProvider.get());
+        return new RemoteSyncer(appSessionProvider.get(), schedulersProvider.get());
     }
     @Override public SignatureController getSignatureController() {
-        return new SignatureController(userSessionProvider.get(), localRepositoryProvider.get(), deviceInfoProvider.get());
+        return new SignatureController(appSessionProvider.get(), schedulersProvider.get(), textExtractorProvider.get());
     }
     @Override public AppLockController getAppLockController() {
         // Calls getLicenseChecker(), so every AppLockController gets its own new LicenseChecker.
-        return new AppLockController(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), contextProvider.get(), clockProvider.get(), getLicenseChecker());
+        return new AppLockController(appSessionProvider.get(), schedulersProvider.get(), appInfoLoaderProvider.get(), contextProvider.get(), appLockSettingsProvider.get(), getLicenseChecker());
     }
     @Override public ConfigRepository getConfigRepository() {
-        return new ConfigRepository(userSessionProvider.get(), localRepositoryProvider.get(), clockSourceProvider.get(), getLicenseChecker());
+        return new ConfigRepository(appSessionProvider.get(), schedulersProvider.get(), appInfoLoaderProvider.get(), getLicenseChecker());
     }
     @Override public PasswordBackupRepository getPasswordBackupRepository() {
         // Builds the password database on every call from the module, the context and a key
         // derived from the settings store. It does not go through passwordDbProvider.
-        return new PasswordBackupRepository(userSessionProvider.get(), localRepositoryProvider.get(), PasswordManagerDatabaseProvider.providePasswordDatabase(module, contextProvider.get(), KeyProvider.provideKey(module, scannerProvider.get())), clockSourceProvider.get(), getLicenseChecker());
+        return new PasswordBackupRepository(appSessionProvider.get(), schedulersProvider.get(), PasswordManagerDatabaseProvider.providePasswordDatabase(module, contextProvider.get(), KeyProvider.provideKey(module, settingsStoreProvider.get())), appInfoLoaderProvider.get(), getLicenseChecker());
     }
     @Override public SmsRepository getSmsRepository() {
-        return new SmsRepository(userSessionProvider.get(), localRepositoryProvider.get());
+        return new SmsRepository(appSessionProvider.get(), schedulersProvider.get());
     }
-    @Override public ScanStateManager getScanStateManager() { return recordFactoryProvider.get(); }
+    @Override public ScanStateManager getScanStateManager() { return scanStateManagerProvider.get(); }
     @Override public NetworkScanner getRepository() {
         // Combines shared providers with a new LicenseChecker from getLicenseChecker().
-        return new NetworkScanner(userSessionProvider.get(), localRepositoryProvider.get(), networkDbProvider.get(), contextProvider.get(), notificationProvider.get(), getLicenseChecker());
+        return new NetworkScanner(appSessionProvider.get(), schedulersProvider.get(), networkDbProvider.get(), contextProvider.get(), notificationProvider.get(), getLicenseChecker());
     }
-    @Override public BlockPageServer getBlockPageServer() { return workSchedulerProvider.get(); }
-    @Override public AppInfoLoader getAppInfoLoader() { return clockSourceProvider.get(); }
+    @Override public BlockPageServer getBlockPageServer() { return blockPageServerProvider.get(); }
+    @Override public AppInfoLoader getAppInfoLoader() { return appInfoLoaderProvider.get(); }
 
     @Override
     public GardeVioDatabase getDatabase() {

@@ -37,7 +37,7 @@ public class AppDaoImplTest {
     @Test
     public void appsNeedingScanLeaveOutFinishedAndIgnoredApps() {
         MyApplication application = ApplicationProvider.getApplicationContext();
-        AppDao dao = ((DaggerAppComponent) application.appComponent).auditProvider.get();
+        AppDao dao = ((DaggerAppComponent) application.appComponent).appDaoProvider.get();
         dao.insertItem(app("a.pending", "needsAttach")).subscribeOn(Schedulers.io()).blockingGet();
         dao.insertItem(app("b.running", "inProcess")).subscribeOn(Schedulers.io()).blockingGet();
         dao.insertItem(app("c.done", "done")).subscribeOn(Schedulers.io()).blockingGet();

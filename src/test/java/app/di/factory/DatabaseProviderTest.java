@@ -64,7 +64,7 @@ public class DatabaseProviderTest {
         // Main database: copied from the prepackaged asset, its seeded rows readable through a DAO.
         AppDatabase appDb = component.databaseProvider.get();
         assertTrue(count(appDb, "PermissionInfo") > 0);
-        assertTrue(component.auditProvider.get().getAppsNeedScan().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        assertTrue(component.appDaoProvider.get().getAppsNeedScan().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
 
         // Network inspector database, from its asset.
         assertTrue(component.getDatabase().networkDao().findDevicesBySsid("none")
