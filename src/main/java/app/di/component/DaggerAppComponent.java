@@ -26,29 +26,29 @@ import app.background.ScanStateManager;
 import app.background.SignatureController;
 import app.background.SmsRepository;
 import app.data.dao.AppDao;
-import app.di.factory.AnalyticsProvider;
+import app.di.factory.AppLockSettingsProvider;
 import app.di.factory.ApplicationModule;
 import app.di.factory.ApplicationProvider;
 import app.di.factory.AppRepositoryProvider;
-import app.di.factory.ClientProvider;
-import app.di.factory.ContextCacheFactory;
+import app.di.factory.SchedulersProvider;
+import app.di.factory.SettingsStoreProvider;
 import app.di.factory.CredentialProvider;
 import app.di.factory.DatabaseProvider;
-import app.di.factory.HostProvider;
+import app.di.factory.ApiServiceProvider;
 import app.di.factory.KeyProvider;
 import app.di.factory.KeyStringProvider;
 import app.di.factory.LicenseDatabaseProvider;
-import app.di.factory.LicenseRepositoryProvider;
+import app.di.factory.AppSessionProvider;
 import app.di.factory.MyApplicationProvider;
 import app.di.factory.GardeVioDatabaseProvider;
 import app.di.factory.NotificationManagerProvider;
 import app.di.factory.PassphraseProvider;
 import app.di.factory.PasswordManagerDatabaseProvider;
-import app.di.factory.PreferencesProvider;
-import app.di.factory.ReportProvider;
-import app.di.factory.SessionProvider;
-import app.di.factory.SettingsProvider;
-import app.di.factory.StorageProvider;
+import app.di.factory.AppInfoLoaderProvider;
+import app.di.factory.PasswordVaultProvider;
+import app.di.factory.ScanStateManagerProvider;
+import app.di.factory.BlockPageServerProvider;
+import app.di.factory.NotifierProvider;
 import app.di.factory.TextExtractorFactory;
 import app.net.request.ApiService;
 import app.gardevio.core.AppSession;
@@ -121,15 +121,15 @@ public final class DaggerAppComponent implements AppExposedComponent {
         this.settingsStoreImplProvider = new SettingsStoreFactory(contextProvider);
         this.authStoreProvider = DoubleCheck.provider(new CredentialProvider(appModule, contextProvider, appNameProvider, settingsStoreImplProvider));
 
-        this.settingsStoreProvider = DoubleCheck.provider(new ContextCacheFactory(appModule, contextProvider));
+        this.settingsStoreProvider = DoubleCheck.provider(new SettingsStoreProvider(appModule, contextProvider));
         this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(appModule, contextProvider));
         this.appDaoProvider = DoubleCheck.provider(new AppRepositoryProvider(appModule, databaseProvider));
 
         // Needs the auth store, the settings store and the context, so it has to follow all three.
-        this.apiServiceProvider = DoubleCheck.provider(new HostProvider(appModule, authStoreProvider, settingsStoreProvider, contextProvider));
-        this.notifierProvider = DoubleCheck.provider(new StorageProvider(appModule, contextProvider));
+        this.apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(appModule, authStoreProvider, settingsStoreProvider, contextProvider));
+        this.notifierProvider = DoubleCheck.provider(new NotifierProvider(appModule, contextProvider));
 
-        this.schedulersProvider = DoubleCheck.provider(new ClientProvider(appModule));
+        this.schedulersProvider = DoubleCheck.provider(new SchedulersProvider(appModule));
         // The passphrase provider reads the settings store, so it follows settingsStoreProvider. The
         // license database provider below consumes it.
         this.dbNameProvider = new PassphraseProvider(appModule, settingsStoreProvider);
@@ -137,16 +137,16 @@ public final class DaggerAppComponent implements AppExposedComponent {
         this.licenseDbProvider = new LicenseDatabaseProvider(appModule, contextProvider, dbNameProvider);
         // The session depends on nine earlier providers, including the license database. It is
         // assigned only after all of them exist.
-        this.appSessionProvider = DoubleCheck.provider(new LicenseRepositoryProvider(appModule, authStoreProvider, settingsStoreProvider, appDaoProvider, apiServiceProvider, contextProvider, notifierProvider, schedulersProvider, licenseDbProvider));
+        this.appSessionProvider = DoubleCheck.provider(new AppSessionProvider(appModule, authStoreProvider, settingsStoreProvider, appDaoProvider, apiServiceProvider, contextProvider, notifierProvider, schedulersProvider, licenseDbProvider));
 
-        this.appLockSettingsProvider = DoubleCheck.provider(new AnalyticsProvider(appModule, settingsStoreProvider, notifierProvider));
-        this.appInfoLoaderProvider = DoubleCheck.provider(new PreferencesProvider(appModule, contextProvider));
+        this.appLockSettingsProvider = DoubleCheck.provider(new AppLockSettingsProvider(appModule, settingsStoreProvider, notifierProvider));
+        this.appInfoLoaderProvider = DoubleCheck.provider(new AppInfoLoaderProvider(appModule, contextProvider));
 
         // Uses the session and scheduler providers, so it must stay after appSessionProvider.
-        this.scanStateManagerProvider = DoubleCheck.provider(new SessionProvider(appModule, appSessionProvider, schedulersProvider));
+        this.scanStateManagerProvider = DoubleCheck.provider(new ScanStateManagerProvider(appModule, appSessionProvider, schedulersProvider));
         this.textExtractorProvider = DoubleCheck.provider(new TextExtractorFactory(appModule));
 
-        this.blockPageServerProvider = DoubleCheck.provider(new SettingsProvider(appModule, contextProvider, settingsStoreProvider));
+        this.blockPageServerProvider = DoubleCheck.provider(new BlockPageServerProvider(appModule, contextProvider, settingsStoreProvider));
         // Like the passphrase provider above, this key provider reads the settings store and feeds
         // the password database provider.
         this.passwordTokenProvider = new KeyProvider(appModule, settingsStoreProvider);
@@ -159,7 +159,7 @@ public final class DaggerAppComponent implements AppExposedComponent {
         // The backup factory needs licenseCheckerProvider and passwordDbProvider, so both must be
         // assigned before this line. The vault provider then wraps it.
         this.passwordBackupRepositoryProvider = new PasswordBackupRepository_Factory(appSessionProvider, schedulersProvider, passwordDbProvider, appInfoLoaderProvider, licenseCheckerProvider);
-        this.passwordVaultProvider = DoubleCheck.provider(new ReportProvider(appModule, passwordBackupRepositoryProvider, appInfoLoaderProvider, contextProvider));
+        this.passwordVaultProvider = DoubleCheck.provider(new PasswordVaultProvider(appModule, passwordBackupRepositoryProvider, appInfoLoaderProvider, contextProvider));
 
         this.notificationProvider = DoubleCheck.provider(new NotificationManagerProvider(appModule, contextProvider));
         this.networkDbProvider = DoubleCheck.provider(new GardeVioDatabaseProvider(appModule, contextProvider));

@@ -59,7 +59,7 @@ public class ApiServiceImplTest {
         System.setProperty(ApiServiceImpl.BASE_URL_PROPERTY, OFFLINE_URL);
     }
 
-    /** The client as DaggerAppComponent's HostProvider builds it, on the component's stores. */
+    /** The client as DaggerAppComponent's ApiServiceProvider builds it, on the component's stores. */
     private ApiServiceImpl newClient() {
         return new ApiServiceImpl(component.getAuthStore(), component.getSettingsStore(), app);
     }

@@ -2,21 +2,21 @@ package app.di.factory;
 
 import android.content.Context;
 
-import app.analytics.FirebaseEventLogger;
+import app.util.AppInfoLoader;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds an AppStorage from context on every call.
+ * Builds an AppInfoLoader from context on every call.
  */
-public final class StorageProvider implements Provider {
+public final class AppInfoLoaderProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<Context> contextProvider;
 
-  public StorageProvider(ApplicationModule module, Provider<Context> contextProvider) {
+  public AppInfoLoaderProvider(ApplicationModule module, Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -25,8 +25,8 @@ public final class StorageProvider implements Provider {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    FirebaseEventLogger storage = new FirebaseEventLogger(context);
-    Preconditions.checkNotNullFromProvides(storage);
-    return storage;
+    AppInfoLoader appInfoLoader = new AppInfoLoader(context);
+    Preconditions.checkNotNullFromProvides(appInfoLoader);
+    return appInfoLoader;
   }
 }

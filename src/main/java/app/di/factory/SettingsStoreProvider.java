@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ContextCacheFactory implements Provider {
+public final class SettingsStoreProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<Context> contextProvider;
 
-  public ContextCacheFactory(ApplicationModule module, Provider<Context> contextProvider) {
+  public SettingsStoreProvider(ApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

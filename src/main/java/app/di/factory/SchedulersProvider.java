@@ -9,10 +9,10 @@ import javax.inject.Provider;
 /**
  * Builds new default schedulers on every call; the module is not used.
  */
-public final class ClientProvider implements Provider {
+public final class SchedulersProvider implements Provider {
   public final ApplicationModule module;
 
-  public ClientProvider(ApplicationModule module) {
+  public SchedulersProvider(ApplicationModule module) {
 
     this.module = module;
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds the API service from auth state, settings and context.
  */
-public final class HostProvider implements Provider {
+public final class ApiServiceProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<AuthStore> sessionProvider;
@@ -22,7 +22,7 @@ public final class HostProvider implements Provider {
 
   public final Provider<Context> contextProvider;
 
-  public HostProvider(ApplicationModule module,
+  public ApiServiceProvider(ApplicationModule module,
                       Provider<AuthStore> sessionProvider,
                       Provider<SettingsStore> settingsProvider,
                       Provider<Context> contextProvider) {

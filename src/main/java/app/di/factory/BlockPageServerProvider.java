@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Builds the block page server from context and settings.
  */
-public final class SettingsProvider implements Provider {
+public final class BlockPageServerProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<Context> contextProvider;
 
   public final Provider<SettingsStore> settingsProvider;
 
-  public SettingsProvider(ApplicationModule module,
+  public BlockPageServerProvider(ApplicationModule module,
                           Provider<Context> contextProvider,
                           Provider<SettingsStore> settingsProvider) {
 

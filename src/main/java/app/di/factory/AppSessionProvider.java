@@ -19,7 +19,7 @@ import javax.inject.Provider;
 /**
  * Builds the SessionManager from eight injected dependencies.
  */
-public final class LicenseRepositoryProvider implements Provider {
+public final class AppSessionProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<AuthStore> sessionProvider;
@@ -38,7 +38,7 @@ public final class LicenseRepositoryProvider implements Provider {
 
   public final Provider<LicenseManagerDatabase.DatabaseHolder> databaseProvider;
 
-  public LicenseRepositoryProvider(ApplicationModule module,
+  public AppSessionProvider(ApplicationModule module,
                                    Provider<AuthStore> sessionProvider,
                                    Provider<SettingsStore> settingsProvider,
                                    Provider<AppDao> credentialProvider,

@@ -2,21 +2,21 @@ package app.di.factory;
 
 import android.content.Context;
 
-import app.util.AppInfoLoader;
+import app.analytics.FirebaseEventLogger;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds an AppInfoLoader from context on every call.
+ * Builds an AppStorage from context on every call.
  */
-public final class PreferencesProvider implements Provider {
+public final class NotifierProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<Context> contextProvider;
 
-  public PreferencesProvider(ApplicationModule module, Provider<Context> contextProvider) {
+  public NotifierProvider(ApplicationModule module, Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
@@ -25,8 +25,8 @@ public final class PreferencesProvider implements Provider {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    AppInfoLoader appInfoLoader = new AppInfoLoader(context);
-    Preconditions.checkNotNullFromProvides(appInfoLoader);
-    return appInfoLoader;
+    FirebaseEventLogger storage = new FirebaseEventLogger(context);
+    Preconditions.checkNotNullFromProvides(storage);
+    return storage;
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds the PasswordVault from the backup repository, app info loader and context.
  */
-public final class ReportProvider implements Provider {
+public final class PasswordVaultProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<PasswordBackupRepository> analyticsProvider;
@@ -22,7 +22,7 @@ public final class ReportProvider implements Provider {
 
   public final Provider<Context> contextProvider;
 
-  public ReportProvider(ApplicationModule module,
+  public PasswordVaultProvider(ApplicationModule module,
                         Provider<PasswordBackupRepository> analyticsProvider,
                         Provider<AppInfoLoader> preferencesProvider,
                         Provider<Context> contextProvider) {

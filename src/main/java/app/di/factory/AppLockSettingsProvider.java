@@ -11,14 +11,14 @@ import javax.inject.Provider;
 /**
  * Builds AppLockSettings from settings and the notifier.
  */
-public final class AnalyticsProvider implements Provider {
+public final class AppLockSettingsProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<SettingsStore> settingsProvider;
 
   public final Provider<Notifier> storageProvider;
 
-  public AnalyticsProvider(ApplicationModule module,
+  public AppLockSettingsProvider(ApplicationModule module,
                            Provider<SettingsStore> settingsProvider,
                            Provider<Notifier> storageProvider) {
 

@@ -11,14 +11,14 @@ import javax.inject.Provider;
 /**
  * Supplies the ScanStateManager, reusing the existing instance when there is one.
  */
-public final class SessionProvider implements Provider {
+public final class ScanStateManagerProvider implements Provider {
   public final ApplicationModule module;
 
   public final Provider<AppSession> sessionProvider;
 
   public final Provider<SchedulerProvider> settingsProvider;
 
-  public SessionProvider(ApplicationModule module,
+  public ScanStateManagerProvider(ApplicationModule module,
                          Provider<AppSession> sessionProvider,
                          Provider<SchedulerProvider> settingsProvider) {
 
