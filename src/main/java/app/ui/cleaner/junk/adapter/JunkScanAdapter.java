@@ -56,11 +56,14 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
     public class JunkScanViewHolder extends BaseViewHolder {
 
         public final LoadingBinding binding;
-        private Runnable unbind;
+        /** The result the row shows now; the observer leaves it when the row shows another. */
+        private LiveData<Boolean> shownResult;
+        private final Observer<Boolean> processingObserver;
 
         public JunkScanViewHolder(LoadingBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.processingObserver = binding.loadingView::setProcessing;
         }
 
         @Override
@@ -69,15 +72,11 @@ public class JunkScanAdapter extends BaseNavigationAdapter {
             // subscription whenever it is bound to another position.
             final ListState item = items.get(position);
             binding.messageText.setText(item.title);
-            if (unbind != null) {
-                unbind.run();
+            if (shownResult != null) {
+                shownResult.removeObserver(processingObserver);
             }
-            unbind = observeRow(item.resultLiveData, binding.loadingView::setProcessing);
-        }
-
-        private <T> Runnable observeRow(LiveData<T> data, Observer<T> observer) {
-            data.observe(lifecycleOwner, observer);
-            return () -> data.removeObserver(observer);
+            shownResult = item.resultLiveData;
+            shownResult.observe(lifecycleOwner, processingObserver);
         }
     }
 
