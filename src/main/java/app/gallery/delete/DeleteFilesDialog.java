@@ -124,14 +124,13 @@ public class DeleteFilesDialog extends BaseBottomSheetFragment<ProgressCardBindi
 	}
 
 	public void updateProgress(Integer progress) {
-		// Floating division avoids integer truncation, e.g. 3 of 8 gives 37.5, shown as 37%. With
-		// totalCount 0 it gives Infinity or NaN.
-		double percentage = progress * 100 / (double) viewModel.totalCount;
 		binding.progressBar.setProgress(progress);
 		if (viewModel.totalCount == 0) {
 			binding.messageView.setText(String.valueOf(progress));
 			return;
 		}
+		// Floating division avoids integer truncation, e.g. 3 of 8 gives 37.5, shown as 37%.
+		double percentage = progress * 100 / (double) viewModel.totalCount;
 		binding.messageView.setText(progress + "/" + viewModel.totalCount);
 		binding.titleView.setText((int) percentage + "%");
 	}
