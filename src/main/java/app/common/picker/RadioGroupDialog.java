@@ -40,7 +40,7 @@ public class RadioGroupDialog<T extends DisplayItem>
 
     /**
      * The dialog state is held in fields rather than arguments, so it is not restored if the
-     * fragment is recreated.
+     * fragment is recreated; a recreated dialog closes.
      */
     public static <T extends DisplayItem> RadioGroupDialog<T> newInstance(int titleResId, List<RadioItem<T>> items,
                                                                           OnItemSelectedListener<T> listener) {
@@ -72,6 +72,10 @@ public class RadioGroupDialog<T extends DisplayItem>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (items == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Generate a radio button for each item.
         for (int i = 0; i < items.size(); i++) {
             RadioItem<T> radioItem = items.get(i);

@@ -57,7 +57,8 @@ public class HideFilesDialog extends BaseBottomSheetFragment<MotionButtonBinding
 		super.onCreate(bundle);
 		// Bound before work starts so a failed quota check can reach showPremiumLimit.
 		viewModel.setBoundObject(this);
-		if (getArguments() != null) {
+		// Only on first creation: a recreated dialog does not hide the items again.
+		if (getArguments() != null && bundle == null) {
 			try {
 				// The ordinal of the data type tells which kind of items EXTRA_DATA holds.
 				switch (((StorageKind) getArguments().getSerializable("EXTRA_DATA_TYPE")).ordinal()) {
@@ -127,10 +128,11 @@ public class HideFilesDialog extends BaseBottomSheetFragment<MotionButtonBinding
 			getBinding().animationView.playAnimation();
 
 			new Handler().postDelayed(() -> {
+				if (!isAdded()) return;
 				if ((doneCallback != null) & (count != 0))
 					doneCallback.onFinish();
 
-				dismiss();
+				dismissAllowingStateLoss();
 			}, 2500);
 		}, 1500));
 

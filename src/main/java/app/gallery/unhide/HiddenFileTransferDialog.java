@@ -47,9 +47,9 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Starts the unhide once, on creation; a wrong cast or a missing kind is logged instead of
-        // crashing the dialog.
-        if (getArguments() != null) {
+        // Starts the unhide once, on first creation, not again when the dialog is recreated; a
+        // wrong cast or a missing kind is logged instead of crashing the dialog.
+        if (getArguments() != null && savedInstanceState == null) {
             try {
                 StorageKind dataType = (StorageKind) getArguments().getSerializable("EXTRA_DATA_TYPE");
                 // the first kind holds single files, the second whole folders
@@ -102,7 +102,7 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
         super.onViewCreated(view, savedInstanceState);
 
         // The result is shown 1.5 s after it arrives and the dialog closes 2.5 s later; isAdded()
-        // guards against a detached fragment.
+        // guards both steps against a detached fragment.
         viewModel.doneCount.observe(getViewLifecycleOwner(), doneCount -> {
             new Handler().postDelayed(() -> {
                 if (!isAdded()) return;
@@ -121,9 +121,10 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
                 getBinding().animationView.playAnimation();
 
                 new Handler().postDelayed(() -> {
+                    if (!isAdded()) return;
                     if (doneCallback != null && doneCount != 0)
                         doneCallback.onFinish();
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }, 2500);
 
             }, 1500);

@@ -18,12 +18,11 @@ public class GardeVioCallback extends BackPressHandler {
 
     @Override
     public void handleBackPress(OnBackPressedCallback callback) {
-        // Set before the scan check, so this flag is false on both paths.
-        callback.setEnabled(false);
-        // Ignored while a scan is running
+        // Ignored while a scan is running, and each press is caught again
         if (GardeVioFragment.isScanRunning(fragment)) {
             return;
         }
+        callback.setEnabled(false);
         fragment.navController.popBackStack();
     }
 }

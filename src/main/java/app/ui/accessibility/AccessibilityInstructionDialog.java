@@ -27,6 +27,11 @@ public class AccessibilityInstructionDialog extends BaseBottomSheetFragment<Item
         this.onConfirmClick = onConfirmClick;
     }
 
+    /** The system's form, on recreation: the texts and listener are lost, so the sheet closes. */
+    public AccessibilityInstructionDialog() {
+        this(null, null, null, null);
+    }
+
     @Override
     public void injectComponent(ServiceBinding component) {
         viewModel = ((FeatureComponent) component).createReportEngine();
@@ -35,6 +40,10 @@ public class AccessibilityInstructionDialog extends BaseBottomSheetFragment<Item
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (title == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.titleText.setText(title);
         // Only the Persian slug gets the RTL image and message; every other language, including
         // other RTL ones, falls back to the LTR variants.

@@ -79,9 +79,11 @@ public class FingerprintLockView extends LockViewBase<ProgressImageBinding> {
                 FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(m_cipher);
                 authCallback = new FingerprintAuthCallback(this);
                 // Authentication only starts when USE_FINGERPRINT is granted; otherwise nothing is
-                // scanned, yet listening still becomes true.
+                // scanned and a tap tries again.
                 if (androidx.core.content.ContextCompat.checkSelfPermission(authCallback.lockView.context, Manifest.permission.USE_FINGERPRINT) ==
                         PackageManager.PERMISSION_GRANTED) {
+                    // Set before the call, so that a failure, which resets the view, clears it.
+                    listening = true;
                     // Guards against a stale signal before a new one is created for this session.
                     authCallback.cancelAuthentication();
                     authCallback.cancellationSignal = new CancellationSignal();
@@ -97,13 +99,9 @@ public class FingerprintLockView extends LockViewBase<ProgressImageBinding> {
             }
         } catch (Exception e) {
             Timber.e(e);
-            // Any setup failure resets the view, but line 578 still sets listening to true
-            // afterwards.
+            // Any setup failure resets the view, and a tap tries again.
             resetInput();
         }
-        // Set after every path, including failures, so a tap will not retry until resetInput
-        // clears it.
-        listening = true;
     }
 
     @Override

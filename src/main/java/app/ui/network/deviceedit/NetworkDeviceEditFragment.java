@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 /**
  * Bottom sheet for renaming a device and changing its type; the device field must be set before
- * the sheet is shown.
+ * the sheet is shown. Recreated by the system, the sheet has lost it and closes.
  */
 public class NetworkDeviceEditFragment
         extends BaseBottomSheetFragment<DropdownFormBinding, NetworkDeviceEditViewModel>
@@ -40,6 +40,10 @@ public class NetworkDeviceEditFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (device == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         NetworkDeviceEditViewModel viewModel = this.viewModel;
         viewModel.setBoundObject(this);
@@ -84,6 +88,9 @@ public class NetworkDeviceEditFragment
         super.onViewCreated(view, savedInstanceState);
 
         NetworkDevice device = this.device;
+        if (device == null) {
+            return;
+        }
 
         // Sets click listener to custom views.
         binding.cancelButton.setOnClickListener(buttonView -> dismiss());
