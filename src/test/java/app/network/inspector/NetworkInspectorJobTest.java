@@ -54,12 +54,14 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.background.NetworkScanner;
+import app.common.picker.RadioGroupDialog;
 import app.di.component.AppExposedComponent;
 import app.gardevio.core.AppSession;
 import app.gardevio.util.BroadcastObservable;
@@ -237,7 +239,16 @@ public class NetworkInspectorJobTest {
         idle();
         assertEquals(GardeVioViewModel.ScanState.IDLE, inspector.viewModel.scanStateData.getValue());
 
+        // Back, pressed twice while the scan runs, asks each time to stop it; the inspector stays.
+        CountDownLatch scanHeld = new CountDownLatch(1);
+        io.execute(() -> { try { scanHeld.await(); } catch (InterruptedException e) { } });
         inspector.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GardeVioViewModel.ScanState.SCANNING, inspector.viewModel.scanStateData.getValue());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(R.id.gardeVioFragment, activity.navController.getCurrentDestination().getId());
+        scanHeld.countDown();
         idle();
         List<NetworkDevice> shown = inspector.deviceAdapter.devices;
         assertEquals(2, shown.size());
@@ -291,6 +302,26 @@ public class NetworkInspectorJobTest {
         assertRowsShown(inspector, stored("home"));
         // Its view, made again, watches the connectivity broadcasts in place of the last one.
         assertEquals(watches, connectivityReceivers());
+
+        // Turned with a device's edit sheet open, the screen closes the sheet.
+        inspector.deviceList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ((NetworkDeviceDetailFragment) container.getChildFragmentManager()
+                .findFragmentByTag(NetworkDeviceDetailFragment.class.getSimpleName())).binding.rightImage.performClick();
+        idle();
+        controller.recreate();
+        idle();
+        activity = controller.get();
+        assertTrue(current(activity).getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NetworkDeviceEditFragment));
+        // So does the settings' list of scan periods.
+        activity.navController.navigate(R.id.gardeVioSettingFragment);
+        idle();
+        ((GardeVioSettingFragment) current(activity)).binding.referableSetting.layout.performClick();
+        idle();
+        assertTrue(current(activity).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RadioGroupDialog));
+        controller.recreate();
+        idle();
+        assertTrue(current(controller.get()).getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RadioGroupDialog));
     }
 
     private static int connectivityReceivers() {
