@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import app.lock.views.PinLockView;
+import app.lock.views.fingerprint.FingerprintLockView;
 import app.prefs.settings.LockSettings;
 import app.util.AppLockSettings;
 import app.util2.AppUtils;
@@ -63,5 +69,28 @@ public class LockScreenViewLockoutTest {
         assertEquals(0, screen.failedAttempts);
         assertEquals(View.VISIBLE, screen.binding.layoutTimer.getVisibility());
         assertFalse(lock.isFinishing());
+    }
+
+    @Test
+    public void fingerprintTapRetriesAfterASetupFailure() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        AppLockSettings lockSettings = ((MyApplication) app).appComponent.getAppLockSettings();
+        LockSettings settings = lockSettings.getSettings();
+        settings.lockType = LockSettings.LockType.PIN;
+        lockSettings.settings.saveLockSettings(settings);
+
+        // The screen enables the fingerprint (on by default) at once; with no Android keystore
+        // here its setup fails, and a tap on it tries again (enableInput hides the right image).
+        InternalLockActivity lock = Robolectric.buildActivity(InternalLockActivity.class).setup().get();
+        FingerprintLockView fingerprint = (FingerprintLockView) lock.lockScreenView.fingerprintView;
+        assertFalse(fingerprint.listening);
+        fingerprint.binding.rightImage.setVisibility(View.VISIBLE);
+        fingerprint.binding.progressContainer.performClick();
+        assertEquals(View.GONE, fingerprint.binding.rightImage.getVisibility());
     }
 }
