@@ -55,9 +55,8 @@ public class DeleteFilesDialog extends BaseBottomSheetFragment<ProgressCardBindi
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		// With no arguments, nothing is deleted and the dialog only shows its layout; nor is
-		// anything deleted again when the dialog is recreated.
-		if (getArguments() != null && bundle == null) {
+		// With no arguments, nothing is deleted and the dialog only shows its layout.
+		if (getArguments() != null) {
 			try {
 				// The ordinal of the data type tells which kind of items EXTRA_DATA holds.
 				switch (((StorageKind) getArguments().getSerializable("EXTRA_DATA_TYPE")).ordinal()) {
@@ -113,7 +112,7 @@ public class DeleteFilesDialog extends BaseBottomSheetFragment<ProgressCardBindi
 			// A zero count means nothing was deleted, so the caller is not told to refresh.
 			if ((doneCallback != null) & (count != 0))
 				doneCallback.onFinish();
-			dismissAllowingStateLoss();
+			dismiss();
 		}, 1500));
 
 		viewModel.progressLiveData.observe(getViewLifecycleOwner(), this::updateProgress);

@@ -57,8 +57,7 @@ public class HideFilesDialog extends BaseBottomSheetFragment<MotionButtonBinding
 		super.onCreate(bundle);
 		// Bound before work starts so a failed quota check can reach showPremiumLimit.
 		viewModel.setBoundObject(this);
-		// Only on first creation: a recreated dialog does not hide the items again.
-		if (getArguments() != null && bundle == null) {
+		if (getArguments() != null) {
 			try {
 				// The ordinal of the data type tells which kind of items EXTRA_DATA holds.
 				switch (((StorageKind) getArguments().getSerializable("EXTRA_DATA_TYPE")).ordinal()) {
@@ -132,7 +131,7 @@ public class HideFilesDialog extends BaseBottomSheetFragment<MotionButtonBinding
 				if ((doneCallback != null) & (count != 0))
 					doneCallback.onFinish();
 
-				dismissAllowingStateLoss();
+				dismiss();
 			}, 2500);
 		}, 1500));
 

@@ -47,9 +47,9 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Starts the unhide once, on first creation, not again when the dialog is recreated; a
-        // wrong cast or a missing kind is logged instead of crashing the dialog.
-        if (getArguments() != null && savedInstanceState == null) {
+        // Starts the unhide once, on creation; a wrong cast or a missing kind is logged instead of
+        // crashing the dialog.
+        if (getArguments() != null) {
             try {
                 StorageKind dataType = (StorageKind) getArguments().getSerializable("EXTRA_DATA_TYPE");
                 // the first kind holds single files, the second whole folders
@@ -124,7 +124,7 @@ public class HiddenFileTransferDialog extends BaseBottomSheetFragment<MotionButt
                     if (!isAdded()) return;
                     if (doneCallback != null && doneCount != 0)
                         doneCallback.onFinish();
-                    dismissAllowingStateLoss();
+                    dismiss();
                 }, 2500);
 
             }, 1500);
