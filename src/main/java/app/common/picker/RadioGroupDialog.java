@@ -73,7 +73,7 @@ public class RadioGroupDialog<T extends DisplayItem>
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (items == null) {
-            dismissAllowingStateLoss();
+            dismiss();
             return;
         }
         // Generate a radio button for each item.

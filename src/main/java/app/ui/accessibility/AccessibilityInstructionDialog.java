@@ -41,7 +41,7 @@ public class AccessibilityInstructionDialog extends BaseBottomSheetFragment<Item
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (title == null) {
-            dismissAllowingStateLoss();
+            dismiss();
             return;
         }
         binding.titleText.setText(title);

@@ -41,7 +41,7 @@ public class NetworkDeviceEditFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (device == null) {
-            dismissAllowingStateLoss();
+            dismiss();
             return;
         }
 
